@@ -1,0 +1,10 @@
+package app.di2;
+
+import continuations.Continuation;
+
+public interface DeletionStepHandler {
+    /**
+     * The continuation is passed along so the step can suspend and later resume.
+     */
+    Enum execute(String stepId, Continuation continuation);
+}

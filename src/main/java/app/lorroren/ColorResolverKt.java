@@ -1,0 +1,33 @@
+package app.lorroren;
+
+import base.DefaultQualifier;
+
+import checks.Checks;
+import checks.ClassLookup;
+
+import colors.ColorUtils;
+
+import com.allevan.lorroren.color.Color;
+
+import inject.DependencyHelper;
+
+import java.util.ArrayList;
+
+import params.BindingParams;
+
+import theme.ColorProvider;
+
+import themectx.ThemeContext;
+
+public final class ColorResolverKt {
+    /**
+     * Returns the provider's color for the list when it finds one, else defaultColor converted to
+     * a color int. defaultColor must be non-null even when it goes unused.
+     */
+    public static final int resolveColor(ThemeContext themeContext, ArrayList list, Color defaultColor) {
+        Checks.checkParameter(defaultColor, "defaultColor");
+        ColorProvider resolver = (ColorProvider) DependencyHelper.unwrap(themeContext.get(ClassLookup.factory.classOf(ColorProvider.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])));
+        Integer color = resolver.findColor(list);
+        return color != null ? color.intValue() : ColorUtils.toColorInt(defaultColor);
+    }
+}

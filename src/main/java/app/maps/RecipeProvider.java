@@ -1,0 +1,34 @@
+package app.maps;
+
+import Tc.Unit;
+
+import gd.Function2;
+
+import hd.Reflection;
+import hd.Intrinsics;
+
+import java.util.Arrays;
+
+import ta.DependencyHelper;
+
+import vb.MapsRepository;
+
+import wc.BindingScope;
+
+import uc.BindingParams;
+
+/**
+ * Binding lambda. It resolves MapsRepository under the Unit qualifier and hands it to
+ * MapsRepositoryFactory.
+ */
+public final class RecipeProvider implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BindingScope bindingScope = (BindingScope) obj;
+        BindingParams bindingParams = (BindingParams) obj2;
+        Intrinsics.checkNotNullParameter(bindingScope, "<this>");
+        Intrinsics.checkNotNullParameter(bindingParams, "it");
+        // The incoming params are checked but not forwarded; the lookup always uses empty params.
+        return MapsRepositoryFactory.INSTANCE.invoke(DependencyHelper.unwrap(bindingScope.get(Reflection.factory.getOrCreateKotlinClass(MapsRepository.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
+    }
+}

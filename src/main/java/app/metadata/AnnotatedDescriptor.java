@@ -1,0 +1,8 @@
+package app.metadata;
+
+/**
+ * Adds annotation visibility to the scope, flag and name views.
+ */
+public interface AnnotatedDescriptor extends ScopeDescriptor, FlagsDescriptor, NamedElement {
+    Dd.t_2 getAnnotationVisibility();
+}

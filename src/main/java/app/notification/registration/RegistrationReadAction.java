@@ -1,0 +1,101 @@
+package app.notification.registration;
+
+import basics.DefaultQualifier;
+
+import com.allevan.core.notification.repository.Registration;
+
+import runtime.Checks;
+import runtime.Reflection;
+
+import java.util.Arrays;
+
+import app.storage.ContentManagerHandle;
+import localstorage.PropertyContainer;
+import localstorage.PropertyKey;
+
+import functions.Function0;
+import functions.Function3;
+
+import conditions.ConditionValue;
+
+import app.performance.AppContextProvider;
+
+import injection.BindingScope;
+
+import parameters.BindingParams;
+
+import dependencies.DependencyHelper;
+
+import serialformat.SerializationFormat;
+
+import serializers.SerializerFactory;
+
+import app.serialization.SerializationException;
+
+import logextensions.LoggerExtensions;
+
+import text.StringFormatter;
+
+/**
+ * Reads a stored Registration as a string, decodes it, and falls back to the default.
+ */
+public final class RegistrationReadAction implements Function0
+{
+    public final PropertyContainer container;
+    public final PropertyKey key;
+    public final Function3 merger;
+    public final Object defaultValue;
+
+    public RegistrationReadAction(PropertyKey propertyKey, PropertyContainer propertyContainer, Function3 function3, Object obj)
+    {
+        this.key = propertyKey;
+        this.container = propertyContainer;
+        this.merger = function3;
+        this.defaultValue = obj;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        Object obj;
+        PropertyKey property = this.key;
+        // The "@" key shows up as "project" only in the handle. The storage lookup still uses the
+        // original key.
+        String name = Checks.areEqual(property.getName(), "@") ? "project" : property.getName();
+        PropertyContainer container = this.container;
+        ContentManagerHandle handle = new ContentManagerHandle(name, container);
+        String serialized = container.get(property);
+        Object default2 = this.defaultValue;
+        // A missing entry skips decoding and the format lookup entirely.
+        if(serialized != null)
+        {
+            ConditionValue.Companion companion = ConditionValue.Companion;
+            BindingScope scope = AppContextProvider.getScope();
+            Object[] params = new Object[0];
+            DefaultQualifier parameters = DefaultQualifier.INSTANCE;
+            Object nullable = scope.get(Reflection.factory.getOrCreateKotlinClass(SerializationFormat.class), parameters, new BindingParams(Arrays.copyOf(params, 0)));
+            SerializationFormat serializationformat = (SerializationFormat)DependencyHelper.resolve(nullable);
+            try
+            {
+                // The serializer is nullable, so a stored encoded null decodes to null and then
+                // falls back to the default.
+                obj = serializationformat.decodeFromString(SerializerFactory.nullable(Registration.Companion.serializer()), serialized);
+            }
+            catch(SerializationException serializationException)
+            {
+                LoggerExtensions.log(AppContextProvider.getScope().getLogger(), StringFormatter.format("String decoding of ", companion.getClass(), " went wrong: ", serializationException.getMessage()), null, new Object[0], 6);
+                // The error is logged at level 6 and rethrown. A corrupt entry makes every read
+                // fail until it is overwritten.
+                throw serializationException;
+            }
+            if(obj == null){obj = default2;}
+        }
+        else
+        {
+            obj = default2;
+        }
+        // The merger decides the final value. It gets the handle, the default and the decoded or
+        // default value.
+        return this.merger.invoke(handle, default2, obj);
+    }
+}

@@ -1,0 +1,51 @@
+package app.schedule;
+
+import Fe.h_2;
+import Fe.i_2;
+
+import Tc.D_2;
+
+import Xc.d_2;
+
+import Yc.a_2;
+
+import bluetooth.UnwrappingCollector;
+
+/**
+ * Collects the upstream flow through a wrapping collector chosen by index.
+ */
+public final class FlowMappingAdapter implements h_2 {
+    public final int index;
+    public final h_2 upstream;
+
+    public FlowMappingAdapter(h_2 upstream, int index) {
+        this.index = index;
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object d(i_2 collector, d_2 continuation) {
+        Object collect;
+        // Index 0 wraps the downstream collector in a WarningsFlowCollector, and any other index
+        // wraps it in an UnwrappingCollector. Either way, the upstream flow is collected into the
+        // wrapper.
+        switch (this.index) {
+            case 0:
+                WarningsFlowCollector warningsFlowCollector = new WarningsFlowCollector<>(collector);
+                collect = this.upstream.d(warningsFlowCollector, continuation);
+                // A suspended result has to be returned as it is so that collection can resume
+                // later. Any finished result is replaced by D_2.a, whatever the upstream returned.
+                if (collect != a_2.COROUTINE_SUSPENDED) {
+                    collect = D_2.a;
+                }
+                return collect;
+            default:
+                UnwrappingCollector unwrappingCollector = new UnwrappingCollector<>(collector);
+                collect = this.upstream.d(unwrappingCollector, continuation);
+                if (collect != a_2.COROUTINE_SUSPENDED) {
+                    collect = D_2.a;
+                }
+                return collect;
+        }
+    }
+}

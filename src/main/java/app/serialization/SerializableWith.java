@@ -1,0 +1,17 @@
+package app.serialization;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlinx.serialization.KSerializer;
+
+@Target({ElementType.TYPE, ElementType.TYPE_USE})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface SerializableWith {
+    // Defaults to the KSerializer interface itself when no serializer class is given.
+    Class<? extends KSerializer<?>> with() default KSerializer.class;
+}

@@ -1,0 +1,28 @@
+package app.servicemanager.coroutines;
+
+import functions.Function1;
+
+import runtime.Checks;
+
+import types.TypeKey;
+import typeutils.KeyUtils;
+import entries.BindingEntry;
+
+public final class KeyMatchFilter implements Function1 {
+    public final TypeKey typeKey;
+
+    public KeyMatchFilter(TypeKey typeKey) {
+        this.typeKey = typeKey;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        BindingEntry key = (BindingEntry) o;
+        Checks.checkNotNullParameter(key, "key");
+        TypeKey entryKey = key.key;
+        TypeKey target = this.typeKey;
+        // The equality check also accepts the exact key, whatever isSubtypeOf returns when a type
+        // is compared with itself.
+        return KeyUtils.isSubtypeOf(entryKey, target) || Checks.areEqual(entryKey, target);
+    }
+}

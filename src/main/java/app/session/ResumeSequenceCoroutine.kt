@@ -1,0 +1,17 @@
+package app.session
+
+import kotlinx.coroutines.launch
+
+/**
+ * Each step is joined before the next starts, so the steps never overlap.
+ */
+private suspend fun ConcreteSessionManager.resumeSequence() {
+    // Apply content, if needed
+    scope.launch { applyContentIfNeeded() }.join()
+
+    // Launch the Pause
+    pauseResult(rejectIfRejectable = true)?.job?.join()
+
+    // Apply the content, if needed
+    scope.launch { applyContentIfNeeded() }.join()
+}

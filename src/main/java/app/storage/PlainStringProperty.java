@@ -1,0 +1,71 @@
+package app.storage;
+
+import Ne.i_2;
+
+import Re.u0;
+
+import Se.b_2;
+
+import app.condition.ConditionValue;
+import app.di.BindingParams;
+import app.di.Dependencies;
+import app.logging.Logger;
+import app.performance.AppContextProvider;
+import app.util.Strings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Same read flow as StoredStringProperty, but the stored JSON is decoded with u0.a alone. Writes
+ * must go through PlainStringSetter to stay readable.
+ */
+public final class PlainStringProperty implements Function0 {
+    public final Object defaultValue;
+    public final LocalStorageContainer container;
+    public final LocalStorageKey key;
+    public final Function3 merger;
+
+    public PlainStringProperty(LocalStorageKey key, LocalStorageContainer container, Function3 merger, Object defaultValue) {
+        this.key = key;
+        this.container = container;
+        this.merger = merger;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        LocalStorageKey storageKey = this.key;
+        // Scope "@" is reported to the merger as "project". Every other scope name passes through
+        // unchanged.
+        String handleName = Intrinsics.areEqual(storageKey.getScopeName(), "@") ? "project" : storageKey.getScopeName();
+        LocalStorageContainer storageContainer = this.container;
+        ContentManagerHandle contentManagerHandle = new ContentManagerHandle(handleName, storageContainer);
+        String storageValue = storageContainer.read(storageKey);
+        Object defaultValue = this.defaultValue;
+        Object fromStorage = defaultValue;
+        // A null read means nothing is stored. Decoding is skipped and the default is used.
+        if (storageValue != null) {
+            ConditionValue.Companion companion = ConditionValue.Companion;
+            b_2 json = (b_2) Dependencies.unwrap(AppContextProvider.scope().get(Reflection.a.b(b_2.class), Unit.INSTANCE, new BindingParams(new Object[0])));
+            try {
+                Object decodeFromString = json.c(u0.a, storageValue);
+                if (decodeFromString != null) {
+                    fromStorage = decodeFromString;
+                }
+            } catch (i_2 e) {
+                // The failure is logged and rethrown, so a bad stored string makes every read
+                // throw until it is overwritten.
+                Logger.error(AppContextProvider.scope().logger(),
+                        Strings.concat("String decoding of ", companion.getClass(), " went wrong: ", e.getMessage()), null,
+                        new Object[0], 6);
+                throw e;
+            }
+        }
+        Object d = this.merger.invoke(contentManagerHandle, defaultValue, fromStorage);
+        return d;
+    }
+}

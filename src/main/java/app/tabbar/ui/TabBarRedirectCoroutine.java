@@ -1,0 +1,76 @@
+package app.tabbar.ui;
+
+import Ce.E_2;
+
+import P1.j;
+
+import Tc.D_2;
+
+import Xc.d_2;
+
+import Zc.e_2;
+import Zc.i_2;
+
+import android.view.MenuItem;
+
+import layoutdata.RedirectionStore;
+
+import com.allevan.lorroren.navigation.layout.RedirectionHash;
+import com.allevan.lorroren.tabBar.TabBarData;
+
+import gd.p_2;
+
+import hd.m_2;
+
+import java.util.Map;
+
+@e_2(c = "com.allevan.lorroren.tabBar.ui.TabBarFragment$redirectTo$2", f = "TabBarFragment.kt", l = {}, m = "invokeSuspend")
+public final class TabBarRedirectCoroutine extends i_2 implements p_2 {
+    public final RedirectionHash hash;
+    public final TabBarData.Item item;
+    public final TabBarFragment fragment;
+
+    public TabBarRedirectCoroutine(TabBarFragment tabBarFragment, TabBarData.Item item, RedirectionHash redirectionHash, d_2<? super TabBarRedirectCoroutine> continuation) {
+        super(2, continuation);
+        this.fragment = tabBarFragment;
+        this.item = item;
+        this.hash = redirectionHash;
+    }
+
+    @Override // gd.p_2
+    public final Object o(Object scope, Object continuation) {
+        E_2 coroutineScope = (E_2) scope;
+        // Runs a fresh copy made by s, so this instance's own fields never change.
+        return ((TabBarRedirectCoroutine) s((d_2) continuation, coroutineScope)).v(D_2.a);
+    }
+
+    @Override
+    public final d_2 s(d_2 continuation, Object obj) {
+        // The incoming value is ignored; only fragment, item and hash are carried over.
+        return new TabBarRedirectCoroutine(this.fragment, this.item, this.hash, continuation);
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        Yc.a_2 coroutineSingletons = Yc.a_2.COROUTINE_SUSPENDED;
+        Tc.p_2.b(obj);
+        // There is no break, so every menu item mapped to an equal item is checked and selected,
+        // in map iteration order.
+        for (Map.Entry<MenuItem, TabBarData.Item> entry : this.fragment.itemsByMenuItem.entrySet()) {
+            MenuItem key = entry.getKey();
+            if (m_2.a(entry.getValue(), this.item)) {
+                key.setChecked(true);
+                j selected = this.fragment.selectMenuItem(key);
+                // Only screens returned as a RedirectionStore take part. Any other selection just
+                // switches tabs.
+                if (selected instanceof RedirectionStore) {
+                    RedirectionStore redirectionStore = (RedirectionStore) selected;
+                    if (redirectionStore.getEntries().contains(this.hash)) {
+                        redirectionStore.addEntry(this.hash);
+                    }
+                }
+            }
+        }
+        return D_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.timeline.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder without binding logic; shows its inflated view unchanged.
+ */
+public final class DividerViewHolder extends RecyclerView.ViewHolder {
+
+    public DividerViewHolder(
+            View view
+    ) {
+        super(view);
+    }
+}

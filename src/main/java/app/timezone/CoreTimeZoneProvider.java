@@ -1,0 +1,40 @@
+package app.timezone;
+
+import Fe.n0_2;
+
+import config.CoreConfigurationHolder;
+
+import app.performance.AppContextProvider;
+
+import com.allevan.core.recipe.CoreConfiguration;
+
+import hd.Intrinsics;
+
+import java.time.ZoneId;
+
+/**
+ * Uses the configured time zone when there is one, otherwise the zone reported by the app context.
+ */
+public final class CoreTimeZoneProvider implements TimeZoneProvider {
+    public final CoreConfigurationHolder coreConfigHolder;
+
+    public CoreTimeZoneProvider(CoreConfigurationHolder coreConfigurationHolder) {
+        Intrinsics.e(coreConfigurationHolder, "coreConfigHolder");
+        this.coreConfigHolder = coreConfigurationHolder;
+    }
+
+    @Override
+    public final ZoneId getZoneId() {
+        // The configuration is read anew on every call. A null configuration or a missing timeZone
+        // falls back to the app context.
+        CoreConfiguration coreConfiguration = (CoreConfiguration) ((n0_2) this.coreConfigHolder.configFlow).getValue();
+        ZoneId zoneIdOf = null;
+        String str = coreConfiguration == null ? null : coreConfiguration.timeZone;
+        if (str != null) {
+            // ZoneId.of throws for a malformed or unknown ID and never returns null, so only a
+            // missing value reaches the fallback.
+            zoneIdOf = ZoneId.of(str);
+        }
+        return zoneIdOf == null ? AppContextProvider.getAppContext().getZoneId() : zoneIdOf;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.conditions;
+
+import Fe.h_2;
+import Fe.i_2;
+
+import Tc.D_2;
+
+import Xc.d_2;
+
+import app.tabbar.TabBarFlowCollector;
+
+import com.allevan.core.permissions.notification.conditions.NotificationPermissionCondition;
+import com.allevan.lorroren.tabBar.TabBarLayoutData;
+
+/**
+ * One flow class with two behaviours picked by kind. The type of data must match kind, or the cast
+ * below throws ClassCastException: kind 0 needs NotificationPermissionConditionData, any other
+ * kind needs TabBarLayoutData.
+ */
+public final class SwitchingConditionFlow implements h_2 {
+    public final int kind;
+    public final h_2 upstream;
+    public final app.data.ConditionValue data;
+
+    public SwitchingConditionFlow(
+            h_2 flow,
+            app.data.ConditionValue conditionValue,
+            int i) {
+        this.kind = i;
+        this.upstream = flow;
+        this.data = conditionValue;
+    }
+
+    @Override
+    public final Object d(i_2 collector,
+                          d_2 continuation) {
+        Object collect;
+        D_2 unit = D_2.a;
+        switch (this.kind) {
+            case 0:
+                NotificationPermissionCondition.NotificationPermissionConditionData notificationPermissionConditionData = (NotificationPermissionCondition.NotificationPermissionConditionData) this.data;
+                // The downstream collector is wrapped with the condition data, and upstream is
+                // collected into that wrapper.
+                ConcreteSessionManager notificationPermissionCondition = new ConcreteSessionManager<>(collector,
+                        notificationPermissionConditionData);
+                collect = this.upstream.d(notificationPermissionCondition,
+                        continuation);
+                // Any result other than the COROUTINE_SUSPENDED marker becomes D_2.a. Callers get
+                // either the marker or D_2.a, never the upstream's own result.
+                if (collect != Yc.a_2.COROUTINE_SUSPENDED) {
+                    collect = unit;
+                }
+                return collect == Yc.a_2.COROUTINE_SUSPENDED ? collect : unit;
+            default:
+                TabBarLayoutData tabBarLayoutData = (TabBarLayoutData) this.data;
+                TabBarFlowCollector tabBarCondition = new TabBarFlowCollector<>(collector,
+                        tabBarLayoutData);
+                collect = this.upstream.d(tabBarCondition, continuation);
+                if (collect != Yc.a_2.COROUTINE_SUSPENDED) {
+                    collect = unit;
+                }
+                return collect == Yc.a_2.COROUTINE_SUSPENDED ? collect : unit;
+        }
+    }
+}

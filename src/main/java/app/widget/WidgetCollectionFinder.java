@@ -1,0 +1,36 @@
+package app.widget;
+
+import Fe.n0_2;
+
+import com.allevan.lorroren.widgets.WidgetCollectionConfiguration;
+
+import config.ProviderParams;
+
+import hd.m_2;
+
+import java.util.Map;
+
+public final class WidgetCollectionFinder {
+    public final ProviderParams configSource;
+
+    public WidgetCollectionFinder(ProviderParams configSource) {
+        this.configSource = configSource;
+    }
+
+    /**
+     * Returns null when no configuration is present, it has no instances map, or the key is
+     * absent. The state cast throws ClassCastException if state holds another type.
+     */
+    public final WidgetCollectionConfiguration.Instance getInstance(String widgetCollectionKey) {
+        m_2.e(widgetCollectionKey, "widgetCollectionKey");
+        WidgetCollectionConfiguration configuration = (WidgetCollectionConfiguration) ((n0_2) this.configSource.state).getValue();
+        if (configuration == null) {
+            return null;
+        }
+        Map instances = configuration.instances;
+        if (instances == null) {
+            return null;
+        }
+        return (WidgetCollectionConfiguration.Instance) instances.get(widgetCollectionKey);
+    }
+}

@@ -1,0 +1,64 @@
+package com.allevan.core.localstorage;
+
+import qualifiers.DefaultQualifier;
+
+import app.badges.BadgeStorageDefinitions;
+import app.badges.MixedBadgeDefinitions;
+import app.di3.DependencyDefinition;
+import app.di3.ProviderBindings;
+import storage.LocalStorage;
+import storage.StorageManager;
+
+import backend.StorageBackend;
+
+import conditions2.ConditionPredicate;
+import conditions2.ProviderBinding;
+
+import com.allevan.core.conditions.ConditionInfo;
+
+import hd.H_2;
+import hd.m_2;
+
+import modules.FeatureModule;
+
+import injection.ComponentRegistrar;
+
+import bindingtypes.BindingScopeType;
+
+import scopes.BindingScope;
+
+/**
+ * Feature module for local storage. It binds a query condition predicate, the storage manager,
+ * local storage and a storage backend.
+ */
+public final class LocalStorageModule implements FeatureModule {
+    public static final Companion Companion = new Companion();
+
+    @Override // modules.FeatureModule
+    public final void install(BindingScope bindingScope) {
+        // Installation is handed entirely to FeatureModule.ModuleInstaller. The bindings
+        // themselves are declared in register.
+        FeatureModule.ModuleInstaller.apply(bindingScope);
+    }
+
+    @Override // modules.FeatureModule
+    public final void register(ComponentRegistrar registrar) {
+        m_2.e(registrar, "registrar");
+        LocalStorageQueryCondition.Companion.getClass();
+        ConditionInfo.Key key = LocalStorageQueryCondition.key;
+        ProviderBindings providerBindings = new ProviderBindings(5);
+        BindingScopeType bindingScopeType = BindingScopeType.PROVIDER;
+        // The predicate is bound under the condition's key, so it can sit beside other
+        // ConditionPredicate bindings that use other keys.
+        registrar.bind(H_2.a.b(ConditionPredicate.class), bindingScopeType, key, new ProviderBinding(providerBindings));
+        DependencyDefinition dependencyDefinition = new DependencyDefinition(3);
+        registrar.bind(H_2.a.b(StorageManager.class), BindingScopeType.SINGLETON, DefaultQualifier.INSTANCE, dependencyDefinition);
+        registrar.bind(H_2.a.b(LocalStorage.class), bindingScopeType, DefaultQualifier.INSTANCE, new MixedBadgeDefinitions(5));
+        // The backend uses the string qualifier "localStorage", not the default qualifier, so
+        // lookups must pass that string to find it.
+        registrar.bind(H_2.a.b(StorageBackend.class), BindingScopeType.SINGLETON, "localStorage", new BadgeStorageDefinitions(4));
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,14 @@
+package com.allevan.core.notification.repository
+
+import kotlinx.serialization.Serializable
+
+/**
+ * isOptIn may be missing from input; it then decodes as null.
+ */
+@Serializable
+data class Registration (
+    val apiUrl : String,
+    val project : String,
+    val pushToken : String,
+    val isOptIn : Boolean? = null
+)

@@ -1,0 +1,70 @@
+package com.allevan.core.services.iplocation
+
+import clientfactory.ClientFactory
+import content.ContentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import locationclient.IPLocationClient
+import locationservice.DefaultStatesInitializer
+import locationservice.IPLocationAvailability
+import logger.LogLevel
+import servicelocator.ServiceLocator
+import stateaccess.StateAccess
+import statestore.StateHandle
+import java.time.Duration
+
+class IPLocationService(
+    contentManager: ContentManager,
+    runtime: ClientFactory,
+    handle: StateHandle,
+    defaultModule: DefaultStatesInitializer,
+    scope: CoroutineScope,
+) : IPLocationAvailability {
+    private val isAvailable = MutableStateFlow(false)
+    /**
+     * Every request made through this client uses the three-second timeout.
+     */
+    private val client = runtime.create(timeout) as IPLocationClient
+
+    /**
+     * A location already in the store makes the service available at once. Otherwise availability
+     * becomes true only after initialize has finished.
+     */
+    init {
+        if (StateAccess.of(handle.store).ipLocation().current.read() != null) {
+            isAvailable.value = true
+        } else {
+            scope.launch {
+                defaultModule.initialize(contentManager, this@IPLocationService, handle)
+                isAvailable.value = true
+            }
+        }
+    }
+
+    companion object {
+        val timeout: Duration = Duration.ofSeconds(3)
+    }
+
+    /**
+     * Any failure is logged and returns null, including a response that is not an IPLocation.
+     * Callers then see no location.
+     */
+    suspend fun fetchLocation(configuration: IPLocationConfiguration): IPLocation? {
+        return try {
+            client.fetch(configuration.endpoint) as IPLocation
+        } catch (ex: Throwable) {
+            ServiceLocator.container().logger().write(
+                LogLevel.ERROR,
+                "Failed to fetch IPLocation from ${configuration.endpoint}.",
+                "IPLocationService",
+                ex,
+            )
+            null
+        }
+    }
+
+    override val locationState: StateFlow<Boolean>
+        get() = isAvailable
+}

@@ -1,0 +1,58 @@
+package com.allevan.event.automation
+
+import dependencies.DependencyHelper
+import injection.BindingScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import logging.Logger
+import logs.logError
+import parameters.BindingParams
+
+/** Resolves automations by key and runs them one after another. */
+class ConcreteAutomationManager(
+    private val resolver: BindingScope,
+    private val logger: Logger,
+    private val scope: CoroutineScope,
+) : AutomationManager {
+
+    private var queueJob: Job? = null
+
+    /**
+     * Returns null when resolution fails, including a binding that is not an Automation; the cause
+     * is logged, never thrown.
+     */
+    override fun resolve(key: Automation.Key): Automation? {
+        return try {
+            // Resolve Automation from the injector
+            DependencyHelper.unwrap(
+                resolver.get(Automation::class, key, BindingParams()),
+            ) as Automation?
+        } catch (throwable: Throwable) {
+            // Report if we failed to resolve the given automation
+            logger.logError("Failed to resolve automation for key $key", throwable)
+            null
+        }
+    }
+
+    /**
+     * Suspends the caller until the previously queued job finishes, so each automation starts
+     * after the one before it.
+     */
+    override suspend fun queue(automation: Automation): Job {
+        // Wait for the last job to finish
+        queueJob?.join()
+
+        return scope.launch {
+            automation.initialize()
+        }.also {
+            // Store the current job and clear it once finished
+            queueJob = it
+            // Clears the slot once this job completes, so later calls have nothing to wait on.
+            it.invokeOnCompletion {
+                queueJob = null
+            }
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.allevan.event.scheduleItem.viewmodel
+
+import A3.O
+import Ce.E_2
+import Fe.h_2
+import Fe.j0_2
+import He.f_2
+import androidx.lifecycle.ViewModel
+import com.allevan.event.scheduleItem.ScheduleLayoutData
+import com.allevan.lorroren.filtering.FilteringHandler
+import com.allevan.lorroren.filtering.FilteringInfo
+import config.ConfigProvider
+import core.StateMachine
+import filtering.FilteredLayout
+import accountprovider.di.MappedFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import layout.Layout
+import model.SerializableModel
+import schedule.ScheduleStore
+import statemachine.ScheduleStateMachine
+import app.timezone.TimeZoneProvider
+import transforms.TransformedFlow
+import y0.H
+import y0.l0
+import y0.n0
+
+internal class ScheduleListViewModel(
+    private val timeFlow: ScheduleStore<Long>,
+    private val scheduleRepository: ConfigProvider,
+    private val filteringHandler: FilteringHandler,
+    private val settings: TimeZoneProvider,
+    private val layoutData: ScheduleLayoutData,
+    dataSource: ScheduleStateMachine,
+    creationScope: f_2
+) : ViewModel() {
+    /**
+     * filteringInfo defaults to null, so saved data holding only a mode still decodes.
+     */
+    @Serializable
+    data class SavedFiltering(
+        val mode: FilteringHandler.Mode,
+        val filteringInfo: FilteringInfo? = null,
+    ) : SerializableModel<SavedFiltering> {
+        override fun modelSerializer(): KSerializer<SavedFiltering> = Companion.serializer()
+    }
+
+    private val dataSource: StateMachine<ScheduleState, ScheduleAction> = dataSource
+
+    private val viewModelScope: E_2 = creationScope
+
+    val filteringState: MappedFlow =
+        MappedFlow(filteringHandler.filteringUpdates().l0(viewModelScope, j0_2.a, 0), 1)
+
+    /**
+     * Both a filtering change and each new value from timeFlow dispatch Refresh, so the schedule
+     * is rebuilt whenever either source emits.
+     */
+    init {
+        viewModelScope.O {
+            filteringState.collect {
+                dataSource.dispatch(ScheduleAction.Refresh)
+            }
+        }
+
+        viewModelScope.O {
+            timeFlow.collect {
+                dataSource.dispatch(ScheduleAction.Refresh)
+            }
+        }
+    }
+
+    /**
+     * The filter is keyed by this screen's layoutData.filtering id.
+     */
+    fun filterLayout(layout: Layout): FilteredLayout {
+        return filteringHandler.filter(layout, layoutData.filtering.id)
+    }
+
+    /**
+     * The layout, items, sections and selection flows below all derive from the same
+     * dataSource.state.
+     */
+    val layoutState = TransformedFlow(dataSource.state, 1).n0(viewModelScope, j0_2.b, null)
+
+    val itemsState = ItemsStateFlow(dataSource.state).n0(viewModelScope, j0_2.b, null)
+
+    val sectionsState = SectionsStateFlow(dataSource.state).n0(viewModelScope, j0_2.b, null)
+
+    val selectedState = SelectedStateFlow(dataSource.state).n0(viewModelScope, j0_2.b, null)
+
+    val scheduleSelection: h_2<SelectedSchedule> =
+        ScheduleSelectionFlow(dataSource.state, 0).l0(viewModelScope, j0_2.b, 0).H()
+}

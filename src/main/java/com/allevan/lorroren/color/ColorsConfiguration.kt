@@ -1,0 +1,25 @@
+package com.allevan.lorroren.color
+
+import app.config.ConditionValue
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import Se.b_2
+
+@Serializable
+data class ColorsConfiguration(
+	val defaultTheme: ColorTheme,
+) : ConditionValue<ColorsConfiguration> {
+	/**
+	 * Hands ConditionValue the generated serializer; the other overrides only defer to its
+	 * defaults.
+	 */
+	override fun getSerializer(): KSerializer<ColorsConfiguration> {
+		return serializer()
+	}
+	override fun toJsonString(): String {
+		return super.toJsonString()
+	}
+	override fun getModelDefaults(): b_2 {
+		return super.getModelDefaults()
+	}
+}

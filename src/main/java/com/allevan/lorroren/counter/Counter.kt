@@ -1,0 +1,38 @@
+package com.allevan.lorroren.counter
+
+import conditions.ConditionValue
+import com.allevan.lorroren.filtering.FilteringPredicate
+import kotlinx.serialization.Required
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * A [Counter] is responsible for counting the filtered items.
+ */
+public interface Counter<T : ConditionValue<T>> {
+    /**
+     * Key used to identify a [Counter]
+     */
+    @Serializable
+    public data class Key(
+        val name: String,
+        @Required val version: Int = 1,
+    )
+
+    /**
+     * [params] to count the items with.
+     */
+    public val params: JsonElement
+
+    /**
+     * Parses the given [json] into the [ConditionValue].
+     */
+    public fun parse(json: JsonElement): T
+
+    /**
+     * Determines the number of items that match the given [predicate].
+     *
+     * @param predicate [FilteringPredicate] to filter the items with.
+     */
+    public suspend fun count(predicate: FilteringPredicate): Int
+}

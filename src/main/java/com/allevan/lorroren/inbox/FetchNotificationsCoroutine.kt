@@ -1,0 +1,28 @@
+package com.allevan.lorroren.inbox
+
+import app.performance.AppContextProvider
+import logging.Logger
+import preferences.keyValueStore
+import store.AppStore
+
+class FetchNotificationsCoroutine(
+    private val viewModel: InboxViewModel,
+    private val key: String,
+) {
+    suspend fun run() {
+        // Any Throwable from fetching or storing ends in Failed, so observers get a final state
+        // either way.
+        try {
+            val inbox = viewModel.getRepository().fetch(key)
+            val appStore = AppStore(keyValueStore(viewModel.getEnvironment().context))
+
+            // Persist the fetched notifications before reporting success
+            appStore.items.set(inbox.items.toMutableList())
+            viewModel.getEventFlow().value = InboxViewModel.FetchState.Loaded
+        } catch (ex: Throwable) {
+            Logger.error(AppContextProvider.current().logger(), "Error when fetching notifications", ex)
+            // If the fetch throws, previously stored items stay unchanged.
+            viewModel.getEventFlow().value = InboxViewModel.FetchState.Failed(ex)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.allevan.lorroren.inbox;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+
+import binding.BindingScope;
+import coroutines.ViewModelScope;
+import dependency.DependencyHelper;
+import features.FeatureBindings;
+import modules.FeatureModule;
+import notifications.NotificationRepository;
+import qualifiers.Default;
+import registration.BindingParams;
+import registration.ComponentRegistrar;
+import scoping.BindingScopeType;
+import app.storage.ContentManagerHandle;
+import app.binding.ServiceBindings;
+
+import kotlin.jvm.internal.Reflection;
+
+public final class InboxModule implements FeatureModule {
+
+    @Override
+    public void registerFeatures(@NonNull ComponentRegistrar registrar) {
+        // The view model is registered under the ViewModel type with InboxViewModel.class as its
+        // qualifier, so lookups must use that pair.
+        registrar.register(
+                Reflection.getOrCreateKotlinClass(ViewModel.class),
+                BindingScopeType.PROVIDER,
+                InboxViewModel.class,
+                new ServiceBindings((BindingScope scope, BindingParams params) -> {
+                    // All three dependencies are taken from their default bindings. The
+                    // NotificationRepository default is registered further down in this method.
+                    return new InboxViewModel(
+                            (NotificationRepository) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), Default.INSTANCE, new BindingParams(new Object[0]))),
+                            (ContentManagerHandle) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ContentManagerHandle.class), Default.INSTANCE, new BindingParams(new Object[0]))),
+                            (ViewModelScope) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ViewModelScope.class), Default.INSTANCE, new BindingParams(new Object[0])))
+                    );
+                })
+        );
+
+        FeatureBindings.bindFeature(
+                registrar,
+                InboxFeature.FEATURE_KEY,
+                (BindingScope scope, BindingParams params) -> new InboxFeature()
+        );
+
+        // This is a provider binding with no dependencies. Each call of this factory returns a
+        // fresh NotificationRepository.
+        registrar.register(
+                Reflection.getOrCreateKotlinClass(NotificationRepository.class),
+                BindingScopeType.PROVIDER,
+                Default.INSTANCE,
+                (scope, params) -> {
+                    return new NotificationRepository();
+                }
+        );
+    }
+
+    @Override
+    public void registerServices(@NonNull BindingScope bindingScope) {
+        FeatureModule.ModuleInstaller.install(bindingScope);
+    }
+}

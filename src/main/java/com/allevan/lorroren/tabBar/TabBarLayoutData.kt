@@ -1,0 +1,24 @@
+package com.allevan.lorroren.tabBar
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import com.allevan.lorroren.navigation.layout.RedirectionHash
+import model.SerializableModel
+
+@Serializable
+internal data class TabBarLayoutData(
+    /** default tab to open */
+    val defaultTabIndex: Int,
+    /** track metadata */
+    val trackMetadata: Boolean?,
+    /** The items displayed in the tab bar */
+    val items: List<TabBarData.Item>,
+    /** redirections when the tab bar layout is pushed in a stack as a layout */
+    val redirectionHash: RedirectionHash,
+) : SerializableModel<TabBarLayoutData> {
+    /**
+     * Returns the plugin-generated serializer, so code holding only the SerializableModel
+     * interface can still encode and decode this type.
+     */
+    override fun serializer(): KSerializer<TabBarLayoutData> = Companion.serializer()
+}

@@ -1,0 +1,29 @@
+package com.allevan.lorroren.widgets;
+
+import widgetinitializers.MetricsWidget;
+
+import gd.a_2;
+
+import hd.l_2;
+
+/**
+ * a() takes no arguments and returns a new MetricsWidget each call. The arity 0 matches
+ * "<init>()V".
+ */
+public final class NoArgMetricsWidgetFactory extends l_2 implements a_2 {
+    public static final int INDEX;
+
+    static {
+        INDEX = 0;
+        new NoArgMetricsWidgetFactory(0, MetricsWidget.class, "<init>", "<init>()V", 0);
+    }
+
+    @Override
+    public final Object a() {
+        return new MetricsWidget();
+    }
+
+    public NoArgMetricsWidgetFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,35 @@
+package draremex;
+
+import com.allevan.lorroren.accountprovider.AccountProvider;
+
+import di.BindingParams;
+import di.BindingScope;
+import di.DependencyHelper;
+import di.ThemeContext;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves an AccountProvider from the ThemeContext each time invoke runs, using the Unit as the
+ * key.
+ */
+public final class AccountProviderCall implements Function0 {
+    public final BindingScope provider;
+    public final Object key;
+    public final Object[] args;
+    public AccountProviderCall(ThemeContext themeContext,Unit unit,Object[] args){
+        this.provider=themeContext;
+        this.key=unit;
+        this.args=args;
+    }
+    @Override
+    public final Object invoke() {
+        // The args are copied into BindingParams, so later changes to the original array do not
+        // reach this resolve.
+        return DependencyHelper.unwrap(this.provider.resolve(Reflection.factory.getOrCreateKotlinClass(AccountProvider.class),this.key,new BindingParams(Arrays.copyOf(this.args,this.args.length))));
+    }
+}

@@ -1,0 +1,36 @@
+package navigation.feature;
+
+import core.DefaultQualifier;
+
+import fragment.ScreenFragment;
+
+import functions.Function0;
+
+/**
+ * Deferred step of attachWhenEmpty, queued on the root's child back stack while that stack holds
+ * no fragments.
+ */
+public final class ReattachRootAction implements Function0<DefaultQualifier> {
+    public final ScreenFragment layout;
+    public final NavigationFragment<?> rootNavigationFragment;
+    public final Function0<DefaultQualifier> onAttach;
+    public final NavigationFragment<?> navigationFragment;
+
+    public ReattachRootAction(NavigationFragment<?> navigationFragment, NavigationFragment<?> rootNavigationFragment, ScreenFragment layout, Function0<DefaultQualifier> onAttach) {
+        this.navigationFragment = navigationFragment;
+        this.layout = layout;
+        this.rootNavigationFragment = rootNavigationFragment;
+        this.onAttach = onAttach;
+    }
+
+    @Override
+    public final DefaultQualifier run() {
+        // attachRootNavigation needs only the root, the layout and the callback, so
+        // navigationFragment is not passed on.
+        ScreenFragment layout = this.layout;
+        NavigationFragment<?> rootNavigationFragment = this.rootNavigationFragment;
+        Function0<DefaultQualifier> onAttach = this.onAttach;
+        NavigationFragment.NavigationFragmentHelper.attachRootNavigation(rootNavigationFragment, layout, onAttach);
+        return DefaultQualifier.INSTANCE;
+    }
+}

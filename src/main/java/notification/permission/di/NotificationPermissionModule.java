@@ -1,0 +1,50 @@
+package notification.permission.di;
+
+import bindingscope.BindingScope;
+import bindingtype.BindingScopeType;
+import com.allevan.core.conditions.ConditionInfo;
+import com.allevan.core.permissions.notification.conditions.NotificationPermissionCondition;
+import conditions2.ConditionPredicate;
+import conditions2.ProviderBinding;
+import featuremodule.FeatureModule;
+import functions.Function2;
+import internal.Intrinsics;
+import internal.Reflection;
+import internal.ReflectionFactory;
+import kotlin.Unit;
+import notifications.NotificationPermissionService;
+import registrar.ComponentRegistrar;
+
+/**
+ * Registers two bindings: the notification-permission condition as a ConditionPredicate under
+ * NotificationPermissionCondition.KEY, and NotificationPermissionService as a singleton.
+ */
+public final class NotificationPermissionModule implements FeatureModule {
+    @Override
+    public final void installModule(BindingScope bindingScope) {
+        FeatureModule.DefaultImpls.installModule(bindingScope);
+    }
+
+    @Override
+    public final void registerProviders(ComponentRegistrar componentRegistrar) {
+        Intrinsics.checkNotNullParameter(componentRegistrar, "registrar");
+        NotificationPermissionCondition.Companion.getClass();
+        ConditionInfo.Key conditionKey = NotificationPermissionCondition.KEY;
+        NotificationPermissionConditionReference conditionReference = NotificationPermissionConditionReference.INSTANCE;
+        NotificationPermissionConditionReference conditionConstructor = NotificationPermissionConditionReference.INSTANCE;
+        Function2 conditionProvider = new NotificationPermissionConditionProvider();
+        ProviderBinding providerBinding = new ProviderBinding(conditionProvider);
+        ReflectionFactory factory = Reflection.factory;
+        // The condition uses PROVIDER scope and is keyed by the condition key, so a
+        // ConditionPredicate lookup with that key reaches this provider.
+        componentRegistrar.register(factory.getOrCreateKotlinClass(ConditionPredicate.class), BindingScopeType.PROVIDER, conditionKey, providerBinding);
+        PermissionServiceReference serviceReference = PermissionServiceReference.INSTANCE;
+        PermissionServiceReference serviceConstructor = PermissionServiceReference.INSTANCE;
+        PermissionServiceProvider serviceProvider = new PermissionServiceProvider();
+        Unit qualifier = Unit.INSTANCE;
+        // The Unit qualifier here must match the one NotificationPermissionConditionProvider
+        // passes when it fetches the service. If one changes, the other must change too, or the
+        // lookup misses.
+        componentRegistrar.register(factory.getOrCreateKotlinClass(NotificationPermissionService.class), BindingScopeType.SINGLETON, qualifier, serviceProvider);
+    }
+}

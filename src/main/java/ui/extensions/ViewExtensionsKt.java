@@ -1,0 +1,20 @@
+package ui.extensions;
+
+import core.DefaultQualifier;
+
+import android.view.View;
+
+import functions.Function1;
+
+import intrinsics.Checks;
+
+public final class ViewExtensionsKt {
+    /**
+     * Replaces any existing click listener on the view. Clicks reach the action through
+     * DelayedClickListener with the given delay.
+     */
+    public static final void setDelayedClickListener(View view, int delay, Function1<? super View, DefaultQualifier> action) {
+        Checks.checkNotNullParameter(view, "<this>");
+        view.setOnClickListener(new DelayedClickListener(delay, new ClickCallback(action, 0)));
+    }
+}
