@@ -47,7 +47,7 @@ import navigation.NavigationController
 
 import profile.ProfileObserver
 
-import routing.RouteResolver
+import com.allevan.lorroren.navigation.route.RouteResolver
 
 import session.Session
 

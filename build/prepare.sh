@@ -1,0 +1,34 @@
+#!/bin/bash
+# Puts the androidx AARs' classes on the class path (target/classes) and builds the app's
+# resources with Debian's aapt: R classes into target/generated-sources/r, the resource
+# table into target/app.ap_ (read by Robolectric through test_config.properties).
+set -e
+cd "$(dirname "$0")/.."
+T=target
+mkdir -p $T/classes $T/aar $T/generated-sources/r
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+args=()
+packages=()
+for aar in $T/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
+    if [ -d "$dir/res" ]; then
+      # Debian's aapt is API 29: no <id name=.../> shorthand, no lStar attribute
+      find "$dir/res" -name '*.xml' -exec sed -i -e 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' -e '/android:lStar/d' {} +
+    fi
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    args+=(-S "$dir/res")
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    packages+=("$pkg")
+  fi
+done
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --non-constant-id \
+  -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+  -I $FRAMEWORK ${extra:+--extra-packages $extra} \
+  -J $T/generated-sources/r -F $T/app.ap_

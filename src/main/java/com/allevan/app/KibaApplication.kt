@@ -1,0 +1,65 @@
+package com.allevan.app
+
+import android.app.Application
+import android.content.Context
+import backstack.BackStack
+import backstack.BackStackSettings
+import cache.SessionCache
+import com.allevan.lorroren.navigation.route.RouteResolver
+import fragments.Navigator
+import initialization.Initializer
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.serialization.json.Json
+import logging.AndroidLogger
+import logging.Logger
+import modules.FeatureModule
+import profile.ProfileObserver
+import registry.ComponentRegistrar
+import scope.BindingScope
+import scopes.BindingScopeType.PROVIDER
+import scopes.BindingScopeType.SINGLETON
+import session.Session
+import theme.ThemeController
+import tracking.ActivityTracker
+
+/** Starts the app's container: installs the modules, then leaves their initialization to [Initializer]. */
+class KibaApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startCount++
+        val scope = BindingScope()
+        di.rootScope = scope
+        val registrar = ComponentRegistrar(scope)
+        registrar.install(HostModule(this))
+        registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
+    }
+
+    /** What the host activity needs from the container. */
+    private class HostModule(private val application: Application) : FeatureModule {
+        override fun registerServices(registrar: ComponentRegistrar) {
+            registrar.bind(Context::class, SINGLETON, Unit) { _, _ -> application }
+            registrar.bind(Logger::class, SINGLETON, Unit) { _, _ -> AndroidLogger }
+            registrar.bind(Json::class, SINGLETON, Unit) { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
+            registrar.bind(CoroutineScope::class, SINGLETON, "singleThreadScope") { _, _ ->
+                CoroutineScope(SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+            }
+            registrar.bind(SessionCache::class, SINGLETON, Unit) { _, _ -> SessionCache() }
+            registrar.bind(BackStack::class, SINGLETON, Unit) { _, _ -> BackStack() }
+            registrar.bind(BackStackSettings::class, SINGLETON, Unit) { _, _ -> BackStackSettings() }
+            registrar.bind(ActivityTracker::class, SINGLETON, Unit) { _, _ -> ActivityTracker() }
+            registrar.bind(ThemeController::class, SINGLETON, Unit) { _, _ -> ThemeController() }
+            registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
+            registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
+            registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
+            registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var startCount = 0
+    }
+}

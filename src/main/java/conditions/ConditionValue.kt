@@ -1,0 +1,8 @@
+package conditions
+
+import kotlinx.serialization.KSerializer
+
+/** A value that conditions and layouts carry as JSON, with the serializer that reads and writes it. */
+interface ConditionValue<T> {
+    fun valueSerializer(): KSerializer<T>
+}

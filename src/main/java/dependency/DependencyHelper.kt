@@ -1,0 +1,14 @@
+package dependency
+
+import scope.Resolved
+
+object DependencyHelper {
+    class MissingBindingException(key: String) : IllegalStateException("No binding for $key")
+
+    /** The resolved value; throws when nothing was bound under the type and qualifier. */
+    @JvmStatic
+    fun unwrap(resolved: Resolved): Any? {
+        if (!resolved.found) throw MissingBindingException(resolved.key)
+        return resolved.value
+    }
+}

@@ -1,0 +1,4 @@
+package events
+
+/** Analytics event: the app was opened from the notification with this id. */
+data class NotificationOpened(val notificationId: String)

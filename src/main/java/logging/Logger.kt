@@ -1,0 +1,22 @@
+package logging
+
+import android.util.Log
+
+interface Logger {
+    fun log(priority: Int, message: String, throwable: Throwable?)
+}
+
+/** Writes to the platform log under the app's tag. */
+object AndroidLogger : Logger {
+    override fun log(priority: Int, message: String, throwable: Throwable?) {
+        Log.println(priority, "Kiba", if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable))
+    }
+}
+
+fun Logger.debug(message: String) = log(Log.DEBUG, message, null)
+
+fun Logger.info(message: String) = log(Log.INFO, message, null)
+
+fun Logger.warn(message: String, throwable: Throwable? = null) = log(Log.WARN, message, throwable)
+
+fun Logger.error(message: String, throwable: Throwable? = null) = log(Log.ERROR, message, throwable)

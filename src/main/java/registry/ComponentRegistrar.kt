@@ -1,0 +1,23 @@
+package registry
+
+import kotlin.reflect.KClass
+import modules.FeatureModule
+import scope.BindingScope
+import scopes.BindingScopeType
+
+/** Writes bindings into a scope and collects the modules installed on it, in install order. */
+class ComponentRegistrar(private val scope: BindingScope) {
+    val modules = ArrayList<FeatureModule>()
+
+    fun bind(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
+        scope.add(type, scopeType, qualifier, factory)
+
+    fun register(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
+        bind(type, scopeType, qualifier, factory)
+
+    fun install(module: FeatureModule) {
+        modules.add(module)
+        module.registerServices(this)
+        module.registerComponents(this)
+    }
+}

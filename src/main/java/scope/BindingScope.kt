@@ -1,0 +1,44 @@
+package scope
+
+import kotlin.reflect.KClass
+import logging.AndroidLogger
+import logging.Logger
+import registration.BindingParams
+import scopes.BindingScopeType
+
+/**
+ * The app's dependency container. Bindings are keyed by type and qualifier (Unit when none);
+ * a factory gets this scope and the resolve's params.
+ */
+class BindingScope {
+    private class Binding(val type: BindingScopeType, val factory: (Any, Any) -> Any?) {
+        var built = false
+        var value: Any? = null
+    }
+
+    private val bindings = LinkedHashMap<Pair<KClass<*>, Any>, Binding>()
+
+    internal fun add(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: (Any, Any) -> Any?) {
+        bindings[type to qualifier] = Binding(scopeType, factory)
+    }
+
+    fun resolve(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved {
+        val binding = synchronized(bindings) { bindings[type to qualifier] }
+            ?: return Resolved(null, false, "${type.qualifiedName} ($qualifier)")
+        if (binding.type == BindingScopeType.PROVIDER) {
+            return Resolved(binding.factory(this, params), true, "")
+        }
+        synchronized(binding) {
+            if (!binding.built) {
+                binding.value = binding.factory(this, params)
+                binding.built = true
+            }
+            return Resolved(binding.value, true, "")
+        }
+    }
+
+    fun get(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved = resolve(type, qualifier, params)
+
+    val logger: Logger
+        get() = resolve(Logger::class, Unit, BindingParams()).value as? Logger ?: AndroidLogger
+}

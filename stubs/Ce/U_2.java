@@ -1,0 +1,9 @@
+// Stand-in name for kotlinx.coroutines' Dispatchers, as the renamed code calls it: hands on to the real one.
+package Ce;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class U_2 {
+    public static final CoroutineDispatcher b = Dispatchers.getIO();
+}
