@@ -4,7 +4,7 @@ import appreview2.RequestAppReviewCommand;
 
 import app.di.ServiceBinder;
 
-import binding.BindingScopeType;
+import scopes.BindingScopeType;
 
 import com.allevan.core.conditions.ConditionInfo;
 import com.allevan.lorroren.appreview.conditions.CanRequestAppReviewCondition;
@@ -22,9 +22,9 @@ import kotlin.reflect.KClass;
 
 import modules.FeatureModule;
 
-import registration.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 /**
  * Registers the request-app-review command and the can-request-app-review condition, both in

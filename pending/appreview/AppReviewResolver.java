@@ -1,6 +1,6 @@
 package appreview;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import hd.H_2;
 
@@ -13,7 +13,7 @@ import localstorage.LocalStorage;
 
 import registration.BindingParams;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 import versionprovider.BuildConfigProvider;
 

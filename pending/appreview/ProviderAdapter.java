@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import registration.BindingParams;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 /**
  * Adapts the resolver to the provider signature. It checks scope and params, forwards both, and

@@ -1,13 +1,13 @@
 package bluetooth;
 
-import binding.BindingScopeType;
+import scopes.BindingScopeType;
 
 import com.allevan.core.conditions.ConditionInfo;
 
 import conditions2.ConditionPredicate;
 import conditions2.ConditionProvider;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import factories.BindingFactory;
 
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.ReflectionFactory;
 import modules.FeatureModule;
 
 import registration.BindingParams;
-import registration.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 /**
  * Wires Bluetooth into DI. It adds a singleton BluetoothService and a condition predicate stored

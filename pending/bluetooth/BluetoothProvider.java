@@ -6,7 +6,7 @@ import app.performance.AppContextProvider;
 
 import com.allevan.lorroren.color.BaseColors;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import hd.H_2;
 
@@ -17,7 +17,7 @@ import permissions.PermissionManager;
 
 import registration.BindingParams;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 /**
  * The kind chosen at construction fixes the result. 0 resolves PermissionManager from the app

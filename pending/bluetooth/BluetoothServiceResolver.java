@@ -1,6 +1,6 @@
 package bluetooth;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import hd.H_2;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import registration.BindingParams;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 /**
  * Provider body: resolves BluetoothService with the Unit qualifier and no params, then wraps it in

@@ -18,11 +18,11 @@ import java.util.Arrays;
 
 import kotlinx.serialization.json.JsonElement;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
-import di.params.BindingParams;
+import registration.BindingParams;
 
-import di.scope.BindingScope;
+import scope.BindingScope;
 
 public final class MetadataConditionFactory implements ConditionFactory {
 

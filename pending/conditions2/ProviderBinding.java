@@ -1,8 +1,8 @@
 package conditions2;
 
-import di.scope.BindingScope;
+import scope.BindingScope;
 
-import di.params.BindingParams;
+import registration.BindingParams;
 
 import functions.BinaryFunction;
 

@@ -2,9 +2,9 @@ package draremex;
 
 import com.allevan.lorroren.accountprovider.AccountProvider;
 
-import di.BindingParams;
-import di.BindingScope;
-import di.DependencyHelper;
+import registration.BindingParams;
+import scope.BindingScope;
+import dependency.DependencyHelper;
 import di.ThemeContext;
 
 import java.util.Arrays;

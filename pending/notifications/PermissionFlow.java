@@ -5,7 +5,7 @@ import flow.FlowCollector;
 
 import flowops.FlowCombiner;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import transforms.FlowArrayProvider;
 import transforms.FlowTransform;

@@ -9,15 +9,15 @@ import je.C_2;
 
 import le.p_2;
 
-import support.DependencyHelper;
+import dependency.DependencyHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import parameters.BindingParams;
+import registration.BindingParams;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 import localization.ConfigProvider;
 

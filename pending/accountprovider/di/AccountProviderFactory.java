@@ -4,8 +4,8 @@ import app.bindings.DependencyBindings;
 
 import com.allevan.lorroren.accountprovider.AccountProvider;
 
-import di.container.BindingScope;
-import di.registration.BindingParams;
+import scope.BindingScope;
+import registration.BindingParams;
 
 /**
  * Adapts a generic two-argument function to the registrar's singleton signature. The result is

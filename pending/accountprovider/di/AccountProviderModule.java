@@ -4,8 +4,8 @@ import app.bindings.DependencyBindings;
 
 import com.allevan.lorroren.accountprovider.AccountProvider;
 
-import di.registration.ComponentRegistrar;
-import di.scopes.BindingScopeType;
+import registry.ComponentRegistrar;
+import scopes.BindingScopeType;
 
 public final class AccountProviderModule implements di.modules.FeatureModule {
 	@Override // di.modules.FeatureModule

@@ -1,6 +1,6 @@
 package app.assets;
 
-import base.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import com.allevan.core.asset.recipe.Asset;
 

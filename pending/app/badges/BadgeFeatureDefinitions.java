@@ -22,7 +22,7 @@ import content.ContentManager;
 import coreconfig.CoreConfigurationHolder;
 
 import di.BindingProvider;
-import di.BindingScope;
+import scope.BindingScope;
 
 import featurebadges.FeatureBadgeProvider;
 
@@ -34,9 +34,9 @@ import locations.LocationConfig;
 
 import logging.Logger;
 
-import lookup.DependencyHelper;
+import dependency.DependencyHelper;
 
-import params.BindingParams;
+import registration.BindingParams;
 
 import recipemodules.RecipeOverride;
 

@@ -17,7 +17,7 @@ import content.CurrentProjectTagProvider;
 import app.config.DefaultConfiguration;
 
 import di.BindingProvider;
-import di.BindingScope;
+import scope.BindingScope;
 
 import conditions2.ConditionSetEvaluator;
 
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lookup.DependencyHelper;
+import dependency.DependencyHelper;
 
-import params.BindingParams;
+import registration.BindingParams;
 
 import recipemodules.RecipeCollection;
 

@@ -8,7 +8,7 @@ import data.BadgesCatalog;
 import data.BadgesCatalogProvider;
 import data.BadgesRepository;
 
-import di.BindingScope;
+import scope.BindingScope;
 
 import app.graphics.cache.ViewBindings;
 

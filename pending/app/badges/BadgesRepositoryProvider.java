@@ -2,7 +2,7 @@ package app.badges;
 
 import data.BadgesRepository;
 
-import di.BindingScope;
+import scope.BindingScope;
 
 import java.util.Arrays;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Reflection;
 
 import qualifiers.DefaultQualifier;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import resolution.DependencyHelper;
+import dependency.DependencyHelper;
 
 /**
  * Ignores its params. It resolves the default BadgesRepository and wraps it through the shared

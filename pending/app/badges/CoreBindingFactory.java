@@ -24,7 +24,7 @@ import data.BadgesDataSource;
 import app.assets2.AssetsDefaults;
 
 import di.BindingRef;
-import di.BindingScope;
+import scope.BindingScope;
 
 import dispatch.DispatchedService;
 
@@ -40,9 +40,9 @@ import logging.Logger;
 
 import qualifiers.DefaultQualifier;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import resolution.DependencyHelper;
+import dependency.DependencyHelper;
 
 import schedule.ScheduleStore;
 

@@ -24,7 +24,7 @@ import counters.LocationCounter;
 
 import app.assets2.AssetsDefaults;
 
-import di.BindingScope;
+import scope.BindingScope;
 
 import app.geofence.GeofenceManager;
 
@@ -50,11 +50,11 @@ import app.performance.AppContextProvider;
 
 import qualifiers.DefaultQualifier;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
 import repository.OnboardingRepository;
 
-import resolution.DependencyHelper;
+import dependency.DependencyHelper;
 
 import schedule.ScheduleStore;
 

@@ -27,7 +27,7 @@ import content.CurrentProjectTagProvider;
 import app.config.DefaultConfiguration;
 
 import di.BindingProvider;
-import di.BindingScope;
+import scope.BindingScope;
 
 import app.events.storage.EventConfigurationHolder;
 
@@ -43,11 +43,11 @@ import locations.LocationConfig;
 
 import logging.Logger;
 
-import lookup.DependencyHelper;
+import dependency.DependencyHelper;
 
 import notifications.NotificationPermissions;
 
-import params.BindingParams;
+import registration.BindingParams;
 
 import recipes.BadgeRecipeStore;
 

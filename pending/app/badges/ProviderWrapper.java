@@ -2,12 +2,12 @@ package app.badges;
 
 import androidx.lifecycle.U_2;
 
-import di.BindingScope;
+import scope.BindingScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
 public final class ProviderWrapper implements Function2 {
     public final Function2 provider;

@@ -24,15 +24,15 @@ import hd.H_2;
 import hd.I_2;
 import hd.m_2;
 
-import injection.BindingScope;
+import scope.BindingScope;
 import layoutdata.ConcreteLayoutDataProvider;
 import localstorage.LocalStorageProvider;
 import app.permissions3.LocationDataSource;
 import app.notifications.NotificationsApi;
-import parameters.BindingParams;
+import registration.BindingParams;
 import pipeline.DataPipeline;
 import project.ProjectTag;
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 import app.rootlayout.SimpleModel;
 import schedule.ScheduleStore;
 import scheduleui.ScheduleViewModel;

@@ -1,6 +1,6 @@
 package app.bindings;
 
-import runtime.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.allevan.app.KibaApplication;
@@ -28,9 +28,9 @@ import firebase.FirebaseHolder;
 
 import session.SessionManager;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import types.TypeKey;
 

@@ -4,7 +4,7 @@ import ui.InterceptorKey;
 
 import constants.GeofenceConstants;
 
-import runtime.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import com.allevan.app.location.GeofenceBroadcastReceiver;
 import com.allevan.lorroren.color.BaseColors;
@@ -18,14 +18,14 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
 import app.serialization.SealedClassSerializer;
 import app.performance.AppContextProvider;
 
 import deeplink.DeeplinkRouter;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import interceptors.RequestInterceptors;
 

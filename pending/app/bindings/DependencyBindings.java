@@ -11,7 +11,7 @@ import dispatch.ExecutorDispatcher;
 
 import automation.ActivityAutomation;
 
-import runtime.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import accountprovider.di.AccountProviderImpl;
 
@@ -53,9 +53,9 @@ import app.imageservice.ImageService;
 
 import app.performance.AppContextProvider;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import activitystate.ViewModelState;
 

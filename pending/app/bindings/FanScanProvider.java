@@ -4,7 +4,7 @@ import config.BuildConfigProvider;
 
 import serializers.EnumSerializers;
 
-import runtime.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import com.allevan.lorroren.color.BaseColors;
 import com.allevan.lorroren.filtering.FilteringHandler;
@@ -16,9 +16,9 @@ import internal.Reflection;
 import app.performance.AppContextProvider;
 
 import injection.DependencyFactory;
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import scope.BindingScope;
 

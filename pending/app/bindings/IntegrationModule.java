@@ -24,16 +24,16 @@ import internal.Reflection;
 
 import app.storage.ContentManagerHandle;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
 import modules.FeatureModule;
 
-import runtime.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
-import binding.BindingParams;
-import binding.ComponentRegistrar;
+import registration.BindingParams;
+import registry.ComponentRegistrar;
 
-import lifecycle.BindingScopeType;
+import scopes.BindingScopeType;
 
 import scope.BindingScope;
 

@@ -1,6 +1,6 @@
 package app.bindings;
 
-import runtime.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import com.allevan.lorroren.color.BaseColors;
 import com.allevan.lorroren.color.DefaultColors;

@@ -1,7 +1,7 @@
 package app.bindings2;
 
-import app.di.core.ComponentRegistrar;
-import app.di.types.BindingScopeType;
+import registry.ComponentRegistrar;
+import scopes.BindingScopeType;
 
 import com.allevan.event.automation.Automation;
 

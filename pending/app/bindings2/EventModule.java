@@ -75,9 +75,9 @@ import localization.LocalizationService;
 
 import app.permissions3.LocationDataSource;
 
-import lookup.DependencyHelper;
+import dependency.DependencyHelper;
 
-import module.FeatureModule;
+import modules.FeatureModule;
 
 import app.lorroren.ModuleBindings;
 
@@ -96,14 +96,14 @@ import app.events.storage.EventConfigurationHolder;
 import app.events.storage.EventFileStore;
 import app.events.storage.EventStoreBase;
 
-import registry.BindingParams;
+import registration.BindingParams;
 import registry.ComponentRegistrar;
 
 import reminderviewmodels.ReminderViewModel;
 
 import app.remotestate.ServiceFactory;
 
-import resolver.BindingScope;
+import scope.BindingScope;
 
 import schedule.ScheduleStore;
 

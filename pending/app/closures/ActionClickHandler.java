@@ -5,7 +5,7 @@ import app.semantics.SemanticsProperties;
 import app.listitems.ItemList;
 import app.logging.Logger;
 import app.routing.RouteHandler;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 import android.view.View;
 import android.widget.LinearLayout;
 import app.fanscan.ui.CardViewModel;

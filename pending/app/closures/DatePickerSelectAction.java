@@ -7,7 +7,7 @@ import java.time.ZonedDateTime;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.intrinsics.Checks;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 /**
  * Zero-argument callback over a captured target and argument, chosen by classId.

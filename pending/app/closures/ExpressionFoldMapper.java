@@ -5,7 +5,7 @@ import app.semantics.SemanticsPropertyKey;
 import app.semantics.SemanticsPropertyReceiver;
 import app.semantics.SemanticsProperties;
 import app.jsontext.JsonPrinter;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 import app.core.Pair;
 import app.collections.CollectionUtils;
 import app.expressions.BinaryExpression;

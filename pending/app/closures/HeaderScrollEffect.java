@@ -10,7 +10,7 @@ import com.allevan.lorroren.widgets.ui.header.WidgetCollectionHeaderView;
 
 import app.functions.Function2;
 import app.intrinsics.Checks;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import java.util.Collection;
 

@@ -8,7 +8,7 @@ import app.listitems.ItemList;
 import app.descriptors.SerialDescriptorImpl;
 import app.dialogs.DialogActions;
 import app.titles.TitleFormatter;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import app.functions.Function0;
 import app.functions.Function1;

@@ -1,7 +1,7 @@
 package app.closures;
 
 import app.listitems.ItemList;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import app.functions.Function0;
 import app.functions.Function1;

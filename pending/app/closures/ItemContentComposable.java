@@ -9,7 +9,7 @@ import app.performance.AppContextProvider;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.intrinsics.Checks;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 /**
  * Composable callback that renders the schedule item card again with the same captured arguments.

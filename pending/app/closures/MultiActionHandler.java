@@ -10,7 +10,7 @@ import app.dispatch.EventSink;
 import app.intrinsics.Checks;
 import app.platform.PlatformInfo;
 import app.itemevents.ItemEvent;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 import app.scope.ScopeEvent;
 import app.layout.Placeable;
 

@@ -7,7 +7,7 @@ import app.semantics.SemanticsProperties;
 import app.listitems.ItemList;
 import app.descriptors.ClassSerialDescriptorBuilder;
 import app.serializers.UrlSerializer;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 import app.collections.EmptyList;
 import com.allevan.event.data.TimedScheduleItem;
 import com.allevan.thuzi.registration.model.RegistrationConfiguration;

@@ -5,7 +5,7 @@ import app.lazylayout.LongKey;
 import app.descriptors.ClassSerialDescriptorBuilder;
 import app.serializers.BooleanSerializer;
 import app.json.JsonBuilder;
-import app.core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 import app.core.Pair;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;

@@ -4,11 +4,11 @@ import app.badges.FeatureBindingFactory;
 
 import app.bindings.DependencyBindings;
 
-import app.di.BindingScope;
-import app.di.BindingScopeType;
-import app.di.ComponentRegistrar;
+import scope.BindingScope;
+import scopes.BindingScopeType;
+import registry.ComponentRegistrar;
 
-import app.features.FeatureModule;
+import modules.FeatureModule;
 
 import com.allevan.lorroren.commands.CommandResolver;
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import android.content.Context;
 

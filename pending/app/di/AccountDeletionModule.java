@@ -7,13 +7,13 @@ import qualifiers.DefaultQualifier;
 import hd.H_2;
 import hd.m_2;
 
-import lifetimes.BindingScopeType;
+import scopes.BindingScopeType;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 import modules.FeatureModule;
 
-import bindings.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
 public final class AccountDeletionModule implements FeatureModule {
     @Override

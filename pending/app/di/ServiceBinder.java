@@ -25,12 +25,12 @@ import gd.p_2;
 import hd.H_2;
 import hd.m_2;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
-import bindings.BindingParams;
+import registration.BindingParams;
 
 import scopes.BindingFactory;
-import scopes.BindingScope;
+import scope.BindingScope;
 
 import logging.Logger;
 import services.LocalStorageProvider;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import androidx.lifecycle.ViewModel;
 
@@ -17,10 +17,10 @@ import runtime.ReflectionFactory;
 
 import modules.FeatureModule;
 
-import binding.BindingParams;
-import binding.ComponentRegistrar;
+import registration.BindingParams;
+import registry.ComponentRegistrar;
 
-import scopetype.BindingScopeType;
+import scopes.BindingScopeType;
 
 import scope.BindingScope;
 

@@ -4,7 +4,7 @@ import coroutines.CoroutineScope;
 import coroutines.DefaultValues;
 import coroutines.ScopeFactory;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import app.bindings.BindingHelper;
 import app.di3.DefaultProviderParams;
@@ -33,9 +33,9 @@ import runtime.ReflectionFactory;
 
 import java.util.Arrays;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import scope.BindingScope;
 import scope.LazyProvider;

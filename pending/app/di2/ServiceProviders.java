@@ -3,7 +3,7 @@ package app.di2;
 import coroutines.DefaultValues;
 import coroutines.ExecutorDispatcher;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import app.filter.StageListViewModel;
 import app.performance.AppContextProvider;
@@ -31,9 +31,9 @@ import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import scope.BindingScope;
 

@@ -13,7 +13,7 @@ import Se.b_2;
 
 import background.BackgroundComponents;
 
-import binding.BindingScope;
+import scope.BindingScope;
 import binding.ProviderRef;
 
 import buildconfig.BuildConfigProvider;
@@ -61,9 +61,9 @@ import logging.Logger;
 
 import notifications.NotificationPermissions;
 
-import params.BindingParams;
+import registration.BindingParams;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import app.notification.registration.NotificationRegistrarApi;
 

@@ -9,7 +9,7 @@ import Tc.D_2;
 
 import api.ApiService;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import com.allevan.core.content.initialcontent.RunConfiguration;
 import com.allevan.core.content.manager.ContentManagerSettings;

@@ -2,13 +2,13 @@ package app.eventpass;
 
 import androidx.lifecycle.ViewModel;
 
-import binding.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
-import bindingtype.BindingScopeType;
+import scopes.BindingScopeType;
 
 import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer;
 
-import feature.FeatureModule;
+import modules.FeatureModule;
 
 import hd.H_2;
 import hd.m_2;

@@ -2,7 +2,7 @@ package app.eventpass;
 
 import androidx.lifecycle.ViewModel;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import gd.p_2;
 

@@ -24,11 +24,11 @@ import app.storage.ContentManagerHandle;
 import app.storage.UnavailableContentManager;
 
 import binding.BindingProvider;
-import binding.BindingScope;
+import scope.BindingScope;
 
 import bindingentry.BindingEntry;
 
-import bindingparams.BindingParams;
+import registration.BindingParams;
 
 import buildconfig.BuildConfigProvider;
 
@@ -69,7 +69,7 @@ import ota.OtaClient;
 
 import providers.ActivitiesProvider;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import services.AppServices;
 import services.ServiceLookup;

@@ -4,10 +4,10 @@ import Tc.D_2;
 
 import app.bindings2.DependencyBindings;
 import app.bindings2.ServiceBindings;
-import app.di.binding.BindingScope;
-import app.di.modules.FeatureModule;
-import app.di.registry.ComponentRegistrar;
-import app.di.scopes.BindingScopeType;
+import scope.BindingScope;
+import modules.FeatureModule;
+import registry.ComponentRegistrar;
+import scopes.BindingScopeType;
 
 import hd.H_2;
 import hd.m_2;

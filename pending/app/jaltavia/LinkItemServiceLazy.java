@@ -4,7 +4,7 @@ import Tc.D_2;
 
 import app.imageservice.ImageService;
 
-import extensions.DependencyHelper;
+import dependency.DependencyHelper;
 
 import hd.H_2;
 

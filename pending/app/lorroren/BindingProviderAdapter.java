@@ -2,12 +2,12 @@ package app.lorroren;
 
 import androidx.lifecycle.U_2;
 
-import container.BindingScope;
+import scope.BindingScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
 /**
  * Exposes a typed block through the raw Function2 interface. Both arguments are null-checked

@@ -1,6 +1,6 @@
 package app.lorroren;
 
-import base.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import checks.Checks;
 import checks.ClassLookup;
@@ -9,11 +9,11 @@ import colors.ColorUtils;
 
 import com.allevan.lorroren.color.Color;
 
-import inject.DependencyHelper;
+import dependency.DependencyHelper;
 
 import java.util.ArrayList;
 
-import params.BindingParams;
+import registration.BindingParams;
 
 import theme.ColorProvider;
 

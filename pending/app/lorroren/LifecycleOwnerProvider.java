@@ -4,7 +4,7 @@ import Tc.D_2;
 
 import androidx.lifecycle.Y_2;
 
-import container.BindingScope;
+import scope.BindingScope;
 
 import hd.H_2;
 
@@ -14,9 +14,9 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import viewmodel.DependencyHelper;
+import dependency.DependencyHelper;
 import viewmodel.StoreOwner;
 
 /**

@@ -35,7 +35,7 @@ import com.allevan.lorroren.interests.InterestsModule;
 import com.allevan.lorroren.search.SearchModule;
 import com.allevan.lorroren.widgets.WidgetsModule;
 
-import container.BindingScope;
+import scope.BindingScope;
 
 import hd.H_2;
 import hd.I_2;

@@ -1,8 +1,8 @@
 package app.lorroren;
 
-import base.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
-import binding.BindingScope;
+import scope.BindingScope;
 import binding.LazyBinding;
 
 import checks.Checks;
@@ -24,7 +24,7 @@ import app.events.storage.EventConfigurationHolder;
 import functions.BinaryFunction;
 
 import inject.ArgumentProvider;
-import inject.DependencyHelper;
+import dependency.DependencyHelper;
 
 import java.util.Arrays;
 
@@ -32,7 +32,7 @@ import kotlinx.serialization.json.JsonElement;
 
 import logger.Logger;
 
-import params.BindingParams;
+import registration.BindingParams;
 
 import providers.ProviderRegistry;
 

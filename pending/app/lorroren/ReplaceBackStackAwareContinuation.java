@@ -5,7 +5,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import async.Resumable;
 
-import base.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 import base.ErrorMapper;
 
 import fragment.FragmentHost;

@@ -6,7 +6,7 @@ import Uc.w_2;
 
 import androidx.lifecycle.Y_2;
 
-import container.BindingScope;
+import scope.BindingScope;
 
 import hd.H_2;
 
@@ -19,12 +19,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
 import scope.DelegatingScope;
 import scope.Scope;
 
-import viewmodel.DependencyHelper;
+import dependency.DependencyHelper;
 import viewmodel.StoreOwner;
 
 /**

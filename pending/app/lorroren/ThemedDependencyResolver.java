@@ -7,7 +7,7 @@ import com.allevan.lorroren.color.repository.ColorRepository;
 import app.imageservice.ImageClient;
 import com.allevan.lorroren.textstyle.subsystem.TextStyleRepository;
 
-import container.BindingScope;
+import scope.BindingScope;
 
 import hd.H_2;
 import hd.I_2;
@@ -17,9 +17,9 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import viewmodel.DependencyHelper;
+import dependency.DependencyHelper;
 
 /** Resolves the dependencies of a themed view model and constructs it. */
 public final class ThemedDependencyResolver implements Function2 {

@@ -11,11 +11,11 @@ import java.util.Arrays;
 
 import k7.LocalizationService;
 
-import ta.DependencyHelper;
+import dependency.DependencyHelper;
 
-import wc.BindingScope;
+import scope.BindingScope;
 
-import uc.BindingParams;
+import registration.BindingParams;
 
 /**
  * Binding lambda. It resolves LocalizationService under the Unit qualifier and hands it to

@@ -18,7 +18,7 @@ import hd.Intrinsics;
 
 import nb.CounterKeys;
 
-import uc.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
 import vb.MapsRepository;
 import vb.RecipeRepository;
@@ -30,11 +30,11 @@ import h9.ScheduleStore;
 
 import ja.SearchProvider;
 
-import tc.FeatureModule;
+import modules.FeatureModule;
 
-import wc.BindingScope;
+import scope.BindingScope;
 
-import vc.BindingScopeType;
+import scopes.BindingScopeType;
 
 /**
  * Registers the maps screens, then the maps bindings, in one pass.

@@ -8,9 +8,9 @@ import gd.Function2;
 
 import hd.Intrinsics;
 
-import wc.BindingScope;
+import scope.BindingScope;
 
-import uc.BindingParams;
+import registration.BindingParams;
 
 /**
  * Passes scope and params unchanged to the wrapped two-argument factory and returns its result.

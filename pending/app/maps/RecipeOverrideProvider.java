@@ -11,13 +11,13 @@ import hd.Intrinsics;
 
 import java.util.Arrays;
 
-import ta.DependencyHelper;
+import dependency.DependencyHelper;
 
 import vb.MapsRepository;
 
-import wc.BindingScope;
+import scope.BindingScope;
 
-import uc.BindingParams;
+import registration.BindingParams;
 
 /**
  * Binding lambda that feeds two scope lookups, both under the Unit qualifier, into

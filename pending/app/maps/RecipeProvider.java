@@ -9,13 +9,13 @@ import hd.Intrinsics;
 
 import java.util.Arrays;
 
-import ta.DependencyHelper;
+import dependency.DependencyHelper;
 
 import vb.MapsRepository;
 
-import wc.BindingScope;
+import scope.BindingScope;
 
-import uc.BindingParams;
+import registration.BindingParams;
 
 /**
  * Binding lambda. It resolves MapsRepository under the Unit qualifier and hands it to

@@ -11,7 +11,7 @@ import com.allevan.lorroren.onboarding.pages.ui.OnboardingPageLayoutData;
 
 import conditions.ConditionValue;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import dependency.DependencyHelper;
 
@@ -27,7 +27,7 @@ import maincard.MainActionCardFragment;
 
 import pageproviders.OnboardingPageProvider;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
 import runtime.Checks;
 import runtime.Reflection;

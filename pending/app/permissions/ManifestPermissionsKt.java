@@ -7,14 +7,14 @@ import android.content.pm.PackageManager;
 
 import app.performance.AppContextProvider;
 
-import base.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import buildinfo.BuildConfigProvider;
 
 import checks.Checks;
 import checks.ClassLookup;
 
-import inject.DependencyHelper;
+import dependency.DependencyHelper;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import lists.EmptyItems;
 
 import logext.LoggerExtensions;
 
-import params.BindingParams;
+import registration.BindingParams;
 
 public final class ManifestPermissionsKt {
     /**

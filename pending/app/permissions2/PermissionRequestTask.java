@@ -8,7 +8,7 @@ import channels.FlagEmitter;
 
 import host.HostActivity;
 
-import basics.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import fn.Func0;
 

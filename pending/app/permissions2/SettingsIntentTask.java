@@ -4,7 +4,7 @@ import helpers.Launcher;
 
 import channels.FlagEmitter;
 
-import basics.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import android.content.Intent;
 

@@ -10,7 +10,7 @@ import app.assets2.AssetsLoader;
 import app.badges.CoreBindingFactory;
 import app.badges.FeatureBindingFactory;
 
-import binding.BindingScope;
+import scope.BindingScope;
 
 import hd.Intrinsics;
 import hd.Reflection;
@@ -18,9 +18,9 @@ import hd.ReflectionFactory;
 
 import modules.FeatureModule;
 
-import registrar.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
-import scope.BindingScopeType;
+import scopes.BindingScopeType;
 
 /**
  * Registers the asset bindings. Each one is keyed by class plus a qualifier, either Unit.INSTANCE

@@ -14,11 +14,11 @@ import hd.Reflection;
 
 import java.util.Arrays;
 
-import support.DependencyHelper;
+import dependency.DependencyHelper;
 
-import binding.BindingScope;
+import scope.BindingScope;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
 /**
  * Builds the "recipeOverride" AssetsCache from a Context, AssetsManager and

@@ -12,11 +12,11 @@ import hd.Reflection;
 
 import java.util.Arrays;
 
-import support.DependencyHelper;
+import dependency.DependencyHelper;
 
-import binding.BindingScope;
+import scope.BindingScope;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
 /**
  * Builds the "recipe" AssetsLoader. It resolves AssetsManager and AssetsConfigurationHolder from

@@ -9,7 +9,7 @@ import registry.ComponentRegistrar;
 
 import scopes.BindingScopeType;
 
-import binding.BindingScope;
+import scope.BindingScope;
 
 /**
  * Registers the CMS remote state dispatcher as a singleton {@link RemoteStateDispatcher}.

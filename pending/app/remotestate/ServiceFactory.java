@@ -27,11 +27,11 @@ import java.util.Map;
 
 import dispatching.CoroutineDispatchers;
 
-import resolution.DependencyHelper;
+import dependency.DependencyHelper;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import binding.BindingScope;
+import scope.BindingScope;
 import binding.Provider;
 
 import scoping.ScopeFactory;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ta.DependencyHelper;
+import dependency.DependencyHelper;
 
 import app.performance.AppContextProvider;
 
@@ -25,7 +25,7 @@ import J3.Logger;
 
 import ja.SearchProvider;
 
-import uc.BindingParams;
+import registration.BindingParams;
 
 /**
  * Builds one entry list from every provider once, at construction, and starts the query as an

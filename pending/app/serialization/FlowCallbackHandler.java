@@ -64,13 +64,13 @@ import qb.BottomSheetFragment;
 
 import sc.ThemeContext;
 
-import ta.DependencyHelper;
+import dependency.DependencyHelper;
 
 import ub.ContentItem;
 
-import uc.BindingParams;
+import registration.BindingParams;
 
-import wc.BindingScope;
+import scope.BindingScope;
 
 /**
  * One Function1 shared by four callbacks. kind picks the branch, and owner must match it: the

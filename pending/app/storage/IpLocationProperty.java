@@ -5,7 +5,7 @@ import Ne.i_2;
 import Se.b_2;
 
 import app.condition.ConditionValue;
-import app.di.BindingParams;
+import registration.BindingParams;
 import app.di.Dependencies;
 import app.logging.Logger;
 import app.performance.AppContextProvider;

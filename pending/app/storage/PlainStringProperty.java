@@ -7,7 +7,7 @@ import Re.u0;
 import Se.b_2;
 
 import app.condition.ConditionValue;
-import app.di.BindingParams;
+import registration.BindingParams;
 import app.di.Dependencies;
 import app.logging.Logger;
 import app.performance.AppContextProvider;

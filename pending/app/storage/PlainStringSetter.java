@@ -6,7 +6,7 @@ import Re.u0;
 
 import Se.b_2;
 
-import app.di.BindingParams;
+import registration.BindingParams;
 import app.di.Dependencies;
 import app.performance.AppContextProvider;
 

@@ -6,7 +6,7 @@ import Re.e_2;
 
 import Se.b_2;
 
-import app.di.BindingParams;
+import registration.BindingParams;
 import app.di.Dependencies;
 import app.performance.AppContextProvider;
 

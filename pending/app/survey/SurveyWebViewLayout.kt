@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.allevan.lorroren.navigation.layout.RedirectionHash
 import com.allevan.thuzi.survey.SurveyWebViewLayoutData
-import di.DependencyHelper
+import dependency.DependencyHelper
 import di.ViewModelFactory
 import app.performance.AppContextProvider
 import injection.DependencyParameters

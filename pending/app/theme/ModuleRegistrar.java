@@ -4,9 +4,9 @@ import app.badges.BadgeFeatureDefinitions;
 import app.badges.BadgeStorageDefinitions;
 import app.badges.MixedBadgeDefinitions;
 
-import binding.BindingScopeType;
+import scopes.BindingScopeType;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import modules.FeatureModule;
 

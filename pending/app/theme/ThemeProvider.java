@@ -6,7 +6,7 @@ import com.allevan.lorroren.color.BaseColors;
 
 import config.ConfigProvider;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import dependency.DependencyHelper;
 
@@ -14,7 +14,7 @@ import functions.Producer;
 
 import java.util.Arrays;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
 import runtime.Reflection;
 

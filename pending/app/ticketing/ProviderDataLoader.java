@@ -10,7 +10,7 @@ import com.allevan.ticketing.providers.calrerel.CalrerelProvider;
 
 import conditions.ConditionValue;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import hd.H_2;
 import hd.m_2;

@@ -11,8 +11,8 @@ import condition.ConditionValue;
 
 import dependency.DependencyHelper;
 
-import di.BindingParams;
-import di.BindingScope;
+import registration.BindingParams;
+import scope.BindingScope;
 import di.Definition;
 
 import hd.H_2;

@@ -10,11 +10,11 @@ import localization.ConfigProvider;
 
 import appcontext.ThemeContext;
 
-import support.DependencyHelper;
+import dependency.DependencyHelper;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
-import binding.BindingScope;
+import scope.BindingScope;
 
 import gd.Function0;
 

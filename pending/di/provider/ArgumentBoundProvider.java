@@ -1,8 +1,8 @@
 package di.provider;
 
-import binding.BindingScope;
+import scope.BindingScope;
 
-import bindingparams.BindingParams;
+import registration.BindingParams;
 
 import com.allevan.lorroren.accountprovider.AccountProviderSource;
 
@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import od.c_2;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import theme.ThemeContext;
 

@@ -4,14 +4,14 @@ import analytics.send
 import android.os.Bundle
 import android.view.View
 import appcontext.component
-import bindings.BindingParams
+import registration.BindingParams
 import codec.StringCodec
 import com.allevan.lorroren.editorial.EditorialPageLayoutData
 import com.allevan.lorroren.navigation.layout.RedirectionHash
 import dependencies.requireInstance
 import events.EventCategory
 import identifiers.PageIdentifier
-import injection.DefaultQualifier
+import qualifiers.DefaultQualifier
 import injection.Injectable
 import layout.ConditionValue
 import layoutdata.RedirectionHashProvider

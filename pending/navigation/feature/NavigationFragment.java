@@ -9,7 +9,7 @@ import app.performance.AppContextProvider;
 import app.registration.ui.RegistrationFragment;
 import app.rootlayout.RootLayout;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import features.FeatureFragment;
 import features.FeatureKeys;

@@ -1,6 +1,6 @@
 package navigation.feature;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import app.di3.DependencyDefinition;
 
@@ -10,13 +10,13 @@ import com.allevan.lorroren.navigation.route.RouteResolver;
 import functions.Function0;
 import functions.Function2;
 
-import lifetime.BindingScopeType;
+import scopes.BindingScopeType;
 
 import modules.FeatureModule;
 
 import navigation.feature.initializer.FeatureLayoutProvider;
 
-import registry.BindingParams;
+import registration.BindingParams;
 import registry.ComponentRegistrar;
 
 import runtime.FunctionReference;

@@ -1,6 +1,6 @@
 package navigation.feature;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import fragment.AttachListener;
 import fragment.BaseFragment;

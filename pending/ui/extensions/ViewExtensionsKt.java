@@ -1,6 +1,6 @@
 package ui.extensions;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@ package ui.widget;
 
 import navigation.Origin;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import android.view.MotionEvent;
 

@@ -1,6 +1,6 @@
 package app.notification.registration;
 
-import basics.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import com.allevan.core.notification.repository.Registration;
 
@@ -20,11 +20,11 @@ import conditions.ConditionValue;
 
 import app.performance.AppContextProvider;
 
-import injection.BindingScope;
+import scope.BindingScope;
 
-import parameters.BindingParams;
+import registration.BindingParams;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import serialformat.SerializationFormat;
 

@@ -1,6 +1,6 @@
 package app.notification.registration;
 
-import basics.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import runtime.Reflection;
 
@@ -15,11 +15,11 @@ import functions.Function1;
 
 import app.performance.AppContextProvider;
 
-import injection.BindingScope;
+import scope.BindingScope;
 
-import parameters.BindingParams;
+import registration.BindingParams;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import serialformat.SerializationFormat;
 

@@ -9,10 +9,10 @@ import runtime.Reflection;
 
 import java.util.Arrays;
 
-import di.DependencyHelper;
+import dependency.DependencyHelper;
 
 import scope.BindingScope;
-import registry.BindingParams;
+import registration.BindingParams;
 
 /**
  * Builds a ServiceRecipe from the ServicesConfigurationHolder resolved under the default

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
 
-import di.DependencyHelper;
+import dependency.DependencyHelper;
 
 import bindings.TypeKeyFilter;
 
@@ -69,7 +69,7 @@ import activities.ActivitiesFeature;
 import scope.BindingScope;
 import scope.LazyBinding;
 import entries.BindingEntry;
-import registry.BindingParams;
+import registration.BindingParams;
 import types.TypeKey;
 
 /**

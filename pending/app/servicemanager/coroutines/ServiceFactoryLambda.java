@@ -5,7 +5,7 @@ import functions.Function2;
 import runtime.Checks;
 
 import scope.BindingScope;
-import registry.BindingParams;
+import registration.BindingParams;
 
 /**
  * Factory for the ServicesConfigurationHolder binding. It returns a new holder on each call and

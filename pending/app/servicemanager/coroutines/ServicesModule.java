@@ -8,14 +8,14 @@ import runtime.ReflectionFactory;
 
 import java.util.Arrays;
 
-import di.DependencyHelper;
+import dependency.DependencyHelper;
 
 import modules.FeatureModule;
 import registry.ComponentRegistrar;
-import entries.BindingScopeType;
+import scopes.BindingScopeType;
 import scope.BindingScope;
 import types.TypeKey;
-import registry.BindingParams;
+import registration.BindingParams;
 
 public final class ServicesModule implements FeatureModule {
     @Override

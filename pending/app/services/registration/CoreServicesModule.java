@@ -27,14 +27,14 @@ import contentprovider.ContentManagerProviderDefinition;
 
 import dependency.DependencyHelper;
 
-import di.FeatureModule;
+import modules.FeatureModule;
 
 import extensions.ServicesModuleExtra;
 
 import hd.H_2;
 
-import injection.BindingParams;
-import injection.ComponentRegistrar;
+import registration.BindingParams;
+import registry.ComponentRegistrar;
 
 import notification.permission.di.NotificationPermissionModule;
 
@@ -51,7 +51,7 @@ import app.registry.ComponentModule;
 import app.remotestate.RemoteStateModule;
 import app.remotestate.ServiceFactory;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 import runtime.ServiceRuntime;
 

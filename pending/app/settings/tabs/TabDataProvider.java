@@ -2,7 +2,7 @@ package app.settings.tabs;
 
 import Tc.D_2;
 
-import app.common.DependencyHelper;
+import dependency.DependencyHelper;
 import app.common.Dimensions;
 import app.config.ConfigProvider;
 import app.fanscan.ui.CardViewModel;

@@ -6,7 +6,7 @@ import descriptors.ClassSerialDescriptorBuilder;
 
 import serializers.SerializableDescriptor;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import onboarding.AdOnboardingFragment;
 

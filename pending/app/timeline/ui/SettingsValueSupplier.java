@@ -25,9 +25,9 @@ import java.util.Arrays;
 
 import config.ConfigProvider;
 
-import support.DependencyHelper;
+import dependency.DependencyHelper;
 
-import parameters.BindingParams;
+import registration.BindingParams;
 
 import scope.BindingScope;
 
@@ -41,7 +41,7 @@ import app.lorroren.ColorResolver;
 
 import reflect.KProperty;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 public final class SettingsValueSupplier implements Function0 {
     public final int kind;

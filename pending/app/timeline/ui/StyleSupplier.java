@@ -12,7 +12,7 @@ import com.allevan.lorroren.onboarding.OnboardingContext;
 import com.allevan.lorroren.onboarding.pages.ui.OnboardingPageLayoutData;
 import com.allevan.lorroren.textstyle.subsystem.TextStyle;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import java.util.ArrayList;
 
@@ -28,13 +28,13 @@ import onboardingflow.OnboardingFlow;
 
 import app.pages.PageIdUtils;
 
-import params.BindingParams;
+import registration.BindingParams;
 
 import app.norritia.ProjectSwitchingFragment;
 
 import resolution.BaseScope;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Lazy value supplier that dispatches on kind. Owner casts must match the kind.

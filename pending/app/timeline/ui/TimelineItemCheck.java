@@ -1,6 +1,6 @@
 package app.timeline.ui;
 
-import core.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter;
 

@@ -1,14 +1,14 @@
 package notification.permission.di;
 
-import bindingscope.BindingScope;
-import dependencies.DependencyHelper;
+import scope.BindingScope;
+import dependency.DependencyHelper;
 import functions.Function2;
 import internal.Intrinsics;
 import internal.Reflection;
 import java.util.Arrays;
 import kotlin.Unit;
 import notifications.NotificationPermissionService;
-import registrar.BindingParams;
+import registration.BindingParams;
 
 /**
  * Binding body for the condition. It fetches the service from the scope with a Unit qualifier and

@@ -1,19 +1,19 @@
 package notification.permission.di;
 
-import bindingscope.BindingScope;
-import bindingtype.BindingScopeType;
+import scope.BindingScope;
+import scopes.BindingScopeType;
 import com.allevan.core.conditions.ConditionInfo;
 import com.allevan.core.permissions.notification.conditions.NotificationPermissionCondition;
 import conditions2.ConditionPredicate;
 import conditions2.ProviderBinding;
-import featuremodule.FeatureModule;
+import modules.FeatureModule;
 import functions.Function2;
 import internal.Intrinsics;
 import internal.Reflection;
 import internal.ReflectionFactory;
 import kotlin.Unit;
 import notifications.NotificationPermissionService;
-import registrar.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
 /**
  * Registers two bindings: the notification-permission condition as a ConditionPredicate under

@@ -1,14 +1,14 @@
 package notification.permission.di;
 
-import bindingscope.BindingScope;
-import dependencies.DependencyHelper;
+import scope.BindingScope;
+import dependency.DependencyHelper;
 import functions.Function2;
 import internal.Intrinsics;
 import internal.Reflection;
 import java.util.Arrays;
 import kotlin.Unit;
 import permissions.PermissionManager;
-import registrar.BindingParams;
+import registration.BindingParams;
 import versionprovider.BuildConfigProvider;
 
 /**

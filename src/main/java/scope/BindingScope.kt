@@ -3,6 +3,7 @@ package scope
 import kotlin.reflect.KClass
 import logging.AndroidLogger
 import logging.Logger
+import qualifiers.DefaultQualifier
 import registration.BindingParams
 import scopes.BindingScopeType
 
@@ -19,11 +20,14 @@ class BindingScope {
     private val bindings = LinkedHashMap<Pair<KClass<*>, Any>, Binding>()
 
     internal fun add(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: (Any, Any) -> Any?) {
-        bindings[type to qualifier] = Binding(scopeType, factory)
+        synchronized(bindings) { bindings[type to key(qualifier)] = Binding(scopeType, factory) }
     }
 
+    /** The renamed code's DefaultQualifier stands for Unit, the default qualifier. */
+    private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier) Unit else qualifier
+
     fun resolve(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved {
-        val binding = synchronized(bindings) { bindings[type to qualifier] }
+        val binding = synchronized(bindings) { bindings[type to key(qualifier)] }
             ?: return Resolved(null, false, "${type.qualifiedName} ($qualifier)")
         if (binding.type == BindingScopeType.PROVIDER) {
             return Resolved(binding.factory(this, params), true, "")

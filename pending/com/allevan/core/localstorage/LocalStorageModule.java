@@ -21,11 +21,11 @@ import hd.m_2;
 
 import modules.FeatureModule;
 
-import injection.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
-import bindingtypes.BindingScopeType;
+import scopes.BindingScopeType;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Feature module for local storage. It binds a query condition predicate, the storage manager,

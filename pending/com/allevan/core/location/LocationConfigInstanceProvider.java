@@ -6,9 +6,9 @@ import hd.m_2;
 
 import configuration.LocationConfigurationHolder;
 
-import injection.BindingParams;
+import registration.BindingParams;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Creates a new holder directly rather than through LocationConfigFactory.a(). Sharing comes only

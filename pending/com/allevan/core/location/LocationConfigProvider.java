@@ -11,11 +11,11 @@ import java.util.Arrays;
 
 import configuration.LocationConfigurationHolder;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
-import injection.BindingParams;
+import registration.BindingParams;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Resolves LocationConfigurationHolder with the default qualifier and builds a LocationRecipe from

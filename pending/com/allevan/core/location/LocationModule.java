@@ -27,11 +27,11 @@ import service.LocationService;
 
 import modules.FeatureModule;
 
-import injection.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
-import bindingtypes.BindingScopeType;
+import scopes.BindingScopeType;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Registers location bindings. Two condition predicates are keyed by their condition keys. The

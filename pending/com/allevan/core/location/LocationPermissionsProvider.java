@@ -11,11 +11,11 @@ import java.util.Arrays;
 
 import service.LocationService;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
-import injection.BindingParams;
+import registration.BindingParams;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Resolves LocationService with the default qualifier and builds a LocationPermissionsCondition

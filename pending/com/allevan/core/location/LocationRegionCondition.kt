@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import locationstore.LocationStore
 import logging.log
-import params.BindingParams
+import registration.BindingParams
 import storage.LocalStorage
 import storagebackend.openHandle
 

@@ -11,11 +11,11 @@ import hd.m_2;
 
 import java.util.Arrays;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
-import injection.BindingParams;
+import registration.BindingParams;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Resolves LocalStorage from the scope with the default qualifier, then builds the condition

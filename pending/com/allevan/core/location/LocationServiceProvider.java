@@ -13,11 +13,11 @@ import java.util.Arrays;
 
 import configuration.LocationConfigurationHolder;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
-import injection.BindingParams;
+import registration.BindingParams;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Resolves a Context and then a LocationConfigurationHolder, both with the default qualifier. They

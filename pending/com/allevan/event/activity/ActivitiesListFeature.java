@@ -37,11 +37,11 @@ import java.util.List;
 
 import kotlinx.serialization.json.JsonElement;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import registration.BindingParams;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 import collections.CollectionUtils;
 

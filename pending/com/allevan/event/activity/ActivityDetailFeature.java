@@ -30,11 +30,11 @@ import java.util.Arrays;
 
 import kotlinx.serialization.json.JsonElement;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import registration.BindingParams;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 /**
  * Turns the JSON params of the activity detail feature into ActivityDetailData, its layout and its

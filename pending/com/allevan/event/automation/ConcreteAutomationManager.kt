@@ -1,13 +1,13 @@
 package com.allevan.event.automation
 
-import dependencies.DependencyHelper
-import injection.BindingScope
+import dependency.DependencyHelper
+import scope.BindingScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import logs.logError
-import parameters.BindingParams
+import registration.BindingParams
 
 /** Resolves automations by key and runs them one after another. */
 class ConcreteAutomationManager(

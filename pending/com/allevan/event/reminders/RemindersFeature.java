@@ -8,7 +8,7 @@ import Tc.D_2;
 
 import app.performance.AppContextProvider;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 import com.allevan.lorroren.navigation.layout.RedirectionHash;

@@ -10,7 +10,7 @@ import Uc.q_2;
 
 import app.performance.AppContextProvider;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 import com.allevan.lorroren.navigation.layout.RedirectionHash;

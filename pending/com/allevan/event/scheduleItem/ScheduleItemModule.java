@@ -4,7 +4,7 @@ import Tc.D_2;
 
 import androidx.lifecycle.ViewModel;
 
-import binding.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
 import com.allevan.core.conditions.ConditionInfo;
 import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition;
@@ -19,7 +19,7 @@ import detailbinding.ServiceBindings;
 
 import app.graphics.cache.ViewBindings;
 
-import featuremodule.FeatureModule;
+import modules.FeatureModule;
 import featuremodule.FeatureModule.ModuleInstaller;
 
 import gd.p_2;
@@ -36,7 +36,7 @@ import app.remotestate.ServiceFactory;
 
 import scope.BindingScope;
 
-import scopetype.BindingScopeType;
+import scopes.BindingScopeType;
 
 import store.ScheduleStore;
 

@@ -13,7 +13,7 @@ import context.ThemeContext;
 
 import dependency.DependencyHelper;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import scope.BindingScope;
 

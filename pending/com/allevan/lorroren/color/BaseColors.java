@@ -2,7 +2,7 @@ package com.allevan.lorroren.color;
 
 import runtime.Composer;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import functions.Function0;
 import functions.Function2;
@@ -17,7 +17,7 @@ import dependency.DependencyHelper;
 
 import app.performance.AppContextProvider;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import locals.ColorResolverLocal;
 

@@ -2,7 +2,7 @@ package com.allevan.lorroren.color;
 
 import runtime.Composer;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import app.lorroren.ColorResolverKt;
 import app.performance.AppContextProvider;
@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import dependency.DependencyHelper;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import scope.BindingScope;
 

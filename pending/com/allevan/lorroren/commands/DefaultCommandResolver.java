@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import dependency.DependencyHelper;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import scope.BindingScope;
 

@@ -1,6 +1,6 @@
 package com.allevan.lorroren.editorial;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import android.content.Context;
 
@@ -28,12 +28,12 @@ import reflect.KClass;
 
 import dependency.DependencyHelper;
 
-import module.FeatureModule;
+import modules.FeatureModule;
 
-import binding.BindingParams;
-import binding.ComponentRegistrar;
+import registration.BindingParams;
+import registry.ComponentRegistrar;
 
-import scoping.BindingScopeType;
+import scopes.BindingScopeType;
 
 import scope.BindingScope;
 

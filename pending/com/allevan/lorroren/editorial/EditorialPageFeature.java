@@ -6,7 +6,7 @@ import json.Json;
 
 import text.StringFormatter;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import android.net.Uri;
 
@@ -37,7 +37,7 @@ import layout.Layout;
 
 import dependency.DependencyHelper;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import scope.BindingScope;
 

@@ -2,7 +2,7 @@ package com.allevan.lorroren.fullscreenmedia;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingScope;
+import scope.BindingScope;
 import app.performance.AppContextProvider;
 import decoding.ElementDecoder;
 import dependency.DependencyHelper;

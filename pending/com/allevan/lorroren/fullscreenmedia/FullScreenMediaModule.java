@@ -2,14 +2,14 @@ package com.allevan.lorroren.fullscreenmedia;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingScope;
+import scope.BindingScope;
 import dependency.DependencyHelper;
 import features.FeatureBindings;
 import app.imageservice.ImageService;
 import modules.FeatureModule;
 import qualifiers.Default;
 import registration.BindingParams;
-import registration.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
 import java.util.Arrays;
 

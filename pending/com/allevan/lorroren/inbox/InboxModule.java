@@ -3,7 +3,7 @@ package com.allevan.lorroren.inbox;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
-import binding.BindingScope;
+import scope.BindingScope;
 import coroutines.ViewModelScope;
 import dependency.DependencyHelper;
 import features.FeatureBindings;
@@ -11,8 +11,8 @@ import modules.FeatureModule;
 import notifications.NotificationRepository;
 import qualifiers.Default;
 import registration.BindingParams;
-import registration.ComponentRegistrar;
-import scoping.BindingScopeType;
+import registry.ComponentRegistrar;
+import scopes.BindingScopeType;
 import app.storage.ContentManagerHandle;
 import app.binding.ServiceBindings;
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import model.ConditionValue
-import parameters.BindingParams
+import registration.BindingParams
 import app.storage.ContentManagerHandle
 
 /** 🧑 The system **condition** predicate verifying whether the given [InterestData.interestId] is stored into the stored interests ids set */

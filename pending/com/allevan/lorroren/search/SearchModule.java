@@ -2,12 +2,12 @@ package com.allevan.lorroren.search;
 
 import androidx.lifecycle.U_2;
 
-import binding.BindingParams;
-import binding.ComponentRegistrar;
+import registration.BindingParams;
+import registry.ComponentRegistrar;
 
 import app.bindings.DependencyBindings;
 
-import bindingtype.BindingScopeType;
+import scopes.BindingScopeType;
 
 import hd.H_2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import module.FeatureModule;
+import modules.FeatureModule;
 
 import app.lorroren.BindingProviderAdapter;
 

@@ -1,6 +1,6 @@
 package com.allevan.lorroren.widgets;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import com.allevan.lorroren.navigation.route.RouteController;
 

@@ -22,7 +22,7 @@ import recipe.RecipeOverride;
 import resolver.WidgetResolver;
 import resolver.WidgetCollectionResolver;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import app.di2.FeatureProviders;
 import app.di3.DependencyDefinition;
@@ -43,11 +43,11 @@ import com.allevan.lorroren.widgets.initializer.WidgetInitializer;
 import hd.H_2;
 import hd.m_2;
 
-import module.FeatureModule;
+import modules.FeatureModule;
 
-import registration.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
-import binding.BindingScopeType;
+import scopes.BindingScopeType;
 
 import scope.BindingScope;
 

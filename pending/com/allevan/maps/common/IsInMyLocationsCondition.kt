@@ -2,7 +2,7 @@ package com.allevan.maps.common
 
 import Tc.D_2
 import app.performance.AppContextProvider
-import binding.BindingParams
+import registration.BindingParams
 import com.allevan.core.conditions.ConditionInfo
 import conditions2.BaseConditionPredicate
 import dependency.DependencyHelper

@@ -2,7 +2,7 @@ package com.allevan.thuzi.conditions;
 
 import app.di.ServiceBinder;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,9 +2,9 @@ package com.allevan.thuzi.conditions;
 
 import app.di.ServiceBinder;
 
-import binding.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
-import bindingtype.BindingScopeType;
+import scopes.BindingScopeType;
 
 import com.allevan.core.conditions.ConditionInfo;
 

@@ -1,10 +1,10 @@
 package com.allevan.thuzi.conditions;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import com.allevan.core.localstorage.LocalStorage;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
 import java.util.Arrays;
 

@@ -1,6 +1,6 @@
 package com.allevan.thuzi.conditions;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import kotlin.jvm.functions.Function2;
 

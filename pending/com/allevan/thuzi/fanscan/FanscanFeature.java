@@ -8,7 +8,7 @@ import layout.Layout;
 
 import app.fanscan.ui.CardViewModel;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import json.JsonCodec;
 
@@ -32,7 +32,7 @@ import kotlinx.serialization.json.JsonElement;
 
 import dependency.DependencyHelper;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
 /**
  * Decodes FanscanData from the JSON params and builds both the layout and the redirection from its

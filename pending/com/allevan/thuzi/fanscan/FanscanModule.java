@@ -5,7 +5,7 @@ import scan.FanscanResolverContract;
 import scan.FanscanService;
 import scan.FanscanViewModel;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import androidx.lifecycle.U_2;
 
@@ -35,10 +35,10 @@ import dependency.DependencyHelper;
 
 import modules.FeatureModule;
 
-import registry.BindingParams;
+import registration.BindingParams;
 import registry.ComponentRegistrar;
 
-import binding.BindingScopeType;
+import scopes.BindingScopeType;
 
 import scope.BindingScope;
 

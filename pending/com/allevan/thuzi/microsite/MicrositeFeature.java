@@ -12,7 +12,7 @@ import json.JsonCodec;
 
 import micrositeview.MicrositeViewModel;
 
-import qualifier.DefaultQualifier;
+import qualifiers.DefaultQualifier;
 
 import app.performance.AppContextProvider;
 import app.storage.ContentManagerHandle;
@@ -39,7 +39,7 @@ import patterns.UrlPatterns;
 
 import dependency.DependencyHelper;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
 /**
  * Unlike fanscan, this feature needs a ConfigProvider for localizing the URL and a

@@ -2,11 +2,11 @@ package com.allevan.thuzi.registration;
 
 import api.ThuziAPI;
 
-import bindings.BindingScope;
+import scope.BindingScope;
 
 import content.ContentManager;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import gd.p_2;
 
@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import qualifiers.DefaultQualifier;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
 import app.storage.ContentManagerHandle;
 

@@ -2,9 +2,9 @@ package com.allevan.thuzi.registration;
 
 import android.content.Context;
 
-import bindings.BindingScope;
+import scope.BindingScope;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import gd.p_2;
 
@@ -17,7 +17,7 @@ import qualifiers.DefaultQualifier;
 
 import app.registration2.NoRegistrationConfig;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
 /**
  * Builds the RegistrationFileStore that the module binds under "recipeOverride".

@@ -1,8 +1,8 @@
 package com.allevan.thuzi.registration;
 
-import bindings.BindingScope;
+import scope.BindingScope;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import gd.p_2;
 
@@ -15,7 +15,7 @@ import qualifiers.DefaultQualifier;
 
 import app.registration2.NoRegistrationConfig;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
 import app.storage.ContentManagerHandle;
 

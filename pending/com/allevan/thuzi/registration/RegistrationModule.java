@@ -2,7 +2,7 @@ package com.allevan.thuzi.registration;
 
 import androidx.lifecycle.U_2;
 
-import bindings.BindingScope;
+import scope.BindingScope;
 
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey;
@@ -36,7 +36,7 @@ import app.registration2.NoRegistrationConfig;
 import recipe.RecipeHolder;
 import app.registration2.RegistrationFileStore;
 
-import registrar.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
 import scopes.BindingScopeType;
 

@@ -2,13 +2,13 @@ package com.allevan.thuzi.registration;
 
 import androidx.lifecycle.U_2;
 
-import bindings.BindingScope;
+import scope.BindingScope;
 
 import gd.p_2;
 
 import hd.m_2;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
 /**
  * Wraps the sync provider so the registrar receives the result as U_2.

@@ -2,11 +2,11 @@ package com.allevan.thuzi.registration;
 
 import attendee.AttendeeService;
 
-import bindings.BindingScope;
+import scope.BindingScope;
 
 import copyroutine.CopyRoutine;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import gd.p_2;
 
@@ -19,7 +19,7 @@ import manager.RegistrationManager;
 
 import qualifiers.DefaultQualifier;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
 import app.remotestate.RemoteStateDispatcher;
 

@@ -15,8 +15,8 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import app.storage.ContentManagerHandle
-import ta.DependencyHelper
-import uc.BindingParams
+import dependency.DependencyHelper
+import registration.BindingParams
 
 /**
  * Condition is met when the stored registration flag equals the expected isRegistered value, so it

@@ -1,6 +1,6 @@
 package com.allevan.thuzi.registration;
 
-import bindings.BindingScope;
+import scope.BindingScope;
 
 import conditions2.ConditionPredicate;
 
@@ -8,7 +8,7 @@ import gd.p_2;
 
 import hd.m_2;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
 /**
  * Wraps the condition provider so the registrar receives a ConditionPredicate.

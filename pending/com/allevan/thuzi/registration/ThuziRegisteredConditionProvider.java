@@ -1,8 +1,8 @@
 package com.allevan.thuzi.registration;
 
-import bindings.BindingScope;
+import scope.BindingScope;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import gd.p_2;
 
@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import qualifiers.DefaultQualifier;
 
-import registrar.BindingParams;
+import registration.BindingParams;
 
 import app.storage.ContentManagerHandle;
 

@@ -28,11 +28,11 @@ import logwriter.LogWriter;
 
 import qualifiers.DefaultQualifier;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import resolution.DependencyHelper;
+import dependency.DependencyHelper;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 import app.survey.SurveyWebViewLayout;
 

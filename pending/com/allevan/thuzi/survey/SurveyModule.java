@@ -2,7 +2,7 @@ package com.allevan.thuzi.survey;
 
 import androidx.lifecycle.ViewModel;
 
-import bindingscope.BindingScopeType;
+import scopes.BindingScopeType;
 
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 
@@ -15,7 +15,7 @@ import modules.FeatureModule;
 
 import registry.ComponentRegistrar;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 import servicebindings.ServiceBindings;
 

@@ -10,11 +10,11 @@ import localstorage.LocalStorage;
 
 import qualifiers.DefaultQualifier;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import resolution.DependencyHelper;
+import dependency.DependencyHelper;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Builds a SurveyViewModel from dependencies resolved in the given scope. The incoming

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Reflection;
 
 import logwriter.LogWriter;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import resolution.DependencyHelper;
+import dependency.DependencyHelper;
 
 import app.ticketing.ProviderFactory;
 import app.ticketing.TicketProvider;

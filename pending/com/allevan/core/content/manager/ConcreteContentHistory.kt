@@ -1,7 +1,7 @@
 package com.allevan.core.content.manager
 
 import app.performance.AppContextProvider
-import binding.BindingParams
+import registration.BindingParams
 import contenthistory.ContentHistory
 import dependency.DependencyHelper
 import encodable.Encodable

@@ -1,7 +1,7 @@
 package com.allevan.core.content.manager
 
 import app.performance.AppContextProvider
-import binding.BindingParams
+import registration.BindingParams
 import dependency.DependencyHelper
 import com.allevan.core.content.recipe.ContentRecipeInfo
 import kotlinx.serialization.Serializable

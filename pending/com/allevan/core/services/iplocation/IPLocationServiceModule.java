@@ -26,16 +26,16 @@ import reflection.TypeKey;
 
 import java.util.Arrays;
 
-import dependencies.DependencyHelper;
+import dependency.DependencyHelper;
 
 import modules.FeatureModule;
 
 import registration.BindingParams;
-import registration.ComponentRegistrar;
+import registry.ComponentRegistrar;
 
 import scopes.BindingScopeType;
 
-import resolution.BindingScope;
+import scope.BindingScope;
 
 /**
  * Registers the IP-location configuration holder, recipe, service and restricted-area condition.

@@ -4,9 +4,9 @@ import com.allevan.core.conditions.ConditionInfo
 import conditions2.BaseConditionPredicate
 import conditionvalue.ConditionValue
 import app.performance.AppContextProvider
-import di.BindingParams
-import di.DefaultQualifier
-import di.DependencyHelper
+import registration.BindingParams
+import qualifiers.DefaultQualifier
+import dependency.DependencyHelper
 import flows.ScheduleMembershipFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable

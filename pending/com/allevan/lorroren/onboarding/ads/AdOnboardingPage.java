@@ -10,7 +10,7 @@ import adlayout.AdOnboardingPageLayout;
 
 import app.performance.AppContextProvider;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey;
 import com.allevan.lorroren.onboarding.pages.ui.OnboardingPageLayoutData;

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import locator.appContainer
 import pagestate.CompletedPagesHolder
-import parameters.BindingParams
+import registration.BindingParams
 
 class OnboardingPageCompletionCondition(
     private val onboardingProvider: BindingProvider<ContentManagerHandle>,

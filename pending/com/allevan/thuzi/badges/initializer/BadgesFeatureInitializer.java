@@ -2,7 +2,7 @@ package com.allevan.thuzi.badges.initializer;
 
 import badges.BadgesLayout;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 import com.allevan.lorroren.navigation.layout.RedirectionHash;
@@ -11,7 +11,7 @@ import app.performance.AppContextProvider;
 
 import navigation.feature.initializer.BaseFeatureInitializer;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
 import java.util.Arrays;
 

@@ -1,6 +1,6 @@
 package com.allevan.thuzi.eventpass.initializer;
 
-import binding.BindingParams;
+import registration.BindingParams;
 
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 import com.allevan.lorroren.navigation.layout.RedirectionHash;
@@ -11,7 +11,7 @@ import eventpass.EventPassLayout;
 
 import navigation.feature.initializer.BaseFeatureInitializer;
 
-import injection.DependencyHelper;
+import dependency.DependencyHelper;
 
 import java.util.Arrays;
 

@@ -21,8 +21,8 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import ta.DependencyHelper
-import uc.BindingParams
+import dependency.DependencyHelper
+import registration.BindingParams
 import wa.awaitCurrentFragment
 
 /**

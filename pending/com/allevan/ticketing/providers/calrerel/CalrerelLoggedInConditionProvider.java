@@ -5,9 +5,9 @@ import conditions2.ConditionPredicate;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 import servicebindings.ServiceBindings;
 

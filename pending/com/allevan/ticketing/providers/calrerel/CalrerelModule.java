@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.binding.BindingFactory;
 import bindingfactories.RepositoryFactory;
 
-import bindingscope.BindingScopeType;
+import scopes.BindingScopeType;
 
 import com.allevan.core.conditions.ConditionInfo;
 import com.allevan.lorroren.commands.CommandInfo;
@@ -38,7 +38,7 @@ import qualifiers.DefaultQualifier;
 
 import registry.ComponentRegistrar;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 import servicebindings.ServiceBindings;
 

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lorroren.ModuleBindings;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 /**
  * Wraps the module bindings for the tickets condition, passing scope and params straight through.

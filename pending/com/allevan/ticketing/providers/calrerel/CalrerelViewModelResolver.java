@@ -8,11 +8,11 @@ import localstorage.LocalStorage;
 
 import qualifiers.DefaultQualifier;
 
-import registry.BindingParams;
+import registration.BindingParams;
 
-import resolution.DependencyHelper;
+import dependency.DependencyHelper;
 
-import scopes.BindingScope;
+import scope.BindingScope;
 
 import showclixrepository.CalrerelMemberRepository;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import binding.BindingParams
+import registration.BindingParams
 import colors.ColorRegistry
 import com.allevan.event.R
 import com.allevan.lorroren.color.BaseColors

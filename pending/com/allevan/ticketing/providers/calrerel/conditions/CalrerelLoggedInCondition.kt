@@ -1,10 +1,10 @@
 package com.allevan.ticketing.providers.calrerel.conditions
 
 import app.performance.AppContextProvider
-import bindings.BindingParams
+import registration.BindingParams
 import com.allevan.core.conditions.ConditionInfo
 import condition.ConditionValue
-import dependencies.DependencyHelper
+import dependency.DependencyHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.KSerializer

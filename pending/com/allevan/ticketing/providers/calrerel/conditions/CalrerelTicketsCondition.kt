@@ -1,11 +1,11 @@
 package com.allevan.ticketing.providers.calrerel.conditions
 
 import app.performance.AppContextProvider
-import bindings.BindingParams
+import registration.BindingParams
 import com.allevan.core.conditions.ConditionInfo
 import com.allevan.ticketing.models.Ticket
 import condition.ConditionValue
-import dependencies.DependencyHelper
+import dependency.DependencyHelper
 import flows.TicketsFlow
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

@@ -16,8 +16,8 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import model.SerializableModel
-import parameters.BindingParams
-import resolution.DependencyHelper
+import registration.BindingParams
+import dependency.DependencyHelper
 import app.storage.ContentManagerHandle
 
 /**
