@@ -1,6 +1,6 @@
 package com.allevan.lorroren.commands
 
-import conditions.ConditionValue
+import condition.ConditionValue
 import keys.BaseKey
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Required
