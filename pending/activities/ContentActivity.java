@@ -2,7 +2,7 @@ package activities;
 
 import hashing.HashCodeHelper;
 
-import items.ListItems;
+import lorroren.lists.config.Filterable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.layout.internal.StringBuilders;
  * Value type for one activity. Equality and hash cover all seven fields, and the list item id is
  * itemId boxed as a Long.
  */
-public final class ContentActivity implements ListItems.Identifiable {
+public final class ContentActivity implements Filterable.Identifiable {
 
     public final String description;
     public final long itemId;

@@ -1,12 +1,12 @@
 package conditions2;
 
-import reactive.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
-import reactive.ValueStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.schedule.FlowMappingAdapter;
 
-import app.serialization.DecodingException;
+import kotlinx.serialization.SerializationException;
 
 import conditions.ConditionException;
 
@@ -14,7 +14,7 @@ import conditions.ParameterizedConditionException;
 
 import conditionstate.StateCondition;
 
-import parameters.ConditionValue;
+import condition.ConditionValue;
 
 import kotlinx.serialization.json.JsonElement;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.json.JsonElement;
  * Predicate base. With kind 0 it deserializes JSON into a parameter object before further processing;
  * any other kind derives its result from the state held by {@link StateCondition}.
  */
-public abstract class BaseConditionPredicate implements ConditionPredicate {
+public abstract class BaseConditionPredicate<P> implements ConditionPredicate {
     public final int kind;
 
     public BaseConditionPredicate(int kind) {
@@ -41,7 +41,7 @@ public abstract class BaseConditionPredicate implements ConditionPredicate {
 
                 try {
                     return evaluate(parse(params));
-                } catch (DecodingException e) {
+                } catch (SerializationException e) {
                     throw new ConditionException(e.getMessage() != null ? e.getMessage() : "While parsing " + params + " something went wrong");
                 } catch (ClassCastException e) {
                     throw new ConditionException(e.getMessage() != null ? e.getMessage() : "While parsing " + params + " and then casting it, something went wrong");
@@ -57,10 +57,10 @@ public abstract class BaseConditionPredicate implements ConditionPredicate {
      * Only kind 0 calls evaluate, observeValue and parse. Other kinds still have to implement
      * them.
      */
-    public abstract boolean evaluate(ConditionValue params);
+    public abstract boolean evaluate(P params);
 
     @Override
-    public final DataStream<Boolean> observe(JsonElement params) {
+    public final Flow<Boolean> observe(JsonElement params) {
         switch (kind) {
             case 0:
                 if (params == null) {
@@ -69,19 +69,19 @@ public abstract class BaseConditionPredicate implements ConditionPredicate {
 
                 try {
                     return observeValue(parse(params));
-                } catch (DecodingException e) {
+                } catch (SerializationException e) {
                     throw new ConditionException(e.getMessage() != null ? e.getMessage() : "While parsing " + params + " something went wrong");
                 } catch (ClassCastException e) {
                     throw new ConditionException(e.getMessage() != null ? e.getMessage() : "While parsing " + params + " and then casting it, something went wrong");
                 }
             default:
                 // The observed stream is built from the same provider state that matches reads.
-                ValueStream<Boolean> state = ((StateCondition) this).provider.getState();
+                StateFlow<Boolean> state = ((StateCondition) this).provider.getState();
                 return new FlowMappingAdapter(state, 1);
         }
     }
 
-    public abstract DataStream observeValue(ConditionValue params);
+    public abstract Flow observeValue(P params);
 
-    public abstract ConditionValue parse(JsonElement paramsJson);
+    public abstract P parse(JsonElement paramsJson);
 }

@@ -5,7 +5,6 @@ import com.allevan.lorroren.accountprovider.AccountProvider;
 import registration.BindingParams;
 import scope.BindingScope;
 import dependency.DependencyHelper;
-import di.ThemeContext;
 
 import java.util.Arrays;
 
@@ -21,7 +20,7 @@ public final class AccountProviderCall implements Function0 {
     public final BindingScope provider;
     public final Object key;
     public final Object[] args;
-    public AccountProviderCall(ThemeContext themeContext,Unit unit,Object[] args){
+    public AccountProviderCall(BindingScope themeContext,Unit unit,Object[] args){
         this.provider=themeContext;
         this.key=unit;
         this.args=args;
@@ -30,6 +29,6 @@ public final class AccountProviderCall implements Function0 {
     public final Object invoke() {
         // The args are copied into BindingParams, so later changes to the original array do not
         // reach this resolve.
-        return DependencyHelper.unwrap(this.provider.resolve(Reflection.factory.getOrCreateKotlinClass(AccountProvider.class),this.key,new BindingParams(Arrays.copyOf(this.args,this.args.length))));
+        return DependencyHelper.unwrap(this.provider.resolve(Reflection.getOrCreateKotlinClass(AccountProvider.class),this.key,new BindingParams(Arrays.copyOf(this.args,this.args.length))));
     }
 }

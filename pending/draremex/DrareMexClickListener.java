@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ConditionValue;
+import condition.ConditionValue;
 
 import tracking.ProfileFlags;
 import tracking.TrackingEvent;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import model.ConditionValue;
+import condition.ConditionValue;
 
 /**
  * Suspend body that adds one index-to-serialized-data entry to the persisted map.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import model.ConditionValue;
+import condition.ConditionValue;
 
 import ui.extensions.LayoutDataStore;
 

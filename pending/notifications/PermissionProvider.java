@@ -8,7 +8,7 @@ import permissions.PermissionCallback;
 import permissions.PermissionManager;
 import permissions.PermissionStatus;
 
-import buildconfig.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 
 import activity.ComponentActivity;
 

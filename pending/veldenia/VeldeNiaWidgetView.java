@@ -22,7 +22,7 @@ import com.allevan.lorroren.R;
 import com.allevan.lorroren.navigation.route.Route;
 import com.allevan.lorroren.widgets.initializer.VeldeNiaWidgetParameters;
 
-import widgetparams.ConditionValue;
+import condition.ConditionValue;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package gd;
 
 import kotlin.jvm.functions.Function2;
 
-public interface p_2<P1, P2, R> extends Function2<P1, P2, R> {
+public interface p_2<P1, P2, R> extends Function2<P1, P2, R>, functions.BinaryFunction<P1, P2, R> {
     R o(P1 p1, P2 p2);
 
     @Override

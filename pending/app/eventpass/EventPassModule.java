@@ -25,8 +25,8 @@ public final class EventPassModule implements FeatureModule {
     public final void registerComponents(ComponentRegistrar registrar) {
         m_2.e(registrar, "registrar");
         // The view model is bound as a PROVIDER through ProviderAdapter, using index 0 of
-        // ViewModelBindings.
-        registrar.registerProvider(H_2.a.b(ViewModel.class), BindingScopeType.PROVIDER, EventPassViewModel.class, new ProviderAdapter(new ViewModelBindings(0)));
+        // ServiceBindings.
+        registrar.registerProvider(H_2.a.b(ViewModel.class), BindingScopeType.PROVIDER, EventPassViewModel.class, new ProviderAdapter(new ServiceBindings(0)));
         EventPassFeatureInitializer.Companion.getClass();
         // Index 0 of EventPassBindings yields EventPassFeatureInitializer, registered here under
         // its KEY.

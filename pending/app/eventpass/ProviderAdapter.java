@@ -17,7 +17,7 @@ import scope.BindingScope;
 public final class ProviderAdapter implements p_2 {
     public final p_2 provider;
 
-    public ProviderAdapter(ViewModelBindings viewModelBindings) {
+    public ProviderAdapter(ServiceBindings viewModelBindings) {
         this.provider = viewModelBindings;
     }
 

@@ -9,7 +9,7 @@ import com.allevan.lorroren.onboarding.maincard.MainActionCardLayoutData;
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey;
 import com.allevan.lorroren.onboarding.pages.ui.OnboardingPageLayoutData;
 
-import conditions.ConditionValue;
+import condition.ConditionValue;
 
 import qualifiers.DefaultQualifier;
 

@@ -1,6 +1,6 @@
 package app.performers;
 
-import Fe.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.allevan.event.performers.Performer;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Adds lookup by id, full listing and query search to Filterable.
  */
 public interface PerformerService extends Filterable<Performer> {
-    h_2<Performer> getPerformer(String performerId);
-    h_2<List<Performer>> getPerformers();
-    h_2<List<Performer>> getPerformersByQuery(String query);
+    Flow<Performer> getPerformer(String performerId);
+    Flow<List<Performer>> getPerformers();
+    Flow<List<Performer>> getPerformersByQuery(String query);
 }

@@ -1,11 +1,11 @@
 package app.permissions3;
 
-import Fe.h_2;
-import Fe.i_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import Tc.D_2;
 
-import Xc.d_2;
+import kotlin.coroutines.Continuation;
 
 import Yc.a_2;
 
@@ -18,13 +18,13 @@ import location.PermissionsCollector;
  * a String argument, and every other kind uses a PermissionsCollector with location-permission
  * data.
  */
-public final class SourceCollector implements h_2 {
+public final class SourceCollector implements Flow {
 
     public final int kind;
-    public final h_2 source;
+    public final Flow source;
     public final Object argument;
 
-    public SourceCollector(h_2 source, Object argument, int kind)
+    public SourceCollector(Flow source, Object argument, int kind)
     {
         this.kind = kind;
         this.source = source;
@@ -32,7 +32,7 @@ public final class SourceCollector implements h_2 {
     }
 
     @Override
-    public final Object d(i_2 collector, d_2 continuation)
+    public final Object d(FlowCollector collector, Continuation continuation)
     {
         switch (kind)
         {

@@ -3,7 +3,7 @@ package app.remotestate;
 import coreapi.CoreApi;
 import coreapi.LocalStorageProvider;
 
-import Fe.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -88,7 +88,7 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
     this.remoteStateProperty = delegates.remoteStateDelegate.getValue(delegates, remoteStateKey);
 
     // Initial remote state configuration, if it is already loaded.
-    CoreConfiguration configuration = (CoreConfiguration) ((n0_2) configHolder.configuration).getValue();
+    CoreConfiguration configuration = (CoreConfiguration) ((StateFlow) configHolder.configuration).getValue();
     if (configuration != null) {
       remoteStateConfig = configuration.remoteState;
     }

@@ -1,11 +1,11 @@
 package app.schedule;
 
-import Fe.h_2;
-import Fe.i_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import Tc.D_2;
 
-import Xc.d_2;
+import kotlin.coroutines.Continuation;
 
 import Yc.a_2;
 
@@ -14,17 +14,17 @@ import bluetooth.UnwrappingCollector;
 /**
  * Collects the upstream flow through a wrapping collector chosen by index.
  */
-public final class FlowMappingAdapter implements h_2 {
+public final class FlowMappingAdapter implements Flow {
     public final int index;
-    public final h_2 upstream;
+    public final Flow upstream;
 
-    public FlowMappingAdapter(h_2 upstream, int index) {
+    public FlowMappingAdapter(Flow upstream, int index) {
         this.index = index;
         this.upstream = upstream;
     }
 
     @Override
-    public final Object d(i_2 collector, d_2 continuation) {
+    public final Object d(FlowCollector collector, Continuation continuation) {
         Object collect;
         // Index 0 wraps the downstream collector in a WarningsFlowCollector, and any other index
         // wraps it in an UnwrappingCollector. Either way, the upstream flow is collected into the

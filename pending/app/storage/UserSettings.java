@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import hd.Reflection;
 import kotlin.reflect.KProperty;
 
 /**

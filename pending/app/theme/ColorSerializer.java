@@ -7,7 +7,7 @@ import common.CommonUtils;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import jsonsupport.JsonElements;
+import kotlinx.serialization.json.JsonElementKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -22,7 +22,7 @@ import runtime.Checks;
 import serialdescriptors.DescriptorKinds;
 import serialdescriptors.Descriptors;
 
-import serialinternal.SimpleDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads and writes a Color as a JSON object with a required "light" hex string and an optional
@@ -30,7 +30,7 @@ import serialinternal.SimpleDescriptor;
  */
 public final class ColorSerializer implements KSerializer {
     public static final ColorSerializer INSTANCE = new ColorSerializer();
-    public static final SimpleDescriptor descriptor = Descriptors.primitive("Color", DescriptorKinds.Text.INSTANCE);
+    public static final SerialDescriptor descriptor = Descriptors.primitive("Color", DescriptorKinds.Text.INSTANCE);
 
     /**
      * Gives two uppercase hex digits with zero padding, so 10 becomes "0A" and 255 becomes "FF".
@@ -54,12 +54,12 @@ public final class ColorSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Checks.parameterNotNull(decoder, "decoder");
-        JsonObject jsonObject = decoder.r(JsonObject.Companion.serializer());
+        JsonObject jsonObject = decoder.decodeSerializableValue(JsonObject.Companion.serializer());
         JsonElement jsonElement = (JsonElement) jsonObject.get("light");
         Integer dark = null;
         String lightText;
         Integer light;
-        if (jsonElement != null && (lightText = JsonElements.primitiveOf(jsonElement).d()) != null) {
+        if (jsonElement != null && (lightText = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(jsonElement))) != null) {
             light = CommonUtils.parseColorOrNull(lightText);
         } else {
             light = null;
@@ -72,7 +72,7 @@ public final class ColorSerializer implements KSerializer {
         // failing.
         JsonElement jsonElement2 = (JsonElement) jsonObject.get("dark");
         if (jsonElement2 != null) {
-            String darkText = JsonElements.primitiveOf(jsonElement2).d();
+            String darkText = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(jsonElement2));
             if (darkText != null) {
                 dark = CommonUtils.parseColorOrNull(darkText);
             }
@@ -92,16 +92,16 @@ public final class ColorSerializer implements KSerializer {
         Checks.parameterNotNull(value, "value");
         // The insertion-ordered map keeps "light" before "dark" in the written object.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        JsonPrimitive lightPrimitive = JsonElements.primitiveString(toHexColor(value.light));
+        JsonPrimitive lightPrimitive = JsonElementKt.JsonPrimitive(toHexColor(value.getLight()));
         Checks.parameterNotNull(lightPrimitive, "element");
         linkedHashMap.put("light", lightPrimitive);
-        Number dark = value.dark;
+        Number dark = value.getDark();
         // A null dark omits the key entirely, which deserialize reads back as null.
         if (dark != null) {
-            JsonPrimitive darkPrimitive = JsonElements.primitiveString(toHexColor(dark.intValue()));
+            JsonPrimitive darkPrimitive = JsonElementKt.JsonPrimitive(toHexColor(dark.intValue()));
             Checks.parameterNotNull(darkPrimitive, "element");
             linkedHashMap.put("dark", darkPrimitive);
         }
-        encoder.C(JsonObject.Companion.serializer(), new JsonObject(linkedHashMap));
+        encoder.encodeSerializableValue(JsonObject.Companion.serializer(), new JsonObject(linkedHashMap));
     }
 }

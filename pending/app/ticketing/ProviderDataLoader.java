@@ -2,13 +2,13 @@ package app.ticketing;
 
 import app.performance.AppContextProvider;
 
-import Ne.i_2;
+import kotlinx.serialization.SerializationException;
 
 import Tc.D_2;
 
 import com.allevan.ticketing.providers.calrerel.CalrerelProvider;
 
-import conditions.ConditionValue;
+import condition.ConditionValue;
 
 import dependency.DependencyHelper;
 
@@ -55,7 +55,7 @@ public abstract class ProviderDataLoader<Data extends ConditionValue<Data>> exte
             {
                 decoded = decoder.d(CalrerelProvider.Data.Companion.serializer(), data);
             }
-            catch (i_2 e)
+            catch (SerializationException e)
             {
                 // The failure is logged first, and the same exception is then rethrown to the
                 // caller.

@@ -1,6 +1,6 @@
 package app.timezone;
 
-import Fe.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import config.CoreConfigurationHolder;
 
@@ -27,7 +27,7 @@ public final class CoreTimeZoneProvider implements TimeZoneProvider {
     public final ZoneId getZoneId() {
         // The configuration is read anew on every call. A null configuration or a missing timeZone
         // falls back to the app context.
-        CoreConfiguration coreConfiguration = (CoreConfiguration) ((n0_2) this.coreConfigHolder.configFlow).getValue();
+        CoreConfiguration coreConfiguration = (CoreConfiguration) ((StateFlow) this.coreConfigHolder.configFlow).getValue();
         ZoneId zoneIdOf = null;
         String str = coreConfiguration == null ? null : coreConfiguration.timeZone;
         if (str != null) {

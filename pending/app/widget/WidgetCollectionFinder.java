@@ -1,6 +1,6 @@
 package app.widget;
 
-import Fe.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration;
 
@@ -23,7 +23,7 @@ public final class WidgetCollectionFinder {
      */
     public final WidgetCollectionConfiguration.Instance getInstance(String widgetCollectionKey) {
         m_2.e(widgetCollectionKey, "widgetCollectionKey");
-        WidgetCollectionConfiguration configuration = (WidgetCollectionConfiguration) ((n0_2) this.configSource.state).getValue();
+        WidgetCollectionConfiguration configuration = (WidgetCollectionConfiguration) ((StateFlow) this.configSource.state).getValue();
         if (configuration == null) {
             return null;
         }

@@ -25,7 +25,7 @@ import app.performance.AppContextProvider;
 
 import app.lorroren.ColorResolverKt;
 
-import params.ConditionValue;
+import condition.ConditionValue;
 
 import hd.Intrinsics;
 

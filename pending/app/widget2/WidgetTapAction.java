@@ -11,7 +11,7 @@ import app.performance.AppContextProvider;
 import com.allevan.lorroren.widgets.initializer.CardAdWidgetLayoutParameters;
 import com.allevan.lorroren.widgets.initializer.ImageWithLabelWidgetParameters;
 
-import params.ConditionValue;
+import condition.ConditionValue;
 
 import gd.Function1;
 

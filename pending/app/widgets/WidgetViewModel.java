@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.widget.WidgetProvider;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 import hd.m_2;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * The constructor leaves items null until something assigns it.
  */
-public final class WidgetViewModel extends U_2
+public final class WidgetViewModel extends ViewModel
 {
     public final WidgetProvider widgetResolver;
 

@@ -14,25 +14,23 @@ import hd.H_2;
 
 import java.util.Arrays;
 
-import od.c_2;
+import kotlin.reflect.KClass;
 
 import qualifiers.DefaultQualifier;
 
-import theme.ThemeContext;
 
 /**
  * Resolves an [AccountProviderSource] from [registry] with the stored key and arguments.
  */
 public final class ArgumentBoundProvider implements a_2 {
     /**
-     * Assigned from a ThemeContext, so ThemeContext must be a BindingScope for this class to
-     * compile.
+     * The container scope that the provider resolves from.
      */
     public final BindingScope registry;
     public final Object key;
     public final Object[] arguments;
 
-    public ArgumentBoundProvider(ThemeContext registry, DefaultQualifier key, Object[] arguments) {
+    public ArgumentBoundProvider(BindingScope registry, DefaultQualifier key, Object[] arguments) {
         this.registry = registry;
         this.key = key;
         this.arguments = arguments;
@@ -40,7 +38,7 @@ public final class ArgumentBoundProvider implements a_2 {
 
     @Override
     public final Object a() {
-        c_2 accountProviderType = H_2.a.b(AccountProviderSource.class);
+        KClass accountProviderType = H_2.a.b(AccountProviderSource.class);
         Object[] arguments = this.arguments;
         // Each call hands BindingParams a fresh copy, so the stored arguments array is never
         // passed out.

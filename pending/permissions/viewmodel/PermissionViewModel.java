@@ -2,7 +2,7 @@ package permissions.viewmodel;
 
 import androidx.lifecycle.U_2;
 
-import buildconfig.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 
 import permissions.PermissionManager;
 

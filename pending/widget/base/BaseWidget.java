@@ -10,7 +10,7 @@ import androidx.lifecycle.q_2;
 
 import binding.ViewBinding;
 
-import conditions.ConditionValue;
+import condition.ConditionValue;
 
 import fragment.ScreenFragment;
 

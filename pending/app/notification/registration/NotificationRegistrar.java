@@ -2,10 +2,10 @@ package app.notification.registration;
 
 import builders.CoroutineBuilders;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.Flow;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ import projecttags.CurrentProjectTagProvider;
 
 import runtime.Checks;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import injection.Provider;
 

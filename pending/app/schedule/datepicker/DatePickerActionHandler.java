@@ -1,6 +1,6 @@
 package app.schedule.datepicker;
 
-import P1.j;
+import androidx.fragment.app.Fragment;
 
 import Tc.D_2;
 
@@ -23,7 +23,7 @@ import hd.m_2;
 
 import java.time.ZonedDateTime;
 
-import od.k_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds four unrelated handler bodies, selected by $r8$classId. Each body casts the captured f$0
@@ -77,7 +77,7 @@ public final class DatePickerActionHandler implements l_2 {
                 LocationList.Entry data = (LocationList.Entry) obj;
                 MapController controller = (LocationListController) obj3;
                 m_2.e(controller, "this$0");
-                j origin = (j) obj2;
+                Fragment origin = (Fragment) obj2;
                 m_2.e(origin, "$origin");
                 m_2.e(data, "it");
                 // Directions run from the captured origin to the tapped entry's location.
@@ -85,7 +85,7 @@ public final class DatePickerActionHandler implements l_2 {
                 return D_2.a;
             default:
                 View searchView = (View) obj;
-                k_2<Object>[] delegatedProperties = GeoMapFragment.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties = GeoMapFragment.$$delegatedProperties;
                 GeoMapFragment fragment = (GeoMapFragment) obj3;
                 // Opens the search route with the fragment as the navigation source.
                 RouteHandler.DefaultImpls.navigate((RouteHandler) fragment.routeHandler.getValue(), ((GeoMapLayoutData.Search) obj2).route, fragment);

@@ -28,7 +28,7 @@ import hd.m_2;
 
 import java.time.ZonedDateTime;
 
-import od.k_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds five unrelated bodies in one function object. $r8$classId picks the body, and each body
@@ -70,7 +70,7 @@ public final class DatePickerClickAction implements l_2 {
                 return descriptor.e[index] + ": " + descriptor.t(index).n();
             case 3:
                 View it3 = (View) it;
-                k_2<Object>[] delegatedProperties = GeoMapFragment.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties = GeoMapFragment.$$delegatedProperties;
                 // The job is given the fragment itself to act on.
                 o_2.O(B5.h_2.t(((GeoMapFragment) obj).K()), null, null, new GeoMapClickJob((GeoMapFragment) obj, null), 3);
                 return D_2.a;

@@ -1,6 +1,6 @@
 package app.schedule.detail;
 
-import Xc.d_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.c_2;
 import Zc.e_2;
@@ -24,8 +24,8 @@ public final class CreateEventParamsContinuation extends c_2 {
 
     public CreateEventParamsContinuation(
             ScheduleItemDetailFragment owner,
-            d_2<? super CreateEventParamsContinuation> continuation) {
-        super((d_2) continuation);
+            Continuation<? super CreateEventParamsContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = owner;
     }
 

@@ -12,7 +12,7 @@ import functions.Function0;
 import internal.Intrinsics;
 import kotlin.Unit;
 import onboarding.OnboardingFragment;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.tabbar.ui.TabBarFragment;
 import textstyles.TextStyleRegistry;
 

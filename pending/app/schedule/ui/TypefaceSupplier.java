@@ -13,7 +13,7 @@ import functions.Function0;
 import internal.Intrinsics;
 import kotlin.Unit;
 import panels.PanelFragment;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.tabbar.ui.TabBarFragment;
 import textstyles.TextStyleRegistry;
 import ticketsscan.TicketsScanFragment;

@@ -18,7 +18,7 @@ import hd.m_2;
 
 import java.util.List;
 
-import od.k_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback with three behaviours picked by kind. receiver must match: kind 0 takes
@@ -54,7 +54,7 @@ public final class ListenerAdapter implements l_2 {
                 return D_2.a;
             case 1:
                 View view = (View) obj;
-                k_2[] delegatedProperties = MainActionCardFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = MainActionCardFragment.$$delegatedProperties;
                 MainActionCardFragment fragment = (MainActionCardFragment) this.receiver;
                 m_2.e(fragment, "this$0");
                 m_2.e(view, "it");

@@ -1,6 +1,6 @@
 package app.services.registration;
 
-import Ce.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Tc.D_2;
 
@@ -190,7 +190,7 @@ public final class CoreServicesModule implements FeatureModule {
 		);
 		// E_2 is bound only under the "singleThreadScope" name, so resolving it needs that name.
 		registrar.bind(
-				H_2.a.b(E_2.class),
+				H_2.a.b(CoroutineScope.class),
 				BindingScopeType.SINGLETON,
 				"singleThreadScope",
 				new DependencyBindings(3)

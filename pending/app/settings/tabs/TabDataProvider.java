@@ -23,7 +23,7 @@ import hd.H_2;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 
-import od.k_2;
+import kotlin.reflect.KProperty;
 
 import wc.c_2;
 
@@ -45,7 +45,7 @@ public final class TabDataProvider implements a_2 {
                 // strings must follow the enum's declaration order.
                 return J3.a_2.o("com.allevan.lorroren.webview.data.WebViewNewWindowMode", WebViewNewWindowMode.values(), new String[]{"push", "present", "external"}, new Annotation[][]{null, null, null});
             case 1:
-                k_2<Object>[] scheduleListProperties = ScheduleListFragment.$$delegatedProperties;
+                KProperty<Object>[] scheduleListProperties = ScheduleListFragment.$$delegatedProperties;
                 return ScheduleConfiguration.DEFAULT;
             case 2:
                 return Dimensions.of(16);
@@ -64,7 +64,7 @@ public final class TabDataProvider implements a_2 {
                 // The names must follow NavigationMode's declaration order, as in case 0.
                 return J3.a_2.o("com.allevan.lorroren.tabBar.TabBarData.NavigationMode", TabBarData.NavigationMode.values(), new String[]{"embedded", "routing"}, new Annotation[][]{null, null});
             case 7:
-                k_2<Object>[] tabBarProperties = TabBarFragment.$$delegatedProperties;
+                KProperty<Object>[] tabBarProperties = TabBarFragment.$$delegatedProperties;
                 return TextStyles.registry.provider.resolve("normal", TextStyle.Type.footnoteS);
             default:
                 return Dimensions.of(46);

@@ -1,12 +1,12 @@
 package app.tabbar.ui;
 
-import Ce.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import P1.j;
+import androidx.fragment.app.Fragment;
 
 import Tc.D_2;
 
-import Xc.d_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.e_2;
 import Zc.i_2;
@@ -30,7 +30,7 @@ public final class TabBarRedirectCoroutine extends i_2 implements p_2 {
     public final TabBarData.Item item;
     public final TabBarFragment fragment;
 
-    public TabBarRedirectCoroutine(TabBarFragment tabBarFragment, TabBarData.Item item, RedirectionHash redirectionHash, d_2<? super TabBarRedirectCoroutine> continuation) {
+    public TabBarRedirectCoroutine(TabBarFragment tabBarFragment, TabBarData.Item item, RedirectionHash redirectionHash, Continuation<? super TabBarRedirectCoroutine> continuation) {
         super(2, continuation);
         this.fragment = tabBarFragment;
         this.item = item;
@@ -39,13 +39,13 @@ public final class TabBarRedirectCoroutine extends i_2 implements p_2 {
 
     @Override // gd.p_2
     public final Object o(Object scope, Object continuation) {
-        E_2 coroutineScope = (E_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Runs a fresh copy made by s, so this instance's own fields never change.
-        return ((TabBarRedirectCoroutine) s((d_2) continuation, coroutineScope)).v(D_2.a);
+        return ((TabBarRedirectCoroutine) s((Continuation) continuation, coroutineScope)).v(D_2.a);
     }
 
     @Override
-    public final d_2 s(d_2 continuation, Object obj) {
+    public final Continuation s(Continuation continuation, Object obj) {
         // The incoming value is ignored; only fragment, item and hash are carried over.
         return new TabBarRedirectCoroutine(this.fragment, this.item, this.hash, continuation);
     }
@@ -60,7 +60,7 @@ public final class TabBarRedirectCoroutine extends i_2 implements p_2 {
             MenuItem key = entry.getKey();
             if (m_2.a(entry.getValue(), this.item)) {
                 key.setChecked(true);
-                j selected = this.fragment.selectMenuItem(key);
+                Fragment selected = this.fragment.selectMenuItem(key);
                 // Only screens returned as a RedirectionStore take part. Any other selection just
                 // switches tabs.
                 if (selected instanceof RedirectionStore) {

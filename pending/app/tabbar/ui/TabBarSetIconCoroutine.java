@@ -2,7 +2,7 @@ package app.tabbar.ui;
 
 import Tc.D_2;
 
-import Xc.d_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.e_2;
 import Zc.i_2;
@@ -19,7 +19,7 @@ public final class TabBarSetIconCoroutine extends i_2 implements p_2 {
     public Object state;
     public final MenuItem menuItem;
 
-    public TabBarSetIconCoroutine(MenuItem menuItem, d_2<? super TabBarSetIconCoroutine> continuation) {
+    public TabBarSetIconCoroutine(MenuItem menuItem, Continuation<? super TabBarSetIconCoroutine> continuation) {
         super(2, continuation);
         this.menuItem = menuItem;
     }
@@ -27,11 +27,11 @@ public final class TabBarSetIconCoroutine extends i_2 implements p_2 {
     @Override // gd.p_2
     public final Object o(Object imageStateArg, Object continuation) {
         ImageState imageState = (ImageState) imageStateArg;
-        return ((TabBarSetIconCoroutine) s((d_2) continuation, imageState)).v(D_2.a);
+        return ((TabBarSetIconCoroutine) s((Continuation) continuation, imageState)).v(D_2.a);
     }
 
     @Override
-    public final d_2 s(d_2 continuation, Object obj) {
+    public final Continuation s(Continuation continuation, Object obj) {
         TabBarSetIconCoroutine tabBarSetIconCoroutine = new TabBarSetIconCoroutine(this.menuItem, continuation);
         // The state goes onto the copy, not onto this instance, whose state stays unset.
         tabBarSetIconCoroutine.state = obj;

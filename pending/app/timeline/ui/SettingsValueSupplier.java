@@ -39,7 +39,7 @@ import random.RandomProvider;
 
 import app.lorroren.ColorResolver;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import qualifiers.DefaultQualifier;
 

@@ -1,11 +1,11 @@
 package app.ui.conditions;
 
-import Fe.h_2;
-import Fe.i_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import Tc.D_2;
 
-import Xc.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.tabbar.TabBarFlowCollector;
 
@@ -17,13 +17,13 @@ import com.allevan.lorroren.tabBar.TabBarLayoutData;
  * below throws ClassCastException: kind 0 needs NotificationPermissionConditionData, any other
  * kind needs TabBarLayoutData.
  */
-public final class SwitchingConditionFlow implements h_2 {
+public final class SwitchingConditionFlow implements Flow {
     public final int kind;
-    public final h_2 upstream;
+    public final Flow upstream;
     public final app.data.ConditionValue data;
 
     public SwitchingConditionFlow(
-            h_2 flow,
+            Flow flow,
             app.data.ConditionValue conditionValue,
             int i) {
         this.kind = i;
@@ -32,8 +32,8 @@ public final class SwitchingConditionFlow implements h_2 {
     }
 
     @Override
-    public final Object d(i_2 collector,
-                          d_2 continuation) {
+    public final Object d(FlowCollector collector,
+                          Continuation continuation) {
         Object collect;
         D_2 unit = D_2.a;
         switch (this.kind) {

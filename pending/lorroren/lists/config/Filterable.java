@@ -1,6 +1,6 @@
 package lorroren.lists.config;
 
-import Xc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.allevan.lorroren.filtering.FilteringPredicate;
 

@@ -7,7 +7,7 @@ import com.allevan.lorroren.lists.Search;
 import com.allevan.lorroren.navigation.layout.RedirectionHash;
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionCellLayoutData;
 
-import conditions.ConditionValue;
+import condition.ConditionValue;
 
 import java.util.List;
 

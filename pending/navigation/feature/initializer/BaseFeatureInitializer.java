@@ -12,9 +12,7 @@ import layoutcontent.LayoutContentException;
 
 import layoutdata.LayoutDataException;
 
-import logging.LogExtensions;
-
-import onboarding.OnboardingFragment;
+import logging.LoggerKt;
 
 /**
  * Provides default and base functions to implement the Initializer
@@ -36,7 +34,6 @@ public abstract class BaseFeatureInitializer<T> implements FeatureInitializer {
             FeatureInitializerException.ParamsMissingException,
             FeatureInitializerException.ParamsRequirementException,
             LayoutContentException,
-            OnboardingFragment.Step.StepException,
             NoSuchMethodException;
 
     public abstract
@@ -89,7 +86,7 @@ public abstract class BaseFeatureInitializer<T> implements FeatureInitializer {
         } catch (Throwable e) {
             // Parse and toRedirection failures, including ParamsMissingException, are logged and
             // swallowed, so a key-only hash is still returned.
-            LogExtensions.error(AppContextProvider.di().logger(), "Error parsing FeatureParams " + parameters, e, new Object[0], 2);
+            LoggerKt.error(AppContextProvider.di().logger(), "Error parsing FeatureParams " + parameters, e);
             return new RedirectionHash(getKey(), null);
         }
     }

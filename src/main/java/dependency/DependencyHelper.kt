@@ -11,4 +11,10 @@ object DependencyHelper {
         if (!resolved.found) throw MissingBindingException(resolved.key)
         return resolved.value
     }
+
+    @JvmStatic
+    fun get(resolved: Resolved): Any? = unwrap(resolved)
+
+    @JvmStatic
+    fun resolve(resolved: Any?): Any? = unwrap(resolved as Resolved)
 }

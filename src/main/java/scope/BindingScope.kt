@@ -45,4 +45,6 @@ class BindingScope {
 
     val logger: Logger
         get() = resolve(Logger::class, Unit, BindingParams()).value as? Logger ?: AndroidLogger
+
+    fun logger(): Logger = logger
 }

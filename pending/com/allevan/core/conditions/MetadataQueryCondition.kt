@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
-import parameters.IParameter
+import condition.ConditionValue as IParameter
 import parsing.Parser
 import parsing.endOfInput
 import parsing.followedBy
@@ -59,6 +59,6 @@ class MetadataQueryCondition : ICondition<Boolean, MetadataQueryCondition.Metada
 
   @Serializable
   data class MetadataQueryData(val query: String) : IParameter<MetadataQueryData> {
-    override fun typeSerializer(): KSerializer<MetadataQueryData> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<MetadataQueryData> = Companion.serializer()
   }
 }

@@ -35,14 +35,14 @@ public final class LocalStorageModule implements FeatureModule {
     public static final Companion Companion = new Companion();
 
     @Override // modules.FeatureModule
-    public final void install(BindingScope bindingScope) {
+    public final void initialize(BindingScope bindingScope) {
         // Installation is handed entirely to FeatureModule.ModuleInstaller. The bindings
         // themselves are declared in register.
-        FeatureModule.ModuleInstaller.apply(bindingScope);
+        FeatureModule.super.initialize(bindingScope);
     }
 
     @Override // modules.FeatureModule
-    public final void register(ComponentRegistrar registrar) {
+    public final void registerServices(ComponentRegistrar registrar) {
         m_2.e(registrar, "registrar");
         LocalStorageQueryCondition.Companion.getClass();
         ConditionInfo.Key key = LocalStorageQueryCondition.key;

@@ -15,7 +15,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
-import model.ConditionValue
+import condition.ConditionValue
 import params.Parameters
 import query.QueryExpression
 import query.QueryGrammar
@@ -42,7 +42,7 @@ class LocalStorageQueryCondition(
         val query: String
     ) : ConditionValue<LocalStorageQueryConditionData> {
 
-        override fun getSerializer(): KSerializer<LocalStorageQueryConditionData> = serializer()
+        override fun valueSerializer(): KSerializer<LocalStorageQueryConditionData> = serializer()
     }
 
     /**

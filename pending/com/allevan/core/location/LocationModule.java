@@ -40,12 +40,12 @@ import scope.BindingScope;
  */
 public final class LocationModule implements FeatureModule {
     @Override // modules.FeatureModule
-    public final void install(BindingScope bindingScope) {
-        FeatureModule.ModuleInstaller.apply(bindingScope);
+    public final void initialize(BindingScope bindingScope) {
+        FeatureModule.super.initialize(bindingScope);
     }
 
     @Override // modules.FeatureModule
-    public final void register(ComponentRegistrar registrar) {
+    public final void registerServices(ComponentRegistrar registrar) {
         m_2.e(registrar, "registrar");
         LocationRegionCondition.Companion.getClass();
         ConditionInfo.Key conditionKey = LocationRegionCondition.conditionKey;

@@ -3,7 +3,7 @@ package com.allevan.core.location
 import appcontext.appContext
 import com.allevan.core.conditions.ConditionInfo
 import conditions2.BaseConditionPredicate
-import conditionvalue.ConditionValue
+import condition.ConditionValue
 import dependency.requireDependency
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

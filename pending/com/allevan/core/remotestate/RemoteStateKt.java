@@ -10,7 +10,7 @@ public final class RemoteStateKt {
     /**
      * Wraps key, value, origin and flag into one RemoteStateEntry and dispatches it.
      */
-    public static final void addRemoteState(RemoteStateDispatcher remoteStateDispatcher, String key, JsonElement value, RemoteStateEntry.Origin origin, boolean flag) {
+    public static final void addRemoteState(RemoteStateDispatcher remoteStateDispatcher, String key, JsonElement value, RemoteStateEntry.Scope origin, boolean flag) {
         m_2.e(remoteStateDispatcher, "<this>");
         m_2.e(value, "value");
         // Unlike the receiver and value, key and origin reach the entry without going through

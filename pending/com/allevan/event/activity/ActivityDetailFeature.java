@@ -18,7 +18,7 @@ import logging.Logger;
 
 import formatting.StringFormatter;
 
-import values.ConditionValue;
+import condition.ConditionValue;
 
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 import com.allevan.lorroren.navigation.layout.RedirectionHash;

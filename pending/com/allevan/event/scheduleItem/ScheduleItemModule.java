@@ -20,7 +20,6 @@ import detailbinding.ServiceBindings;
 import app.graphics.cache.ViewBindings;
 
 import modules.FeatureModule;
-import featuremodule.FeatureModule.ModuleInstaller;
 
 import gd.p_2;
 
@@ -49,7 +48,7 @@ import app.lorroren.ModuleBindings;
 public final class ScheduleItemModule implements FeatureModule {
 
     @Override
-    public final void register(ComponentRegistrar registrar) {
+    public final void registerServices(ComponentRegistrar registrar) {
         registrar.bind(
                 H_2.a.b(ScheduleRepository.class),
                 BindingScopeType.PROVIDER,
@@ -116,7 +115,7 @@ public final class ScheduleItemModule implements FeatureModule {
     }
 
     @Override
-    public final void bindDependencies(BindingScope dependencyBindings) {
-        ModuleInstaller.install(dependencyBindings);
+    public final void initialize(BindingScope dependencyBindings) {
+        FeatureModule.super.initialize(dependencyBindings);
     }
 }

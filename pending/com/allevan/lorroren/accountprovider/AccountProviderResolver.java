@@ -2,14 +2,13 @@ package com.allevan.lorroren.accountprovider;
 
 import logging.Logger;
 
-import diagnostics.LoggerKt;
+import logging.LoggerKt;
 
 import internal.Intrinsics;
 import internal.Reflection;
 
 import java.util.Arrays;
 
-import context.ThemeContext;
 
 import dependency.DependencyHelper;
 
@@ -29,7 +28,7 @@ public final class AccountProviderResolver implements AccountProviderSource {
     public final BindingScope scope;
     public final Logger logger;
 
-    public AccountProviderResolver(ThemeContext scope, Logger logger) {
+    public AccountProviderResolver(BindingScope scope, Logger logger) {
         this.scope = scope;
         this.logger = logger;
     }
@@ -50,7 +49,7 @@ public final class AccountProviderResolver implements AccountProviderSource {
         } catch (Throwable e) {
             String message = "Couldn't resolve AccountProvider " + key;
             Object[] args = new Object[0];
-            LoggerKt.log(logger, message, e, args, 2);
+            LoggerKt.error(logger, message, e);
             provider = null;
         }
         return provider;

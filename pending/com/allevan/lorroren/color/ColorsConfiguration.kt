@@ -1,6 +1,6 @@
 package com.allevan.lorroren.color
 
-import app.config.ConditionValue
+import condition.ConditionValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import Se.b_2
@@ -13,7 +13,7 @@ data class ColorsConfiguration(
 	 * Hands ConditionValue the generated serializer; the other overrides only defer to its
 	 * defaults.
 	 */
-	override fun getSerializer(): KSerializer<ColorsConfiguration> {
+	override fun valueSerializer(): KSerializer<ColorsConfiguration> {
 		return serializer()
 	}
 	override fun toJsonString(): String {

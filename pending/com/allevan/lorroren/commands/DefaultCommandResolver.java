@@ -2,7 +2,7 @@ package com.allevan.lorroren.commands;
 
 import logging.Logger;
 
-import diagnostics.LoggerKt;
+import logging.LoggerKt;
 
 import app.commands.CommandPredicate;
 import app.performance.AppContextProvider;
@@ -39,7 +39,7 @@ public final class DefaultCommandResolver implements CommandResolver {
             // escapes this method.
             Logger logger = AppContextProvider.scope().logger();
             String message = e.getMessage();
-            LoggerKt.log(logger, "Command was not resolved for " + key + ": " + message, null, new Object[0], 6);
+            LoggerKt.error(logger, "Command was not resolved for " + key + ": " + message, null);
             command = null;
         }
         return command;

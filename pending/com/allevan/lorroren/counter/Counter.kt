@@ -1,6 +1,6 @@
 package com.allevan.lorroren.counter
 
-import conditions.ConditionValue
+import condition.ConditionValue
 import com.allevan.lorroren.filtering.FilteringPredicate
 import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable

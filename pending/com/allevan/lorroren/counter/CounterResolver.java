@@ -2,7 +2,7 @@ package com.allevan.lorroren.counter;
 
 import logging.Logger;
 
-import diagnostics.LoggerKt;
+import logging.LoggerKt;
 
 import internal.Intrinsics;
 import internal.Reflection;
@@ -11,7 +11,6 @@ import java.util.Arrays;
 
 import kotlinx.serialization.json.JsonElement;
 
-import context.ThemeContext;
 
 import dependency.DependencyHelper;
 
@@ -28,7 +27,7 @@ public final class CounterResolver implements CounterSource {
     public final BindingScope scope;
     public final Logger logger;
 
-    public CounterResolver(ThemeContext scope, Logger logger) {
+    public CounterResolver(BindingScope scope, Logger logger) {
         this.scope = scope;
         this.logger = logger;
     }
@@ -49,7 +48,7 @@ public final class CounterResolver implements CounterSource {
         } catch (Throwable e) {
             String message = "Couldn't resolve Counter " + key;
             Object[] logArgs = new Object[0];
-            LoggerKt.log(logger, message, e, logArgs, 2);
+            LoggerKt.error(logger, message, e);
             counter = null;
         }
         return counter;

@@ -12,8 +12,8 @@ import recipe.RecipeSource;
 import repository.EditorialLocalization;
 import repository.EditorialPageRepository;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import internal.FunctionReferenceImpl;
 import internal.Intrinsics;
@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import localization.LocalizationService;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import dependency.DependencyHelper;
 
@@ -47,7 +47,7 @@ import app.graphics.cache.ViewBindings;
 public final class EditorialModule implements FeatureModule {
 
     @Override
-    public final void registerBindings(ComponentRegistrar registrar) {
+    public final void registerComponents(ComponentRegistrar registrar) {
         Intrinsics.checkNotNullParameter(registrar, "registrar");
         LocalizationFactory factory = LocalizationFactory.INSTANCE;
         LocalizationFactory factory1 = LocalizationFactory.INSTANCE;
@@ -82,9 +82,9 @@ public final class EditorialModule implements FeatureModule {
     }
 
     @Override
-    public final void registerDefaults(BindingScope scope) {
+    public final void initialize(BindingScope scope) {
         // Default installation is delegated entirely to the module installer.
-        FeatureModule.ModuleInstaller.install(scope);
+        FeatureModule.super.initialize(scope);
     }
 
     /**

@@ -15,13 +15,13 @@ import app.performance.AppContextProvider;
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 import com.allevan.lorroren.navigation.layout.RedirectionHash;
 
-import diagnostics.LoggerKt;
+import logging.LoggerKt;
 
 import repository.EditorialPageRepository;
 
 import editorial.page.EditorialPageFragment;
 
-import model.ConditionValue;
+import condition.ConditionValue;
 
 import internal.Intrinsics;
 import internal.Reflection;
@@ -82,9 +82,8 @@ public final class EditorialPageFeature extends BaseFeatureInitializer {
         try {
             decoded = json.decodeFromJsonElement(EditorialPageData.Companion.serializer(), params);
         } catch (SerializationException e) {
-            LoggerKt.log(AppContextProvider.scope().logger(),
-                    StringFormatter.concat("JsonElement decoding of ", companion.getClass(), " went wrong: ", e.getMessage()), null,
-                    new Object[0], 6);
+            LoggerKt.error(AppContextProvider.scope().logger(),
+                    StringFormatter.concat("JsonElement decoding of ", companion.getClass(), " went wrong: ", e.getMessage()), null);
             throw e;
         }
         return (EditorialPageData) decoded;

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import scope.BindingScope;
 import app.performance.AppContextProvider;
-import decoding.ElementDecoder;
+import kotlinx.serialization.json.Json;
 import dependency.DependencyHelper;
 import inboxlayout.InboxLayout;
 import navigation.feature.initializer.BaseFeatureInitializer;
-import jsondecoding.JsonDecoding;
-import layouts.Layout;
-import logging.LoggerExtensions;
-import qualifiers.Default;
+import condition.ConditionValue;
+import layout.Layout;
+import logging.LoggerKt;
+import qualifiers.DefaultQualifier;
 import registration.BindingParams;
-import serialization.DecodingException;
+import kotlinx.serialization.SerializationException;
 import text.StringFormatter;
 
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
@@ -45,21 +45,20 @@ public final class InboxFeature extends BaseFeatureInitializer {
     }
 
     @Override
-    public final Object decodeParams(@NonNull JsonElement params) {
+    public final Object parseParams(@NonNull JsonElement params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        JsonDecoding.Companion companion = JsonDecoding.Companion;
+        ConditionValue.Companion companion = ConditionValue.Companion;
         BindingScope scope = AppContextProvider.getScope();
         // The decoder is fetched from the app-wide scope on each call, so this needs that scope to
         // be initialised first.
-        ElementDecoder decoder = (ElementDecoder) DependencyHelper.unwrap(
-                scope.get(Reflection.getOrCreateKotlinClass(ElementDecoder.class), Default.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0))));
+        Json decoder = (Json) DependencyHelper.unwrap(
+                scope.get(Reflection.getOrCreateKotlinClass(Json.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0))));
         Object decoded;
         try {
-            decoded = decoder.decode(InboxData.Companion.serializer(), params);
-        } catch (DecodingException exception) {
-            LoggerExtensions.log(AppContextProvider.getScope().getLogger(),
-                    StringFormatter.concat("JsonElement decoding of ", companion.getClass(), " went wrong: ", exception.getMessage()), null,
-                    new Object[0], 6);
+            decoded = decoder.decodeFromJsonElement(InboxData.Companion.serializer(), params);
+        } catch (SerializationException exception) {
+            LoggerKt.error(AppContextProvider.getScope().getLogger(),
+                    StringFormatter.concat("JsonElement decoding of ", companion.getClass(), " went wrong: ", exception.getMessage()), null);
             throw exception;
         }
         return (InboxData) decoded;

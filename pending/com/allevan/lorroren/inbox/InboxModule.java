@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel;
 import scope.BindingScope;
 import coroutines.ViewModelScope;
 import dependency.DependencyHelper;
-import features.FeatureBindings;
+import app.graphics.cache.ViewBindings;
 import modules.FeatureModule;
 import notifications.NotificationRepository;
-import qualifiers.Default;
+import qualifiers.DefaultQualifier;
 import registration.BindingParams;
 import registry.ComponentRegistrar;
 import scopes.BindingScopeType;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 public final class InboxModule implements FeatureModule {
 
     @Override
-    public void registerFeatures(@NonNull ComponentRegistrar registrar) {
+    public void registerComponents(@NonNull ComponentRegistrar registrar) {
         // The view model is registered under the ViewModel type with InboxViewModel.class as its
         // qualifier, so lookups must use that pair.
         registrar.register(
@@ -32,14 +32,14 @@ public final class InboxModule implements FeatureModule {
                     // All three dependencies are taken from their default bindings. The
                     // NotificationRepository default is registered further down in this method.
                     return new InboxViewModel(
-                            (NotificationRepository) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), Default.INSTANCE, new BindingParams(new Object[0]))),
-                            (ContentManagerHandle) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ContentManagerHandle.class), Default.INSTANCE, new BindingParams(new Object[0]))),
-                            (ViewModelScope) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ViewModelScope.class), Default.INSTANCE, new BindingParams(new Object[0])))
+                            (NotificationRepository) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0]))),
+                            (ContentManagerHandle) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ContentManagerHandle.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0]))),
+                            (ViewModelScope) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ViewModelScope.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])))
                     );
                 })
         );
 
-        FeatureBindings.bindFeature(
+        ViewBindings.bindFeature(
                 registrar,
                 InboxFeature.FEATURE_KEY,
                 (BindingScope scope, BindingParams params) -> new InboxFeature()
@@ -50,7 +50,7 @@ public final class InboxModule implements FeatureModule {
         registrar.register(
                 Reflection.getOrCreateKotlinClass(NotificationRepository.class),
                 BindingScopeType.PROVIDER,
-                Default.INSTANCE,
+                DefaultQualifier.INSTANCE,
                 (scope, params) -> {
                     return new NotificationRepository();
                 }
@@ -58,7 +58,7 @@ public final class InboxModule implements FeatureModule {
     }
 
     @Override
-    public void registerServices(@NonNull BindingScope bindingScope) {
-        FeatureModule.ModuleInstaller.install(bindingScope);
+    public void initialize(@NonNull BindingScope bindingScope) {
+        FeatureModule.super.initialize(bindingScope);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import model.ConditionValue
+import condition.ConditionValue
 import registration.BindingParams
 import app.storage.ContentManagerHandle
 

@@ -9,7 +9,7 @@ import com.allevan.lorroren.filtering.FilteringInfo
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionCellLayoutData
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionView
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.createCellGroups
-import conditions.ConditionValue
+import condition.ConditionValue
 import storage.ScheduleStore
 import config.ConfigProvider
 import kotlinx.coroutines.flow.SharingStarted
@@ -65,7 +65,7 @@ abstract class ListViewModel<T: ConditionValue<T>>(
         /**
          * Returns the generated serializer, which ConditionValue requires for saving.
          */
-        override fun serializer(): KSerializer<SavedFiltering> {
+        override fun valueSerializer(): KSerializer<SavedFiltering> {
             return Companion.serializer()
         }
     }

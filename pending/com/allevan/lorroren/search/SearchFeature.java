@@ -74,7 +74,7 @@ public final class SearchFeature extends BaseFeatureInitializer {
     }
 
     @Override // BaseFeatureInitializer
-    public FeatureKey getFeatureKey() {
+    public FeatureKey getKey() {
         return this.featureKey;
     }
 

@@ -31,9 +31,9 @@ import app.graphics.cache.ViewBindings;
  */
 public final class SearchModule implements FeatureModule {
     @Override // FeatureModule
-    public void install(BindingScope bindingScope) {
+    public void initialize(BindingScope bindingScope) {
         // Installation is fully delegated to the shared module installer.
-        FeatureModule.ModuleInstaller.install(bindingScope);
+        FeatureModule.super.initialize(bindingScope);
     }
 
     @Override // FeatureModule
@@ -42,7 +42,7 @@ public final class SearchModule implements FeatureModule {
         ViewBindings.register(registrar, SearchFeature.KEY, new SearchFeatureDefinition());
         // Binds the androidx.lifecycle U_2 type to SearchProvidersViewModel with PROVIDER scope
         // type.
-        registrar.provide(H_2.a.b(U_2.class), BindingScopeType.PROVIDER, SearchProvidersViewModel.class, new BindingProviderAdapter(new DependencyBindings(9)));
+        registrar.register(H_2.a.b(U_2.class), BindingScopeType.PROVIDER, SearchProvidersViewModel.class, new BindingProviderAdapter(new DependencyBindings(9)));
     }
 
     // Constructor reference to SearchFeature

@@ -3,7 +3,7 @@ package com.allevan.lorroren.tabBar
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import com.allevan.lorroren.navigation.layout.RedirectionHash
-import model.SerializableModel
+import condition.ConditionValue as SerializableModel
 
 @Serializable
 internal data class TabBarLayoutData(
@@ -20,5 +20,5 @@ internal data class TabBarLayoutData(
      * Returns the plugin-generated serializer, so code holding only the SerializableModel
      * interface can still encode and decode this type.
      */
-    override fun serializer(): KSerializer<TabBarLayoutData> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<TabBarLayoutData> = Companion.serializer()
 }

@@ -62,7 +62,7 @@ public final class WidgetsModule implements FeatureModule {
      * scope only when invoked, never while install runs.
      */
     @Override
-    public final void install(ComponentRegistrar registrar) {
+    public final void registerComponents(ComponentRegistrar registrar) {
         m_2.e(registrar, "registrar");
         // The configuration holder is the only SINGLETON registration here, under the default
         // qualifier. RecipeProviderFactory and RecipeOverrideFactory both look it up with that

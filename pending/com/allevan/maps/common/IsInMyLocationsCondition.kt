@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import model.SerializableModel
+import condition.ConditionValue as SerializableModel
 import store.ScheduleStore
 
 /**

@@ -2,7 +2,7 @@ package com.allevan.maps.common
 
 import com.allevan.lorroren.filtering.FilteringPredicate
 import kotlinx.serialization.Serializable
-import model.SerializableModel
+import condition.ConditionValue as SerializableModel
 
 /**
  * Represents the parameters for counting "My Locations" nodes.

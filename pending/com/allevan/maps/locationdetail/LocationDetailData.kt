@@ -4,7 +4,7 @@ import com.allevan.lorroren.favorites.FavoritesEditing
 import com.allevan.lorroren.tags.DisplayableTag
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import model.SerializableModel
+import condition.ConditionValue as SerializableModel
 
 /**
  * Input may omit favoritesEditing and displayableTags; they then decode as null and an empty list.
@@ -20,7 +20,7 @@ data class LocationDetailData(
      * Returns the plugin-generated serializer so code holding only a SerializableModel can encode
      * this concrete type.
      */
-    override fun modelSerializer(): KSerializer<LocationDetailData> = serializer()
+    override fun valueSerializer(): KSerializer<LocationDetailData> = serializer()
 
     @Serializable
     class Analytics(val screenName: String)

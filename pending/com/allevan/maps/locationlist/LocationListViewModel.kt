@@ -3,7 +3,7 @@ package com.allevan.maps.locationlist
 import com.allevan.lorroren.filtering.FilteringHandler
 import com.allevan.lorroren.filtering.FilteringInfo
 import com.allevan.lorroren.lists.ListViewModel
-import conditions.ConditionValue
+import condition.ConditionValue
 import config.ConfigProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -50,6 +50,6 @@ class LocationListViewModel(
     ) : ConditionValue<SavedFiltering> {
         // Returns the serializer generated for this class by the @Serializable annotation, so a
         // ConditionValue of this type can be saved and restored.
-        override fun getSerializer() = serializer()
+        override fun valueSerializer() = serializer()
     }
 }

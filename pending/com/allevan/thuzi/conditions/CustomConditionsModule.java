@@ -22,13 +22,13 @@ import scope.BindingScope;
  */
 public final class CustomConditionsModule implements FeatureModule {
     @Override
-    public final void installBindings(BindingScope bindingScope) {
+    public final void initialize(BindingScope bindingScope) {
         // Binding installation is left entirely to the shared module installer.
-        FeatureModule.ModuleInstaller.install(bindingScope);
+        FeatureModule.super.initialize(bindingScope);
     }
 
     @Override
-    public final void register(ComponentRegistrar componentRegistrar) {
+    public final void registerServices(ComponentRegistrar componentRegistrar) {
         Intrinsics.checkNotNullParameter(componentRegistrar, "registrar");
         CustomAnswerCondition.Companion.getClass();
         ConditionInfo.Key key = CustomAnswerCondition.KEY;

@@ -49,7 +49,7 @@ import scope.BindingScope;
 public final class FanscanModule implements FeatureModule {
 
     @Override
-    public void register(ComponentRegistrar registrar) {
+    public void registerServices(ComponentRegistrar registrar) {
         Checks.checkParameter(registrar, "registrar");
         // The view binding is keyed by FANSCAN_KEY, the same constant FanscanFeature.getKey
         // returns. Keep the two on one key.
@@ -82,9 +82,9 @@ public final class FanscanModule implements FeatureModule {
     }
 
     @Override
-    public void bindScope(BindingScope bindingScope) {
+    public void initialize(BindingScope bindingScope) {
         // The module adds nothing to the scope beyond the FeatureModule defaults.
-        FeatureModule.Defaults.bindScope(bindingScope);
+        FeatureModule.super.initialize(bindingScope);
     }
 
     /**

@@ -12,7 +12,7 @@ internal class MicrositeLayoutData(
     val redirectionHash: RedirectionHash,
 ) : NamedTabItem<MicrositeLayoutData> {
 
-    override fun typeSerializer(): KSerializer<MicrositeLayoutData> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<MicrositeLayoutData> = Companion.serializer()
 
     /**
      * The url doubles as the tab label, so changing it also changes the shown name.

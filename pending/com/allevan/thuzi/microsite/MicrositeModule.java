@@ -18,13 +18,13 @@ import scope.BindingScope;
 public final class MicrositeModule implements FeatureModule {
 
     @Override
-    public void register(ComponentRegistrar registrar) {
+    public void registerServices(ComponentRegistrar registrar) {
         Checks.checkParameter(registrar, "registrar");
         ViewBindings.bind(registrar, MicrositeFeature.MICROSITE_KEY, new BindingFactory(4));
     }
 
     @Override
-    public void bindScope(BindingScope bindingScope) {
-        FeatureModule.Defaults.bindScope(bindingScope);
+    public void initialize(BindingScope bindingScope) {
+        FeatureModule.super.initialize(bindingScope);
     }
 }

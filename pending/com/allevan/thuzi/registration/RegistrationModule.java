@@ -53,7 +53,7 @@ public final class RegistrationModule
     implements FeatureModule
 {
     @Override
-    public final void install(ComponentRegistrar componentRegistrar)
+    public final void registerServices(ComponentRegistrar componentRegistrar)
     {
         m_2.e(componentRegistrar, "registrar");
         DefaultQualifier defaultQualifier = DefaultQualifier.INSTANCE;
@@ -129,8 +129,8 @@ public final class RegistrationModule
     }
 
     @Override
-    public final void attach(BindingScope bindingScope)
+    public final void initialize(BindingScope bindingScope)
     {
-        FeatureModule.ModuleInstaller.attach(bindingScope);
+        FeatureModule.super.initialize(bindingScope);
     }
 }

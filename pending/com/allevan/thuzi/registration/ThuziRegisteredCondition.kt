@@ -5,7 +5,7 @@ import J3.logError
 import Q5.AppContextProvider
 import U6.BaseConditionPredicate
 import com.allevan.core.conditions.ConditionInfo
-import f7.SerializableModel
+import condition.ConditionValue as SerializableModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
@@ -68,7 +68,7 @@ class ThuziRegisteredCondition(
 		@Required val isRegistered: Boolean = true
 	) : SerializableModel<ThuziRegisteredConditionData> {
 
-		override fun modelSerializer(): KSerializer<ThuziRegisteredConditionData> = serializer()
+		override fun valueSerializer(): KSerializer<ThuziRegisteredConditionData> = serializer()
 	}
 
 	companion object {

@@ -5,7 +5,7 @@ import app.performance.AppContextProvider;
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 import com.allevan.lorroren.navigation.layout.RedirectionHash;
 
-import conditionvalue.ConditionValue;
+import condition.ConditionValue;
 
 import configuration.ConfigProvider;
 

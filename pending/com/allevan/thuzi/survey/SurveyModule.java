@@ -27,7 +27,7 @@ import surveyviewmodel.SurveyViewModel;
 public final class SurveyModule implements FeatureModule {
 
     @Override
-    public final void register(ComponentRegistrar registrar) {
+    public final void registerServices(ComponentRegistrar registrar) {
         Intrinsics.checkNotNullParameter(registrar, "registrar");
         // Calling getClass() on the companion makes sure SurveyFeature's static initializer has
         // run before FEATURE_KEY is read.
@@ -44,8 +44,8 @@ public final class SurveyModule implements FeatureModule {
     }
 
     @Override
-    public final void registerBindings(BindingScope bindingScope) {
+    public final void initialize(BindingScope bindingScope) {
         // Installation is handed to the shared FeatureModule installer.
-        FeatureModule.ModuleInstaller.install(bindingScope);
+        FeatureModule.super.initialize(bindingScope);
     }
 }

@@ -16,5 +16,5 @@ class SurveyWebViewLayoutData(
     val redirectionHash: RedirectionHash
 ) : LayoutModel<SurveyWebViewLayoutData> {
 
-    override fun modelSerializer(): KSerializer<SurveyWebViewLayoutData> = serializer()
+    override fun valueSerializer(): KSerializer<SurveyWebViewLayoutData> = serializer()
 }

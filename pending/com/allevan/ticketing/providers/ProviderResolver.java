@@ -5,7 +5,7 @@ import app.performance.AppContextProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import logwriter.LogWriter;
+import logging.LoggerKt;
 
 import registration.BindingParams;
 
@@ -32,7 +32,7 @@ public final class ProviderResolver implements ProviderFactory {
         } catch (Throwable e) {
             // The failure is logged with the key and then rethrown unchanged. No fallback provider
             // is returned.
-            LogWriter.log(AppContextProvider.getRootScope().getLogger(), "Ticket provider was not resolved for " + key + ": " + e.getMessage(), null, new Object[0], 6);
+            LoggerKt.error(AppContextProvider.getRootScope().getLogger(), "Ticket provider was not resolved for " + key + ": " + e.getMessage(), null);
             throw e;
         }
 

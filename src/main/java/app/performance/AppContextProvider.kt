@@ -6,4 +6,25 @@ import scope.BindingScope
 object AppContextProvider {
     @JvmStatic
     fun scope(): BindingScope = di.rootScope
+
+    @JvmStatic
+    fun getScope(): BindingScope = scope()
+
+    @JvmStatic
+    fun current(): BindingScope = scope()
+
+    @JvmStatic
+    fun getInstance(): BindingScope = scope()
+
+    @JvmStatic
+    fun getRootScope(): BindingScope = scope()
+
+    @JvmStatic
+    fun appScope(): BindingScope = scope()
+
+    @JvmStatic
+    fun di(): BindingScope = scope()
+
+    @JvmStatic
+    fun resolver(): BindingScope = scope()
 }

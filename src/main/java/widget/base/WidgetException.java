@@ -1,6 +1,6 @@
 package widget.base;
 
-import conditions.ConditionValue;
+import condition.ConditionValue;
 
 import kotlinx.serialization.json.JsonElement;
 

@@ -4,7 +4,7 @@ import app.performance.AppContextProvider
 import registration.BindingParams
 import contenthistory.ContentHistory
 import dependency.DependencyHelper
-import encodable.Encodable
+import condition.ConditionValue as Encodable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -122,6 +122,6 @@ internal class ConcreteContentHistory(
         var currentProject: String? = null,
     ) : Encodable<PersistedData> {
 
-        override fun serializer(): KSerializer<PersistedData> = PersistedData.serializer()
+        override fun valueSerializer(): KSerializer<PersistedData> = PersistedData.serializer()
     }
 }

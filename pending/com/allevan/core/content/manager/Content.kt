@@ -1,6 +1,6 @@
 package com.allevan.core.content.manager
 
-import encodable.Encodable
+import condition.ConditionValue as Encodable
 import com.allevan.core.content.archive.ContentArchive
 import com.allevan.core.content.recipe.ContentRecipeInfo
 import com.allevan.core.content.recipe.ContentRecipeKey
@@ -24,7 +24,7 @@ public class Content(
     private val stateHistory: StateHistory = StateHistory(),
 ) : Encodable<Content> {
 
-    override fun serializer(): KSerializer<Content> = Content.serializer()
+    override fun valueSerializer(): KSerializer<Content> = Content.serializer()
 
     /**
      * Overrides the current state of the content

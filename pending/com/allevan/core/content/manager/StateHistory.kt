@@ -15,8 +15,7 @@ internal class StateHistory(
     @SerialName("_states")
     val states: List<State> = listOf(State.Created(0)),
 ) : ConditionValue<StateHistory> {
-    override val serializer: KSerializer<StateHistory>
-        get() = serializer()
+    override fun valueSerializer(): KSerializer<StateHistory> = serializer()
 
     /**
      * Throws if `states` is empty; the default list holds one Created(0) entry, so a default

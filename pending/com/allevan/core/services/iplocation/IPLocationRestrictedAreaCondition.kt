@@ -3,7 +3,7 @@ package com.allevan.core.services.iplocation
 import Tc.D_2
 import com.allevan.core.conditions.ConditionInfo
 import conditiontype.TypedCondition
-import conditionvalue.ConditionValue
+import condition.ConditionValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter

@@ -77,7 +77,7 @@ public final class IPLocationServiceModule implements FeatureModule {
     }
 
     @Override
-    public final void resolveServices(BindingScope bindingScope) {
+    public final void initialize(BindingScope bindingScope) {
         Checks.checkNotNullParameter(bindingScope, "resolver");
         // No binding arguments; the service is built from its bindings alone.
         Object[] bindingArgs = new Object[0];

@@ -2,7 +2,7 @@ package com.allevan.event.scheduleItem.conditions
 
 import com.allevan.core.conditions.ConditionInfo
 import conditions2.BaseConditionPredicate
-import conditionvalue.ConditionValue
+import condition.ConditionValue
 import app.performance.AppContextProvider
 import registration.BindingParams
 import qualifiers.DefaultQualifier
@@ -57,6 +57,6 @@ class IsInMyScheduleCondition(val scheduleIds: ScheduleStore<Long>) : BaseCondit
     data class MyScheduleData(
         val scheduleItemId: Long,
     ) : ConditionValue<MyScheduleData> {
-        override fun getSerializer(): KSerializer<MyScheduleData> = serializer()
+        override fun valueSerializer(): KSerializer<MyScheduleData> = serializer()
     }
 }

@@ -16,7 +16,7 @@ import accountprovider.di.MappedFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import layout.Layout
-import model.SerializableModel
+import condition.ConditionValue as SerializableModel
 import schedule.ScheduleStore
 import statemachine.ScheduleStateMachine
 import app.timezone.TimeZoneProvider
@@ -42,7 +42,7 @@ internal class ScheduleListViewModel(
         val mode: FilteringHandler.Mode,
         val filteringInfo: FilteringInfo? = null,
     ) : SerializableModel<SavedFiltering> {
-        override fun modelSerializer(): KSerializer<SavedFiltering> = Companion.serializer()
+        override fun valueSerializer(): KSerializer<SavedFiltering> = Companion.serializer()
     }
 
     private val dataSource: StateMachine<ScheduleState, ScheduleAction> = dataSource

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import layout.Layout
-import model.SerializableModel
+import condition.ConditionValue as SerializableModel
 
 /**
  * Transient fields are skipped when serializing and come back as their defaults on restore. Only
@@ -22,5 +22,5 @@ internal data class ScheduleState(
     @Transient val list: ListState? = null,
     @Transient val timeline: TimelineState? = null,
 ) : SerializableModel<ScheduleState> {
-    override fun modelSerializer(): KSerializer<ScheduleState> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<ScheduleState> = Companion.serializer()
 }

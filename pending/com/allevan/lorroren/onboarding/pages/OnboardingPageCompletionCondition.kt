@@ -5,7 +5,7 @@ import binding.BindingProvider
 import com.allevan.core.conditions.ConditionInfo
 import completion.PageCompletionFlow
 import conditions2.BaseConditionPredicate
-import conditionvalue.ConditionValue
+import condition.ConditionValue
 import dependency.unwrapDependency
 import directories.onboardingDirectory
 import kotlinx.coroutines.flow.Flow

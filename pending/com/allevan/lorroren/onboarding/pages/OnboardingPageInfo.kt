@@ -2,7 +2,7 @@ package com.allevan.lorroren.onboarding.pages
 
 import com.allevan.core.conditions.ConditionSet
 import conditions.ConditionProvider
-import conditionvalue.ConditionValue
+import condition.ConditionValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement

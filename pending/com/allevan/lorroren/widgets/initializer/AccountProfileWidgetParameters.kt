@@ -28,6 +28,6 @@ internal data class AccountProfileWidgetParameters(
     @Serializable
     data class Provider(
         val key: AccountProvider.Key,
-        val params: AccountProvider.Comparable? = null,
+        val params: AccountProvider.AccountProviderComparable? = null,
     )
 }

@@ -4,7 +4,7 @@ import com.allevan.lorroren.accountprovider.AccountProvider
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
-import serialization.ConditionValue
+import condition.ConditionValue
 
 @Serializable
 data class AccountSummaryWidgetParameters(
@@ -15,7 +15,7 @@ data class AccountSummaryWidgetParameters(
     /**
      * Exposes the plugin-generated serializer through ConditionValue.
      */
-    override fun serializer(): KSerializer<AccountSummaryWidgetParameters> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<AccountSummaryWidgetParameters> = Companion.serializer()
 
     /**
      * params is polymorphic, so decoding needs its concrete subclass registered in the serializers

@@ -3,7 +3,7 @@ package com.allevan.lorroren.widgets.initializer
 import com.allevan.lorroren.color.Color
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import serialization.ConditionValue
+import condition.ConditionValue
 import app.theme.ColorSerializer
 
 /**
@@ -25,5 +25,5 @@ data class ButtonWidgetColors(
     val image: Color?
 ) : ConditionValue<ButtonWidgetColors> {
 
-    override fun serializer(): KSerializer<ButtonWidgetColors> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<ButtonWidgetColors> = Companion.serializer()
 }

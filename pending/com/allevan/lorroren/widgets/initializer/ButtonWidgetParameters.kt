@@ -18,7 +18,7 @@ internal data class ButtonWidgetParameters(
      * Hands ConditionValue the generated serializer, so conditional values decode as this exact
      * type.
      */
-    override fun modelSerializer(): KSerializer<ButtonWidgetParameters> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<ButtonWidgetParameters> = Companion.serializer()
 
     /**
      * Also reused by ButtonWidgetV2Parameters.

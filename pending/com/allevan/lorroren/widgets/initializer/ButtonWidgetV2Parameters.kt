@@ -17,5 +17,5 @@ internal data class ButtonWidgetV2Parameters(
     val onTap: String
 ) : ConditionValue<ButtonWidgetV2Parameters> {
 
-    override fun modelSerializer(): KSerializer<ButtonWidgetV2Parameters> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<ButtonWidgetV2Parameters> = Companion.serializer()
 }

@@ -21,7 +21,7 @@ data class TextOnImageWidgetParameters(
     /**
      * Returns the serializer the plugin generates for this exact class.
      */
-    override fun modelSerializer(): KSerializer<TextOnImageWidgetParameters> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<TextOnImageWidgetParameters> = Companion.serializer()
 
     @Serializable
     data class Text(

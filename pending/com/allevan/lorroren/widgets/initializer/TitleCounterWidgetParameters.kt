@@ -3,7 +3,7 @@ package com.allevan.lorroren.widgets.initializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import model.ConditionValue
+import condition.ConditionValue
 
 @Serializable
 data class TitleCounterWidgetParameters(
@@ -15,7 +15,7 @@ data class TitleCounterWidgetParameters(
     /**
      * Supplies the generated serializer so ConditionValue code can encode this concrete type.
      */
-    override fun serializer(): KSerializer<TitleCounterWidgetParameters> = Companion.serializer()
+    override fun valueSerializer(): KSerializer<TitleCounterWidgetParameters> = Companion.serializer()
 
     @Serializable
     data class OnTap(

@@ -31,7 +31,7 @@ import logging.Logger;
 
 import text.StringFormatter;
 
-import values.ConditionValue;
+import condition.ConditionValue;
 
 /**
  * Initializer for the "Thuzi.Badges" feature. It decodes JSON params into BadgesData and builds

@@ -11,7 +11,7 @@ import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
 import com.allevan.lorroren.navigation.route.Router
 import com.allevan.thuzi.registration.initializer.RegistrationData
-import f7.SerializableModel
+import condition.ConditionValue as SerializableModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -82,7 +82,7 @@ class DeviceLinkingCommand(
 
 	@Serializable
 	class DeviceLinkingCommandData(val url: String) : SerializableModel<DeviceLinkingCommandData> {
-		override fun modelSerializer(): KSerializer<DeviceLinkingCommandData> = serializer()
+		override fun valueSerializer(): KSerializer<DeviceLinkingCommandData> = serializer()
 	}
 
 	companion object {

@@ -59,7 +59,7 @@ import app.ticketing.TicketProvider;
 public final class CalrerelModule implements FeatureModule {
 
     @Override
-    public final void register(ComponentRegistrar registrar) {
+    public final void registerServices(ComponentRegistrar registrar) {
         Intrinsics.checkNotNullParameter(registrar, "registrar");
         // Each Companion.getClass() call makes sure the owning class is initialized before its key
         // is read.
@@ -109,7 +109,7 @@ public final class CalrerelModule implements FeatureModule {
     }
 
     @Override
-    public final void registerBindings(BindingScope bindingScope) {
-        FeatureModule.ModuleInstaller.install(bindingScope);
+    public final void initialize(BindingScope bindingScope) {
+        FeatureModule.super.initialize(bindingScope);
     }
 }

@@ -3,7 +3,7 @@ package com.allevan.ticketing.providers.calrerel
 import app.content.ticketingStorage
 import app.http.HttpException
 import app.network.CalrerelAPI
-import app.serialization.JsonSerializable
+import condition.ConditionValue as JsonSerializable
 import app.storage.ContentManagerHandle
 import app.storage.TicketProviderType
 import app.ticketing.ProviderDataLoader
@@ -28,8 +28,7 @@ public class CalrerelProvider internal constructor(
         val apiUrl: String,
     ) : JsonSerializable<Data> {
 
-        public override val serializer: KSerializer<Data>
-            get() = Companion.serializer()
+        public override fun valueSerializer(): KSerializer<Data> = Companion.serializer()
     }
 
     /**

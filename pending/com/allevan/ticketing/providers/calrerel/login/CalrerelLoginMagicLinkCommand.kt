@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import model.SerializableModel
+import condition.ConditionValue as SerializableModel
 import registration.BindingParams
 import dependency.DependencyHelper
 import app.storage.ContentManagerHandle
@@ -35,7 +35,7 @@ internal class CalrerelLoginMagicLinkCommand(
         val token: String,
         val routeLink: String,
     ) : SerializableModel<MagicLinkCommandData> {
-        override fun serializer(): KSerializer<MagicLinkCommandData> = Companion.serializer()
+        override fun valueSerializer(): KSerializer<MagicLinkCommandData> = Companion.serializer()
     }
 
     /**

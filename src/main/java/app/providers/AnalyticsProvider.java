@@ -1,0 +1,11 @@
+package app.providers;
+
+import app.tracking.EventName;
+import app.tracking.ParameterKey;
+
+import java.util.Map;
+
+/** Where analytics events go: an event's name and its parameters by key. */
+public interface AnalyticsProvider {
+    void send(EventName name, Map<ParameterKey, String> parameters);
+}

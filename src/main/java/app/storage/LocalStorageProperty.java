@@ -1,0 +1,44 @@
+package app.storage;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * One stored value. reader reads it from the container on each call (loader is the same reader);
+ * set writes it and hands the new value to the flow.
+ */
+public final class LocalStorageProperty<T> {
+    public final Function0<T> reader;
+    public final Function0<T> loader;
+    private final Function1<T, ?> writer;
+    private MutableStateFlow<T> state;
+
+    public LocalStorageProperty(Function0<T> reader, Function1<T, ?> writer) {
+        this.reader = reader;
+        this.loader = reader;
+        this.writer = writer;
+    }
+
+    public T get() {
+        return reader.invoke();
+    }
+
+    public void set(T value) {
+        writer.invoke(value);
+        synchronized (this) {
+            if (state != null) {
+                state.setValue(reader.invoke());
+            }
+        }
+    }
+
+    public synchronized StateFlow<T> getFlow() {
+        if (state == null) {
+            state = StateFlowKt.MutableStateFlow(reader.invoke());
+        }
+        return state;
+    }
+}

@@ -1,0 +1,20 @@
+package com.allevan.thuzi.badges.initializer
+
+import condition.ConditionValue
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class BadgesData(val analytics: Analytics, val url: String) : ConditionValue<BadgesData> {
+
+    /**
+     * ConditionValue gets the plugin-generated serializer.
+     */
+    override fun valueSerializer(): KSerializer<BadgesData> = Companion.serializer()
+
+    /**
+     * Shared with BadgesLayoutData, so field changes alter both serialized forms.
+     */
+    @Serializable
+    internal data class Analytics(val screenName: String)
+}

@@ -1,0 +1,23 @@
+package com.allevan.thuzi.fanscan
+
+import condition.ConditionValue
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * successPage defaults to null, so input without that key still decodes.
+ */
+@Serializable
+data class FanscanData(
+    val checkinUrl: String,
+    val analytics: Analytics,
+    val successPage: SuccessPage? = null,
+) : ConditionValue<FanscanData> {
+
+    override fun valueSerializer(): KSerializer<FanscanData> = Companion.serializer()
+
+    @Serializable
+    data class Analytics(
+        val screenName: String,
+    )
+}

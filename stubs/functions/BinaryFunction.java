@@ -1,0 +1,5 @@
+// Stand-in name for Kotlin's Function2, as the renamed code implements it (invoke).
+package functions;
+
+public interface BinaryFunction<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+}
