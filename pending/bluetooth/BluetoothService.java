@@ -1,6 +1,5 @@
 package bluetooth;
 
-import continuations.PermissionContinuation;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -13,5 +12,5 @@ public interface BluetoothService {
      * Returns COROUTINE_SUSPENDED while waiting. In the shown implementation, any other outcome
      * returns Unit.
      */
-    Object ensurePermission(PermissionRequester permissionRequester, PermissionContinuation continuation);
+    Object ensurePermission(PermissionRequester permissionRequester, kotlin.coroutines.Continuation continuation);
 }

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 
 import app.performance.AppContextProvider;
 
-import continuations.PermissionContinuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -63,7 +62,7 @@ public final class BluetoothServiceImpl implements BluetoothService {
             context.registerReceiver(bluetoothStateReceiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"), 4);
             CoroutineBuilders.launch(coroutineScope, null, null, new BluetoothEnabledObserver(this, buildConfigProvider, null), 3);
         } catch (SecurityException e) {
-            Logger.log(AppContextProvider.resolver().getLogger(), "Trying to access BluetoothService without permission", e, new Object[0], 2);
+            logging.LoggerKt.warn(AppContextProvider.resolver().getLogger(), "Trying to access BluetoothService without permission", e);
         }
     }
 
@@ -73,7 +72,7 @@ public final class BluetoothServiceImpl implements BluetoothService {
     }
 
     @Override
-    public final Object ensurePermission(PermissionRequester permissionRequester, PermissionContinuation continuation) {
+    public final Object ensurePermission(PermissionRequester permissionRequester, kotlin.coroutines.Continuation continuation) {
         Object collect = PermissionCollector.collect(permissionRequester, continuation);
         // The suspension marker is passed through so the caller suspends. Every other completion
         // is reported as Unit.

@@ -1,10 +1,18 @@
 package condition
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 /** A value that conditions and layouts carry as JSON, with the serializer that reads and writes it. */
 interface ConditionValue<T> {
     fun valueSerializer(): KSerializer<T>
+
+    /** The Json that [toJsonString] writes with. */
+    fun getModelDefaults(): Json = Json
+
+    /** This value as JSON text, written by its own serializer. */
+    @Suppress("UNCHECKED_CAST")
+    fun toJsonString(): String = getModelDefaults().encodeToString(valueSerializer(), this as T)
 
     /** Named in decoding-failure messages. */
     companion object

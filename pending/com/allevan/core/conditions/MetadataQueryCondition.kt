@@ -4,7 +4,7 @@ import condition.ICondition
 import di.container
 import expressions.QueryGrammar
 import expressions.toBoolean
-import injection.InjectionParameters
+import registration.BindingParams as InjectionParameters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -20,7 +20,8 @@ import parsing.endOfInput
 import parsing.followedBy
 import parsing.parseInput
 import parsing.trimmed
-import resolution.checkResolved
+import dependency.DependencyHelper.unwrap as checkResolved
+import logging.error
 
 class MetadataQueryCondition : ICondition<Boolean, MetadataQueryCondition.MetadataQueryData>() {
   companion object { val key: ConditionInfo.Key = ConditionInfo.Key("Core.MetadataQuery") }

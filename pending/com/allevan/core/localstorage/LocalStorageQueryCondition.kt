@@ -33,7 +33,7 @@ class LocalStorageQueryCondition(
 ) : Condition<LocalStorageQueryConditionData>(0) {
 
     companion object {
-        val key = ConditionInfo.Key<LocalStorageQueryConditionData>("Core.LocalStorageQuery")
+        val key = ConditionInfo.Key("Core.LocalStorageQuery")
     }
 
     @Serializable

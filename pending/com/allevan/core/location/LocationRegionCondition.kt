@@ -1,10 +1,10 @@
 package com.allevan.core.location
 
-import appcontext.appContext
+import app.performance.AppContextProvider.scope as appContext
 import com.allevan.core.conditions.ConditionInfo
 import conditions2.BaseConditionPredicate
 import condition.ConditionValue
-import dependency.requireDependency
+import dependency.DependencyHelper.unwrap as requireDependency
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -15,7 +15,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import locationstore.LocationStore
-import logging.log
+import logging.error as log
 import registration.BindingParams
 import storage.LocalStorage
 import storagebackend.openHandle

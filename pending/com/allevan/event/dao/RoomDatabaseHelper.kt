@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logs.logInfo
+import logging.info as logInfo
 
 internal class RoomDatabaseHelper(
     private val context: Context,

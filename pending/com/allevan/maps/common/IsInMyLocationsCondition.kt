@@ -22,7 +22,7 @@ import store.ScheduleStore
  */
 class IsInMyLocationsCondition(
     val locationFilter: ScheduleStore<String>,
-) : BaseConditionPredicate(0) {
+) : BaseConditionPredicate<SerializableModel<*>>(0) {
 
     /**
      * Evaluates whether the given condition value satisfies the predicate.

@@ -17,5 +17,5 @@ internal class MicrositeLayoutData(
     /**
      * The url doubles as the tab label, so changing it also changes the shown name.
      */
-    override val label: String get() = url
+    override fun getLabel(): String = url
 }

@@ -1,9 +1,9 @@
 package com.allevan.thuzi.registration
 
 import Aa.registrationSettings
-import J3.logError
-import Q5.AppContextProvider
-import U6.BaseConditionPredicate
+import logging.error as logError
+import app.performance.AppContextProvider
+import conditions2.BaseConditionPredicate
 import com.allevan.core.conditions.ConditionInfo
 import condition.ConditionValue as SerializableModel
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ import registration.BindingParams
  */
 class ThuziRegisteredCondition(
 	private val localStorage: ContentManagerHandle
-) : BaseConditionPredicate<ThuziRegisteredCondition.ThuziRegisteredConditionData>() {
+) : BaseConditionPredicate<ThuziRegisteredCondition.ThuziRegisteredConditionData>(0) {
 
 	/**
 	 * The flow is taken once at construction and shared by every observeValue call.

@@ -12,10 +12,10 @@ import contentmanager.CurrentProjectTagProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import logging.Logger
-import logs.debug
-import logs.error
-import logs.info
-import logs.warn
+import logging.debug
+import logging.error
+import logging.info
+import logging.warn
 import recipeset.applyingRecipes
 import recipeset.processingRecipes
 import recipeset.recipeSet

@@ -19,7 +19,7 @@ import store.ScheduleStore
 /**
  * Holds when the parsed scheduleItemId is among the ids that scheduleIds currently holds.
  */
-class IsInMyScheduleCondition(val scheduleIds: ScheduleStore<Long>) : BaseConditionPredicate(0) {
+class IsInMyScheduleCondition(val scheduleIds: ScheduleStore<Long>) : BaseConditionPredicate<ConditionValue<*>>(0) {
 
     companion object {
         val conditionKey = ConditionInfo.Key("Event.IsInMySchedule")

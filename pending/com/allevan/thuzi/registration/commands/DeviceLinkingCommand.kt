@@ -1,8 +1,8 @@
 package com.allevan.thuzi.registration.commands
 
-import J3.logError
+import logging.error as logError
 import P1.j
-import Q5.AppContextProvider
+import app.performance.AppContextProvider
 import Wb.RegistrationFeature
 import Z8.CommandPredicateBase
 import app.registration.ui.RegistrationFragment

@@ -24,7 +24,7 @@ import stores.store
  */
 internal class CalrerelLoggedInCondition(
     private val userProvider: Provider<ContentManagerHandle>,
-) : BaseConditionPredicate(0) {
+) : BaseConditionPredicate<ConditionValue<*>>(0) {
 
     /**
      * Built once, when the condition is created. Each token is mapped to presence, and a null or

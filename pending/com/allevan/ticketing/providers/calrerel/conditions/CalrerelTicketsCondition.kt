@@ -25,7 +25,7 @@ import stores.store
  */
 internal class CalrerelTicketsCondition(
     private val ticketsProvider: Provider<ContentManagerHandle>,
-) : BaseConditionPredicate(0) {
+) : BaseConditionPredicate<ConditionValue<*>>(0) {
 
     override fun observeValue(parameter: ConditionValue<*>): Flow<Boolean> {
         val ticketsParameter = parameter as CalrerelTicketsConditionParameter

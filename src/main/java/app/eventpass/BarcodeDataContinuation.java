@@ -3,7 +3,7 @@ package app.eventpass;
 import Tc.D_2;
 import Tc.p_2;
 
-import Xc.d_2;
+import kotlin.coroutines.Continuation;
 
 import Yc.a_2;
 
@@ -17,13 +17,13 @@ public final class BarcodeDataContinuation extends i_2 implements q_2 {
     public String userFirstName;
     public String barcodeValue;
 
-    public BarcodeDataContinuation(int arity, d_2 continuation) {
+    public BarcodeDataContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object v(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         p_2.b(result);
         String tmpBarcodeValue = this.barcodeValue;
         String tmpUserFirstName = this.userFirstName;
@@ -38,7 +38,7 @@ public final class BarcodeDataContinuation extends i_2 implements q_2 {
     public final Object d(Object barcodeValue, Object userFirstName, Object continuation) {
         // A fresh instance per call keeps the values of separate calls apart. 3 is the arity
         // passed to the base class.
-        BarcodeDataContinuation barcodeDataContinuation = new BarcodeDataContinuation(3, (d_2) continuation);
+        BarcodeDataContinuation barcodeDataContinuation = new BarcodeDataContinuation(3, (Continuation) continuation);
         barcodeDataContinuation.barcodeValue = (String) barcodeValue;
         barcodeDataContinuation.userFirstName = (String) userFirstName;
         return barcodeDataContinuation.v(D_2.a);

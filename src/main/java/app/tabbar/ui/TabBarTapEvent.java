@@ -28,7 +28,7 @@ public final class TabBarTapEvent implements TrackableEvent {
         m_2.e(provider, "provider");
         EventName eventName = new EventName("tab_bar/tab_tap");
         ParameterKey itemNameKey = AnalyticsKeyFactory.itemNameKey(ParameterKey.Companion);
-        provider.send(eventName, G_2.D(new Tc.m_2<>(itemNameKey, this.itemName)));
+        provider.send(eventName, G_2.D(new kotlin.Pair<>(itemNameKey, this.itemName)));
     }
 
     /**

@@ -20,6 +20,5 @@ data class WebViewLayoutData(
      * The tab label is the raw URL, so tabs pointing at the same URL cannot be told apart by their
      * label.
      */
-    override val label: String
-        get() = url
+    override fun getLabel(): String = url
 }

@@ -24,7 +24,7 @@ public final class FlowMappingAdapter implements Flow {
     }
 
     @Override
-    public final Object d(FlowCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collect;
         // Index 0 wraps the downstream collector in a WarningsFlowCollector, and any other index
         // wraps it in an UnwrappingCollector. Either way, the upstream flow is collected into the
@@ -32,7 +32,7 @@ public final class FlowMappingAdapter implements Flow {
         switch (this.index) {
             case 0:
                 WarningsFlowCollector warningsFlowCollector = new WarningsFlowCollector<>(collector);
-                collect = this.upstream.d(warningsFlowCollector, continuation);
+                collect = this.upstream.collect(warningsFlowCollector, continuation);
                 // A suspended result has to be returned as it is so that collection can resume
                 // later. Any finished result is replaced by D_2.a, whatever the upstream returned.
                 if (collect != a_2.COROUTINE_SUSPENDED) {
@@ -41,7 +41,7 @@ public final class FlowMappingAdapter implements Flow {
                 return collect;
             default:
                 UnwrappingCollector unwrappingCollector = new UnwrappingCollector<>(collector);
-                collect = this.upstream.d(unwrappingCollector, continuation);
+                collect = this.upstream.collect(unwrappingCollector, continuation);
                 if (collect != a_2.COROUTINE_SUSPENDED) {
                     collect = D_2.a;
                 }

@@ -3,7 +3,7 @@ package com.allevan.lorroren.color
 import condition.ConditionValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import Se.b_2
+import kotlinx.serialization.json.Json
 
 @Serializable
 data class ColorsConfiguration(
@@ -19,7 +19,7 @@ data class ColorsConfiguration(
 	override fun toJsonString(): String {
 		return super.toJsonString()
 	}
-	override fun getModelDefaults(): b_2 {
+	override fun getModelDefaults(): Json {
 		return super.getModelDefaults()
 	}
 }

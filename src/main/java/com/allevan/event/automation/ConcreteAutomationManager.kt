@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
-import logs.logError
+import logging.error as logError
 import registration.BindingParams
 
 /** Resolves automations by key and runs them one after another. */
