@@ -1,8 +1,8 @@
 package conditions2;
 
-import reactive.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
-import reactive.MutableValueStream;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.allevan.core.conditions.ConditionSet;
 
@@ -19,7 +19,7 @@ public interface ConditionSetEvaluator {
     /**
      * Returns an observable stream of the current status of the condition set.
      */
-    DataStream<Boolean> observe(ConditionSet conditions);
+    Flow<Boolean> observe(ConditionSet conditions);
 
-    MutableValueStream getStateFlow();
+    MutableStateFlow getStateFlow();
 }

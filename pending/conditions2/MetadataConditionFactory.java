@@ -1,12 +1,12 @@
 package conditions2;
 
-import reactive.MutableValueStream;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.performance.AppContextProvider;
 
-import logger.Logger;
+import logging.Logger;
 
-import logging.LogUtils;
+import logging.LoggerKt;
 
 import com.allevan.core.conditions.ConditionInfo;
 
@@ -35,7 +35,7 @@ public final class MetadataConditionFactory implements ConditionFactory {
             ConditionPredicate conditionPredicate = (ConditionPredicate) DependencyHelper.unwrap(scope.resolve(ClassLookup.INSTANCE.classOf(ConditionPredicate.class), key, new BindingParams(Arrays.copyOf(new Object[0], 0))));
             MetadataQueryCondition metadataQueryCondition = conditionPredicate instanceof MetadataQueryCondition ? (MetadataQueryCondition) conditionPredicate : null;
             if (metadataQueryCondition != null) {
-                MutableValueStream mutableStateFlow = metadataQueryCondition.parametersState;
+                MutableStateFlow mutableStateFlow = metadataQueryCondition.getParametersState();
                 if (mutableStateFlow != null) {
                     // Only metadata-query predicates receive the metadata, pushed into their
                     // parameter state so queries run against it. Other predicates ignore it.
@@ -46,7 +46,7 @@ public final class MetadataConditionFactory implements ConditionFactory {
         } catch (Throwable throwable) {
             Logger logger = AppContextProvider.getScope().getLogger();
             String message = throwable.getMessage();
-            LogUtils.log(logger, "Condition was not resolved for " + key + ": " + message, null, new Object[0], 6);
+            LoggerKt.error(logger, "Condition was not resolved for " + key + ": " + message, null);
             // A null result makes callers fall back to the condition's default result.
             return null;
         }

@@ -1,11 +1,11 @@
 package notifications;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import permissions.PermissionCallback;
 import permissions.PermissionStatus;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package notifications;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import flowops.FlowCombiner;
 
@@ -11,8 +11,8 @@ import transforms.FlowArrayProvider;
 import transforms.FlowTransform;
 import transforms.FlowTransformFunction;
 
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.Function1;
 

@@ -1,8 +1,8 @@
 package notifications;
 
 import flow.ConstantFlow;
-import flow.Flow;
-import flow.SharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import permissions.PermissionCallback;
 import permissions.PermissionManager;
@@ -10,7 +10,7 @@ import permissions.PermissionStatus;
 
 import versionprovider.BuildConfigProvider;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import runtime.Checks;
 

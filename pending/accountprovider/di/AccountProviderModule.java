@@ -7,7 +7,7 @@ import com.allevan.lorroren.accountprovider.AccountProvider;
 import registry.ComponentRegistrar;
 import scopes.BindingScopeType;
 
-public final class AccountProviderModule implements di.modules.FeatureModule {
+public final class AccountProviderModule implements modules.FeatureModule {
 	@Override // di.modules.FeatureModule
 	public final void register(final ComponentRegistrar componentRegistrar) {
 		hd.Intrinsics.checkNotNullParameter(componentRegistrar, "registrar");
@@ -21,7 +21,7 @@ public final class AccountProviderModule implements di.modules.FeatureModule {
 	}
 
 	@Override // di.modules.FeatureModule
-	public final void initialize(di.container.BindingScope bindingScope) {
-		di.modules.FeatureModule.ModuleInstaller.initialize(bindingScope);
+	public final void initialize(scope.BindingScope bindingScope) {
+		modules.FeatureModule.ModuleInstaller.initialize(bindingScope);
 	}
 }

@@ -1,6 +1,6 @@
 package app.badges;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 import com.allevan.thuzi.badges.initializer.BadgesFeatureInitializer;
 
@@ -12,8 +12,8 @@ import scope.BindingScope;
 
 import app.graphics.cache.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import hd.Intrinsics;
+import hd.Reflection;
 
 import modules.FeatureModule;
 
@@ -55,6 +55,6 @@ public final class BadgesModule implements FeatureModule {
         BadgesRepositoryRef sameReference = BadgesRepositoryRef.INSTANCE;
         // The qualifier is BadgesRepositoryImpl.class, not DefaultQualifier, so lookups of this
         // U_2 binding must pass that class.
-        componentRegistrar.register(Reflection.factory.b(U_2.class), BindingScopeType.PROVIDER, BadgesRepositoryImpl.class, new ProviderWrapper(new BadgesRepositoryProvider()));
+        componentRegistrar.register(Reflection.factory.b(ViewModel.class), BindingScopeType.PROVIDER, BadgesRepositoryImpl.class, new ProviderWrapper(new BadgesRepositoryProvider()));
     }
 }

@@ -7,8 +7,8 @@ import scope.BindingScope;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import hd.Intrinsics;
+import hd.Reflection;
 
 import qualifiers.DefaultQualifier;
 

@@ -4,7 +4,7 @@ import data.BadgesRepository;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import hd.Intrinsics;
 
 /**
  * Constructor reference of arity one to BadgesRepositoryImpl. The single INSTANCE is shared, but

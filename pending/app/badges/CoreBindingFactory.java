@@ -33,8 +33,8 @@ import experience.ExperienceRepository;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import hd.Intrinsics;
+import hd.Reflection;
 
 import logging.Logger;
 

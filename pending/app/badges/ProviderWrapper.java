@@ -1,11 +1,11 @@
 package app.badges;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 import scope.BindingScope;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import hd.Intrinsics;
 
 import registration.BindingParams;
 
@@ -24,6 +24,6 @@ public final class ProviderWrapper implements Function2 {
         Intrinsics.e(bindingParams, "params");
         // Scope and params pass through unchanged. The cast requires the wrapped provider to
         // return a U_2, otherwise resolution fails with a ClassCastException.
-        return (U_2) this.provider.invoke(bindingScope, bindingParams);
+        return (ViewModel) this.provider.invoke(bindingScope, bindingParams);
     }
 }

@@ -27,7 +27,7 @@ import inject.Dependency;
 import permissions.PermissionService;
 import permissions.SettingsDialogProvider;
 import permissions.SettingsPanelConfig;
-import properties.PropertyHandle;
+import kotlin.reflect.KProperty;
 import results.ResultLauncher;
 import results.ResultObserver;
 import results.ResultRegistry;
@@ -81,7 +81,7 @@ public final class PermissionManager implements PermissionService {
         // the resolved store.
         KeyValueStore store = StoreAccess.storeOf(((ContentManagerHandle) Dependency.resolve(this.storeProvider, emptyArr)).store);
         PermissionsStore permissionsStore = new PermissionsStore(store);
-        PropertyHandle<Object> property = PermissionsStore.$$delegatedProperties[0];
+        KProperty<Object> property = PermissionsStore.$$delegatedProperties[0];
         return (Set) permissionsStore.askedPermissionsStore.getValue(permissionsStore, property).reader.read();
     }
 

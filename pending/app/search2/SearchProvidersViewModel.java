@@ -3,7 +3,7 @@ package app.search2;
 import Fe.MutableStateFlow;
 import Fe.StateFlowKt;
 
-import Uc.EmptyList;
+import kotlin.collections.EmptyList;
 import Uc.t_2;
 
 import androidx.lifecycle.ViewModel;

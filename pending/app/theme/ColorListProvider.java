@@ -18,7 +18,7 @@ import profile.ProfileFlags;
 
 import theming.ThemeContext;
 
-import types.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * kind 0 gives the default secondary light color, 1 the screen background, 2 the profile flags,
@@ -38,7 +38,7 @@ public final class ColorListProvider implements Producer {
                 BaseColors.Companion.getClass();
                 return BaseColors.Palettes.defaults().secondary.light;
             case 1:
-                PropertyRef<Object>[] refs = MainActionCardFragment.propertyReferences;
+                KProperty<Object>[] refs = MainActionCardFragment.propertyReferences;
                 BaseColors baseColors = ThemeColors.screen.colors;
                 baseColors.getClass();
                 ThemeContext themeContext = AppContextProvider.current();

@@ -9,7 +9,7 @@ import functions.Producer;
 
 import sheets.SheetFragment;
 
-import types.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * kind 0 gives the default primary dark color and kind 1 the tab bar's normal color. Any other
@@ -29,7 +29,7 @@ public final class ColorProvider implements Producer {
                 BaseColors.Companion.getClass();
                 return BaseColors.Palettes.defaults().primary.dark;
             case 1:
-                PropertyRef<Object>[] refs = TabBarFragment.propertyReferences;
+                KProperty<Object>[] refs = TabBarFragment.propertyReferences;
                 return ThemeColors.tabBar.resolveNormal();
             default:
                 return SheetFragment.newInstance();

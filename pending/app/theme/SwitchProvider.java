@@ -25,7 +25,7 @@ import runtime.Checks;
 
 import search.SearchFragment;
 
-import types.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * One Producer class for several unrelated values. kind picks the branch, and owner must be of the
@@ -63,7 +63,7 @@ public final class SwitchProvider implements Producer {
                 // selection.
                 return ListBuilders.listOf(new Object[]{mode, listFragment.currentSelection()});
             case 2:
-                PropertyRef<Object>[] refs = SearchFragment.propertyReferences;
+                KProperty<Object>[] refs = SearchFragment.propertyReferences;
                 LayoutFragment layoutFragment = (SearchFragment) obj;
                 Checks.parameterNotNull(layoutFragment, "this$0");
                 return CommonUtils.toParameters(((SearchLayoutData) layoutFragment.layoutData()).config);

@@ -24,7 +24,7 @@ import runtime.Checks;
 
 import textutils.StringSplitting;
 
-import types.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * One Producer class for several values. kind picks the branch, and owner must be of the type that
@@ -82,7 +82,7 @@ public final class SwitchSupplier implements Producer {
             case 2:
                 return HostFragment.viewModelOf((HostFragment) this.owner);
             case 3:
-                PropertyRef<Object>[] refs = InterestsFragment.propertyReferences;
+                KProperty<Object>[] refs = InterestsFragment.propertyReferences;
                 InterestsFragment interestsFragment = (InterestsFragment) this.owner;
                 Checks.parameterNotNull(interestsFragment, "this$0");
                 return interestsFragment.pageViewEvent.getValue();

@@ -4,7 +4,7 @@ import Re.TripleSerializer;
 
 import Tc.Unit;
 
-import Uc.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.view.View;
 

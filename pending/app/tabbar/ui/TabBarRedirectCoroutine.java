@@ -52,7 +52,7 @@ public final class TabBarRedirectCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object v(Object obj) {
-        Yc.a_2 coroutineSingletons = Yc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Yc.a_2.COROUTINE_SUSPENDED;
         Tc.p_2.b(obj);
         // There is no break, so every menu item mapped to an equal item is checked and selected,
         // in map iteration order.

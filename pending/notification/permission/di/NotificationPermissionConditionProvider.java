@@ -7,7 +7,7 @@ import internal.Intrinsics;
 import internal.Reflection;
 import java.util.Arrays;
 import kotlin.Unit;
-import notifications.NotificationPermissionService;
+import notifications.NotificationPermissions;
 import registration.BindingParams;
 
 /**
@@ -22,6 +22,6 @@ public final class NotificationPermissionConditionProvider implements Function2 
         Intrinsics.checkNotNullParameter(bindingScope, "<this>");
         Intrinsics.checkNotNullParameter(bindingParams, "it");
         // Arrays.copyOf of an empty array gives an empty array, so no binding params are passed.
-        return NotificationPermissionConditionReference.INSTANCE.invoke(DependencyHelper.unwrap(bindingScope.get(Reflection.factory.getOrCreateKotlinClass(NotificationPermissionService.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
+        return NotificationPermissionConditionReference.INSTANCE.invoke(DependencyHelper.unwrap(bindingScope.get(Reflection.factory.getOrCreateKotlinClass(NotificationPermissions.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
     }
 }

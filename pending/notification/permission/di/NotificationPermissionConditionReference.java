@@ -4,7 +4,7 @@ import com.allevan.core.permissions.notification.conditions.NotificationPermissi
 import functions.Function1;
 import internal.FunctionReferenceImpl;
 import internal.Intrinsics;
-import notifications.NotificationPermissionService;
+import notifications.NotificationPermissions;
 
 /**
  * Function reference to NotificationPermissionCondition's one-argument constructor. The arity 1
@@ -21,7 +21,7 @@ public final class NotificationPermissionConditionReference extends FunctionRefe
     public final Object invoke(Object obj) {
         // A wrong argument type fails here with ClassCastException. A null argument passes the
         // cast and is rejected by the check below.
-        NotificationPermissionService notificationPermissionService = (NotificationPermissionService) obj;
+        NotificationPermissions notificationPermissionService = (NotificationPermissions) obj;
         Intrinsics.checkNotNullParameter(notificationPermissionService, "p0");
         return new NotificationPermissionCondition(notificationPermissionService);
     }

@@ -12,12 +12,12 @@ import internal.Intrinsics;
 import internal.Reflection;
 import internal.ReflectionFactory;
 import kotlin.Unit;
-import notifications.NotificationPermissionService;
+import notifications.NotificationPermissions;
 import registry.ComponentRegistrar;
 
 /**
  * Registers two bindings: the notification-permission condition as a ConditionPredicate under
- * NotificationPermissionCondition.KEY, and NotificationPermissionService as a singleton.
+ * NotificationPermissionCondition.KEY, and NotificationPermissions as a singleton.
  */
 public final class NotificationPermissionModule implements FeatureModule {
     @Override
@@ -45,6 +45,6 @@ public final class NotificationPermissionModule implements FeatureModule {
         // The Unit qualifier here must match the one NotificationPermissionConditionProvider
         // passes when it fetches the service. If one changes, the other must change too, or the
         // lookup misses.
-        componentRegistrar.register(factory.getOrCreateKotlinClass(NotificationPermissionService.class), BindingScopeType.SINGLETON, qualifier, serviceProvider);
+        componentRegistrar.register(factory.getOrCreateKotlinClass(NotificationPermissions.class), BindingScopeType.SINGLETON, qualifier, serviceProvider);
     }
 }

@@ -1,8 +1,8 @@
 package com.allevan.lorroren.search;
 
-import Ne.i_2;
+import kotlinx.serialization.SerializationException;
 
-import Se.b_2;
+import kotlinx.serialization.json.Json;
 
 import Tc.D_2;
 
@@ -29,9 +29,9 @@ import kotlinx.serialization.json.JsonElement;
 
 import layout.Layout;
 
-import logging.Logger;
+import logging.LoggerKt;
 
-import resolution.Resolutions;
+import dependency.DependencyHelper;
 
 import scope.BindingScope;
 
@@ -60,14 +60,13 @@ public final class SearchFeature extends BaseFeatureInitializer {
         BindingScope scope = AppContextProvider.getScope();
         Object[] args = new Object[0];
         // The decoder is resolved from the app scope on each parse.
-        b_2 json = (b_2) Resolutions.require(scope.get(H_2.a.b(b_2.class), D_2.a, new BindingParams(Arrays.copyOf(args, 0))));
+        Json json = (Json) DependencyHelper.unwrap(scope.get(H_2.a.b(Json.class), D_2.a, new BindingParams(Arrays.copyOf(args, 0))));
         Object decoded;
         try {
-            decoded = json.d(SearchData.Companion.serializer(), element);
-        } catch (i_2 e) {
-            Logger.logError(AppContextProvider.getScope().getLogger(),
-                    StringFormatter.concat("JsonElement decoding of ", companion.getClass(), " went wrong: ", e.getMessage()), null,
-                    new Object[0], 6);
+            decoded = json.decodeFromJsonElement(SearchData.Companion.serializer(), element);
+        } catch (SerializationException e) {
+            LoggerKt.error(AppContextProvider.getScope().getLogger(),
+                    StringFormatter.concat("JsonElement decoding of ", companion.getClass(), " went wrong: ", e.getMessage()), null);
             throw e;
         }
         return (SearchData) decoded;
@@ -87,11 +86,11 @@ public final class SearchFeature extends BaseFeatureInitializer {
         Object searchLayoutDataCompanion = SearchLayoutData.Companion;
         // c.a serves as the redirection id. toRedirection uses the same value, so both produce
         // equal hashes for the same data.
-        String analyticsPageId = searchData.c.a;
+        String analyticsPageId = searchData.getAnalytics().getScreenName();
         RedirectionHash redirectionHash = new RedirectionHash(KEY, analyticsPageId);
-        List<SearchProviderInfo> providers = searchData.a;
-        boolean flag = searchData.b;
-        return new SearchLayout(new SearchLayoutData(providers, flag, searchData.c, redirectionHash, searchData.d));
+        List<SearchProviderInfo> providers = searchData.getProviders();
+        boolean flag = searchData.getDisplayImages();
+        return new SearchLayout(new SearchLayoutData(providers, flag, searchData.getAnalytics(), redirectionHash, searchData.getEmptySearchImage()));
     }
 
     @Override // BaseFeatureInitializer
@@ -100,6 +99,6 @@ public final class SearchFeature extends BaseFeatureInitializer {
         // null check runs.
         Intrinsics.checkNotNullParameter((SearchData) obj, "params");
         FeatureKey featureKey2 = KEY;
-        return new RedirectionHash(featureKey2, ((SearchData) obj).c.a);
+        return new RedirectionHash(featureKey2, ((SearchData) obj).getAnalytics().getScreenName());
     }
 }

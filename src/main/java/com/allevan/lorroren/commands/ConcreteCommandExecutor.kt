@@ -2,13 +2,13 @@ package com.allevan.lorroren.commands
 
 import app.commands.CommandHandler
 import app.performance.AppContextProvider
-import logging.Logger
+import logging.error
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import results.ResultSink
-import resolution.ResolveContext
+import navigation.Origin as ResultSink
+import navigation.Origin as ResolveContext
 
 public class ConcreteCommandExecutor(
     private val registry: CommandResolver,
@@ -22,7 +22,7 @@ public class ConcreteCommandExecutor(
             // Only the first emitted value is awaited; any exception is logged and swallowed.
             runCatching { executor.evaluate(commandInfo.params, callback).first() }
                 .onFailure { e ->
-                    Logger.e(AppContextProvider.get().logger(), "Command thrown exception", e)
+                    AppContextProvider.scope().logger.error("Command thrown exception", e)
                 }
         }
     }

@@ -7,21 +7,21 @@ import com.allevan.core.remotestate.RemoteStateEntry;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import storage.StateProperty;
+import app.storage.LocalStorageProperty;
 
 /**
  * Queue of remote state entries backed by a persisted state property.
  */
 public final class StateEntryQueue extends ConcurrentLinkedQueue<RemoteStateEntry> {
-  public final StateProperty<List<RemoteStateEntry>> stateProperty;
+  public final LocalStorageProperty<List<RemoteStateEntry>> stateProperty;
 
-  public StateEntryQueue(final StateProperty<List<RemoteStateEntry>> stateProperty) {
+  public StateEntryQueue(final LocalStorageProperty<List<RemoteStateEntry>> stateProperty) {
     super();
     this.stateProperty = stateProperty;
 
     // Starts with the entries persisted earlier, so they stay queued across instances until a
     // flush writes a different list.
-    this.addAll(stateProperty.backing.get());
+    this.addAll(stateProperty.get());
   }
 
   @Override

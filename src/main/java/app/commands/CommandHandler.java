@@ -1,10 +1,9 @@
 package app.commands;
 
-import Fe.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import app.session.SessionManager;
 
-import app.navigation.Origin;
+import navigation.Origin;
 
 import com.allevan.lorroren.commands.CommandInfo;
 
@@ -20,5 +19,5 @@ public interface CommandHandler {
     /**
      * Executes a command that returns something.
      */
-    h_2 resolveResult(CommandInfo commandInfo, SessionManager sessionManager);
+    Flow resolveResult(CommandInfo commandInfo, Origin sessionManager);
 }

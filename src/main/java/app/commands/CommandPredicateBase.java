@@ -1,13 +1,13 @@
 package app.commands;
 
-import Fe.h_2;
+import kotlinx.coroutines.flow.Flow;
 import Fe.l_2;
 
-import Ne.i_2;
+import kotlinx.serialization.SerializationException;
 
-import app.conditions.ConditionValue;
+import condition.ConditionValue;
 
-import app.navigation.Origin;
+import navigation.Origin;
 
 import kotlinx.serialization.json.JsonElement;
 
@@ -38,7 +38,7 @@ public abstract class CommandPredicateBase implements CommandPredicate {
     public abstract l_2 defaultResult(Origin origin);
 
     @Override
-    public final h_2 evaluate(JsonElement jsonParams, Origin origin) {
+    public final Flow evaluate(JsonElement jsonParams, Origin origin) {
         switch (kind) {
             case 0:
                 // Null params are rejected up front with the shared exception, before parseParams
@@ -51,7 +51,7 @@ public abstract class CommandPredicateBase implements CommandPredicate {
                     ConditionValue actualParams = parseParams(jsonParams);
 
                     return evaluateParams(actualParams, origin);
-                } catch (i_2 serializationException) {
+                } catch (SerializationException serializationException) {
                     String msg = serializationException.getMessage();
                     // Exceptions without a message get one that includes the raw params.
                     if (msg == null) {

@@ -2,8 +2,8 @@ package app.permissions2;
 
 import fn.Func2;
 
-import app.storage.StorageContainer;
-import app.storage.StorageKey;
+import app.storage.LocalStorageContainer;
+import app.storage.LocalStorageKey;
 import runtime.Checks;
 
 /**
@@ -15,8 +15,8 @@ public final class ContainerKeyFactory implements Func2 {
 
     @Override
     public final Object invoke(Object rawKey, Object rawContainer) {
-        StorageKey key = (StorageKey) rawKey;
-        StorageContainer container = (StorageContainer) rawContainer;
+        LocalStorageKey key = (LocalStorageKey) rawKey;
+        LocalStorageContainer container = (LocalStorageContainer) rawContainer;
         Checks.checkParameter(key, "key");
         Checks.checkParameter(container, "container");
         // The order is reversed here: invoke takes key then container, but ContainerProperty takes

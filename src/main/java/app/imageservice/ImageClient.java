@@ -1,6 +1,6 @@
 package app.imageservice;
 
-import Fe.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.images.IsImageAvailableFunction;
 import app.images.IsImageKnownFunction;
@@ -20,9 +20,9 @@ import hd.m_2;
 public final class ImageClient {
     public static final Companion Companion = new Companion();
     /**
-     * Takes a name, two flags and a format, and yields h_2 of ImageState.
+     * Takes a name, two flags and a format, and yields a Flow of ImageState.
      */
-    public final r_2<String, Boolean, Boolean, Asset.Format.Type, h_2<ImageState>> getImageDrawable;
+    public final r_2<String, Boolean, Boolean, Asset.Format.Type, Flow<ImageState>> getImageDrawable;
     public final l_2<String, Boolean> isImageKnown;
     public final l_2<String, Boolean> isImageAvailable;
     /**

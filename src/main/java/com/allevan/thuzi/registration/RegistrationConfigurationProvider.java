@@ -36,7 +36,7 @@ public final class RegistrationConfigurationProvider
         // zero-length array gives length 0. The incoming params are not forwarded.
         Object lfss = recipe.resolve(H_2.a.b(NoRegistrationConfig.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(bindingParams1, 0)));
         return recipeHolderFactory.e(
-            DependencyHelper.unwrap(lfss)
+            DependencyHelper.resolve(lfss)
         );
     }
 }

@@ -1,8 +1,8 @@
 package app.commands;
 
-import Fe.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import app.navigation.Origin;
+import navigation.Origin;
 
 import kotlinx.serialization.json.JsonElement;
 
@@ -12,5 +12,5 @@ import kotlinx.serialization.json.JsonElement;
 public interface CommandPredicate {
 
     /** Evaluate this predicate on JSON params. */
-    public h_2<Boolean> evaluate(JsonElement arg, Origin origin);
+    public Flow<Boolean> evaluate(JsonElement arg, Origin origin);
 }

@@ -1,6 +1,6 @@
 package app.jaltavia;
 
-import Tc.D_2;
+import scope.BindingScope;
 
 import app.imageservice.ImageService;
 
@@ -10,16 +10,18 @@ import hd.H_2;
 
 import java.util.Arrays;
 
+import registration.BindingParams;
+
 /**
  * Resolves ImageService from the container with the stored qualifier and parameters, each time a
  * is called.
  */
 public final class LinkItemServiceLazy implements gd.a_2 {
-    public final wc.c_2 scope;
+    public final BindingScope scope;
     public final Object qualifier;
     public final Object[] parameters;
 
-    public LinkItemServiceLazy(sc.a_2 koin, D_2 qualifier, Object[] parameters) {
+    public LinkItemServiceLazy(BindingScope koin, Object qualifier, Object[] parameters) {
         this.scope = koin;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -27,11 +29,11 @@ public final class LinkItemServiceLazy implements gd.a_2 {
 
     @Override
     public final Object a() {
-        od.c_2 type = H_2.a.b(ImageService.class);
+        kotlin.reflect.KClass type = H_2.a.b(ImageService.class);
         Object[] objArr = this.parameters;
         // The parameters are copied into a fresh array for each resolution, so the stored array is
         // never passed on.
-        uc.a_2 params = new uc.a_2(Arrays.copyOf(objArr, objArr.length));
-        return DependencyHelper.resolved(this.scope.h(type, this.qualifier, params));
+        BindingParams params = new BindingParams(Arrays.copyOf(objArr, objArr.length));
+        return DependencyHelper.unwrap(this.scope.resolve(type, this.qualifier, params));
     }
 }

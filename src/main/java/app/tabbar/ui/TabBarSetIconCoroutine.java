@@ -40,7 +40,7 @@ public final class TabBarSetIconCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object v(Object obj) {
-        Yc.a_2 coroutineSingletons = Yc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Yc.a_2.COROUTINE_SUSPENDED;
         Tc.p_2.b(obj);
         // This is the same for every state, so a Loading or Failure drawable also replaces the
         // icon.

@@ -1,0 +1,43 @@
+package com.allevan.lorroren.filtering
+
+import java.util.function.Predicate
+import kotlinx.serialization.Serializable
+
+/**
+ * A filter over items' tags: one tag, or two predicates joined by an operator. Computing it gives
+ * the [FilteringPredicateComputed] that items' tag lists are tested with.
+ */
+sealed class FilteringPredicate {
+    @Serializable
+    enum class Operator { And, Or }
+
+    data class Tag(val id: String) : FilteringPredicate() {
+        /** Matches the tag lists that hold [id]. */
+        @Serializable
+        data class Result(@JvmField val id: String) : FilteringPredicateComputed() {
+            override fun getPredicate(): Predicate<List<String>> = Predicate { tags -> tags.contains(id) }
+        }
+    }
+
+    data class Logic(val left: FilteringPredicate, val operator: Operator, val right: FilteringPredicate) : FilteringPredicate() {
+        /** Joins both sides' predicates; a side with no predicate leaves the other alone. */
+        @Serializable
+        data class Result(
+            val left: FilteringPredicateComputed,
+            val operator: Operator,
+            val right: FilteringPredicateComputed,
+        ) : FilteringPredicateComputed() {
+            override fun getPredicate(): Predicate<List<String>>? {
+                val first = left.getPredicate() ?: return right.getPredicate()
+                val second = right.getPredicate() ?: return first
+                return if (operator == Operator.And) first.and(second) else first.or(second)
+            }
+        }
+    }
+
+    /** A predicate ready to test items with; null when it filters nothing out. */
+    @Serializable
+    sealed class FilteringPredicateComputed {
+        abstract fun getPredicate(): Predicate<List<String>>?
+    }
+}
