@@ -6,6 +6,6 @@ import scope.BindingScope
 /** Initializes the installed modules against the filled scope, once, when it is first resolved. */
 class Initializer(scope: BindingScope, modules: List<FeatureModule>) {
     init {
-        modules.forEach { it.initialize(scope) }
+        modules.forEach { FeatureModule.start(it, scope) }
     }
 }

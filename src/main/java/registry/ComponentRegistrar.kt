@@ -19,5 +19,7 @@ class ComponentRegistrar(private val scope: BindingScope) {
         modules.add(module)
         module.registerServices(this)
         module.registerComponents(this)
+        module.register(this)
+        module.registerProviders(this)
     }
 }

@@ -1,8 +1,8 @@
 package app.notifications
 
-import Cf.f_2
-import Cf.i_2
-import Cf.y_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Url as y_2
 import com.allevan.lorroren.inbox.Notifications
 
 /**

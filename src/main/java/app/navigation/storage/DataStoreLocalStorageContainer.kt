@@ -4,8 +4,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.storage.LocalStorage
-import app.storage.StorageKey
+import app.storage.LocalStorageContainer as LocalStorage
+import app.storage.LocalStorageKey as StorageKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -20,11 +20,11 @@ class DataStoreLocalStorageContainer(
     /**
      * Blocks the calling thread until DataStore emits its current snapshot.
      */
-    override fun getJSON(key: StorageKey): String? = runBlocking {
+    override fun read(key: StorageKey): String? = runBlocking {
         dataStore.data.first()[stringPreferencesKey(key.name)]
     }
 
-    override fun setJSON(key: StorageKey, json: String) {
+    override fun write(key: StorageKey, json: String) {
         runBlocking {
             dataStore.edit { prefs ->
                 val prefKey = stringPreferencesKey(key.name)
@@ -38,5 +38,5 @@ class DataStoreLocalStorageContainer(
     /**
      * Reads the full snapshot just to test presence, with the same blocking as getJSON.
      */
-    override fun hasJSON(key: StorageKey): Boolean = getJSON(key) != null
+    fun hasJSON(key: StorageKey): Boolean = read(key) != null
 }

@@ -28,7 +28,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Reads and writes a Color as a JSON object with a required "light" hex string and an optional
  * "dark" one.
  */
-public final class ColorSerializer implements KSerializer {
+public final class ColorSerializer implements KSerializer<com.allevan.lorroren.color.Color> {
     public static final ColorSerializer INSTANCE = new ColorSerializer();
     public static final SerialDescriptor descriptor = Descriptors.primitive("Color", DescriptorKinds.Text.INSTANCE);
 
@@ -52,7 +52,7 @@ public final class ColorSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final com.allevan.lorroren.color.Color deserialize(Decoder decoder) {
         Checks.parameterNotNull(decoder, "decoder");
         JsonObject jsonObject = decoder.decodeSerializableValue(JsonObject.Companion.serializer());
         JsonElement jsonElement = (JsonElement) jsonObject.get("light");
@@ -86,7 +86,7 @@ public final class ColorSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, com.allevan.lorroren.color.Color obj) {
         com.allevan.lorroren.color.Color value = (com.allevan.lorroren.color.Color) obj;
         Checks.parameterNotNull(encoder, "encoder");
         Checks.parameterNotNull(value, "value");
