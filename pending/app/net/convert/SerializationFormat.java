@@ -1,48 +1,47 @@
 package app.net.convert;
 
-import Ne.j;
-import Ne.l_2;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.StringFormat;
 
 import hd.m_2;
 
-import lf.B;
-import lf.s_2;
-import lf.x_2;
-import lf.y_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public abstract class SerializationFormat {
-    public abstract <T> T deserialize(Ne.a_2<? extends T> loader, B body);
+    public abstract <T> T deserialize(kotlinx.serialization.DeserializationStrategy<? extends T> loader, ResponseBody body) throws java.io.IOException;
 
-    public abstract l_2 getJson();
+    public abstract StringFormat getJson();
 
-    public abstract x_2 serialize(s_2 contentType, j saver, Object value);
+    public abstract RequestBody serialize(MediaType contentType, SerializationStrategy saver, Object value);
 
     public static final class JsonSerializationFormat extends SerializationFormat {
-        public final l_2 json;
+        public final StringFormat json;
 
-        public JsonSerializationFormat(l_2 json) {
+        public JsonSerializationFormat(StringFormat json) {
             this.json = json;
         }
 
         @Override
-        public final <T> T deserialize(Ne.a_2<? extends T> loader, B body) {
+        public final <T> T deserialize(kotlinx.serialization.DeserializationStrategy<? extends T> loader, ResponseBody body) throws java.io.IOException {
             m_2.e(loader, "loader");
             m_2.e(body, "body");
             // The whole body is handed to json.c in a single call.
-            return this.json.c(loader, body.i());
+            return this.json.decodeFromString(loader, body.string());
         }
 
         @Override
-        public final l_2 getJson() {
+        public final StringFormat getJson() {
             return this.json;
         }
 
         @Override
-        public final x_2 serialize(s_2 contentType, j saver, Object value) {
+        public final RequestBody serialize(MediaType contentType, SerializationStrategy saver, Object value) {
             m_2.e(contentType, "contentType");
             m_2.e(saver, "saver");
             // The encoded value is wrapped in a body labelled with the given content type.
-            return y_2.c(contentType, this.json.b(saver, value));
+            return RequestBody.create(contentType, this.json.encodeToString(saver, value));
         }
     }
 }

@@ -7,19 +7,19 @@ public final class ScrollControlledLayoutManager extends LinearLayoutManager {
     public boolean scrollEnabled;
 
     public ScrollControlledLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     /**
      * Returns false while scrollEnabled is unset; otherwise defers to LinearLayoutManager.
      */
     @Override
-    public boolean d() {
-        return this.scrollEnabled && super.d();
+    public boolean canScrollHorizontally() {
+        return this.scrollEnabled && super.canScrollHorizontally();
     }
 
     @Override
-    public boolean e() {
-        return this.scrollEnabled && super.e();
+    public boolean canScrollVertically() {
+        return this.scrollEnabled && super.canScrollVertically();
     }
 }

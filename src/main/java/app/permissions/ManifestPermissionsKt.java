@@ -9,7 +9,7 @@ import app.performance.AppContextProvider;
 
 import qualifiers.DefaultQualifier;
 
-import buildinfo.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 
 import checks.Checks;
 import checks.ClassLookup;
@@ -21,7 +21,7 @@ import java.util.List;
 import lists.ArrayConversions;
 import lists.EmptyItems;
 
-import logext.LoggerExtensions;
+import logging.LoggerKt;
 
 import registration.BindingParams;
 
@@ -38,7 +38,7 @@ public final class ManifestPermissionsKt {
             BuildConfigProvider config = (BuildConfigProvider) DependencyHelper.unwrap(AppContextProvider.getScope().get(ClassLookup.factory.classOf(BuildConfigProvider.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])));
             // The PackageInfoFlags overload exists only from API 33. Below that, the int overload
             // takes the same flag value.
-            if (config.getSdkVersion() >= 33) {
+            if (config.getSdkInt() >= 33) {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageInfoFlagsKt.getPackageInfoFlags());
             } else {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 4096);
@@ -55,7 +55,7 @@ public final class ManifestPermissionsKt {
             } catch (PackageManager.NameNotFoundException e) {
                 // On this path the error is logged and an empty list is returned instead of
                 // throwing.
-                LoggerExtensions.error(AppContextProvider.getScope().getLogger(), "Error getting manifest permissions", e, new Object[0], 2);
+                LoggerKt.error(AppContextProvider.getScope().getLogger(), "Error getting manifest permissions", e);
                 return EmptyItems.INSTANCE;
             }
         } catch (Throwable th) {
