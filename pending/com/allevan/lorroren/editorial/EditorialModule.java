@@ -84,7 +84,7 @@ public final class EditorialModule implements FeatureModule {
     @Override
     public final void initialize(BindingScope scope) {
         // Default installation is delegated entirely to the module installer.
-        FeatureModule.super.initialize(scope);
+        FeatureModule.ModuleInstaller.install(scope);
     }
 
     /**

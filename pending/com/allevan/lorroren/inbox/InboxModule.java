@@ -59,6 +59,6 @@ public final class InboxModule implements FeatureModule {
 
     @Override
     public void initialize(@NonNull BindingScope bindingScope) {
-        FeatureModule.super.initialize(bindingScope);
+        FeatureModule.ModuleInstaller.install(bindingScope);
     }
 }

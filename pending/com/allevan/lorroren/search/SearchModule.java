@@ -31,9 +31,9 @@ import app.graphics.cache.ViewBindings;
  */
 public final class SearchModule implements FeatureModule {
     @Override // FeatureModule
-    public void initialize(BindingScope bindingScope) {
+    public void install(BindingScope bindingScope) {
         // Installation is fully delegated to the shared module installer.
-        FeatureModule.super.initialize(bindingScope);
+        FeatureModule.ModuleInstaller.install(bindingScope);
     }
 
     @Override // FeatureModule

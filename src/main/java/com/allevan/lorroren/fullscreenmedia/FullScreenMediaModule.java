@@ -31,6 +31,6 @@ public final class FullScreenMediaModule implements FeatureModule {
 
     @Override
     public void initialize(@NonNull BindingScope bindingScope) {
-        FeatureModule.super.initialize(bindingScope);
+        FeatureModule.ModuleInstaller.install(bindingScope);
     }
 }
