@@ -1,6 +1,6 @@
 package app.di2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface DeletionStepHandler {
     /**

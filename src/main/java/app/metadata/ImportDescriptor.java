@@ -4,7 +4,7 @@ package app.metadata;
  * An import split into the imported name and its package.
  */
 public interface ImportDescriptor extends NamedDescriptor {
-    Wd.f_2 getImportName();
+    kotlin.reflect.jvm.internal.impl.name.Name getImportName();
 
-    Wd.b_2 getPackageName();
+    kotlin.reflect.jvm.internal.impl.name.ClassId getPackageName();
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface ClassifierDescriptor extends DescriptorElement {
     ArrayList getConstructors();
 
-    Wd.b_2 getClassId();
+    kotlin.reflect.jvm.internal.impl.name.ClassId getClassId();
 
-    Dd.t_2 getVisibility();
+    kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility getVisibility();
 }

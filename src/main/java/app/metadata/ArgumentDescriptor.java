@@ -1,7 +1,7 @@
 package app.metadata;
 
 public interface ArgumentDescriptor extends ScopeDescriptor {
-    Wd.f_2 getName();
+    kotlin.reflect.jvm.internal.impl.name.Name getName();
 
     TypeNode getArgumentType();
 

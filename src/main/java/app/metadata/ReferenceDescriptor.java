@@ -1,10 +1,10 @@
 package app.metadata;
 
-import Dd.G_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * A type node that refers to another type through a reference.
  */
 public interface ReferenceDescriptor extends TypeNode {
-    G_2 getTypeReference();
+    KotlinType getTypeReference();
 }

@@ -4,5 +4,5 @@ package app.metadata;
  * Adds annotation visibility to the scope, flag and name views.
  */
 public interface AnnotatedDescriptor extends ScopeDescriptor, FlagsDescriptor, NamedElement {
-    Dd.t_2 getAnnotationVisibility();
+    kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility getAnnotationVisibility();
 }

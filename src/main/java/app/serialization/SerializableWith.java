@@ -13,5 +13,5 @@ import kotlinx.serialization.KSerializer;
 @Documented
 public @interface SerializableWith {
     // Defaults to the KSerializer interface itself when no serializer class is given.
-    Class<? extends KSerializer<?>> with() default KSerializer.class;
+    Class<? extends KSerializer> with() default KSerializer.class;
 }

@@ -1,6 +1,6 @@
 package app.metadata;
 
-import Dd.G_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * A type node for a value that can report whether it is external.
@@ -8,5 +8,5 @@ import Dd.G_2;
 public interface ValueDescriptor extends TypeNode {
     boolean isExternal();
 
-    G_2 getTypeRef();
+    KotlinType getTypeRef();
 }

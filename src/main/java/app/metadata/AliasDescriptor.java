@@ -1,10 +1,10 @@
 package app.metadata;
 
-import Dd.G_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public interface AliasDescriptor extends NamedDescriptor {
     /**
      * Returns the type this alias stands for once it is expanded.
      */
-    G_2 getExpandedType();
+    KotlinType getExpandedType();
 }

@@ -4,5 +4,5 @@ public interface ConstraintDescriptor extends TypeNode {
     /**
      * A type node that carries kind information.
      */
-    ud.l_2 getKindInfo();
+    kotlin.reflect.jvm.internal.impl.descriptors.ClassKind getKindInfo();
 }

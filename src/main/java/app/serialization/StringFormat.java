@@ -8,5 +8,5 @@ public interface StringFormat {
 
     <T> String encodeToString(SerializationStrategy<? super T> serializationStrategy, T value);
 
-    F4.f_2 getSerializersModule();
+    kotlinx.serialization.modules.SerializersModule getSerializersModule();
 }

@@ -1,8 +1,8 @@
 package app.servicemanager.coroutines;
 
-import base.BaseModule;
+import app.modules.BaseModule;
 
-import conditions.ConditionValue;
+import condition.ConditionValue;
 
 public final class ServicesConfigurationHolder extends BaseModule {
     public ServicesConfigurationHolder() {

@@ -6,7 +6,7 @@ public interface ScopeDescriptor extends DescriptorElement {
     /**
      * Finds one classifier by qualified name, while getClassifiers returns them all.
      */
-    ClassifierDescriptor findClassifier(Wd.c_2 fqName);
+    ClassifierDescriptor findClassifier(kotlin.reflect.jvm.internal.impl.name.FqName fqName);
 
     Collection<ClassifierDescriptor> getClassifiers();
 }

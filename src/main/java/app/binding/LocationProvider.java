@@ -1,10 +1,10 @@
 package app.binding;
 
-import Fe.Y_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * IPLocationRestrictedAreaCondition in BindingFactory resolves this under the default qualifier.
  */
 public interface LocationProvider {
-    Y_2 getLocationState();
+    StateFlow getLocationState();
 }

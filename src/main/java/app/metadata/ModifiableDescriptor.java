@@ -3,7 +3,7 @@ package app.metadata;
 import kotlin.jvm.functions.Function1;
 
 public interface ModifiableDescriptor extends ScopeDescriptor {
-    Wd.c_2 getParentFqName();
+    kotlin.reflect.jvm.internal.impl.name.FqName getParentFqName();
 
     /**
      * The callback is an untyped Function1, so callers must agree on its argument type.

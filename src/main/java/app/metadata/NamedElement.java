@@ -4,5 +4,5 @@ package app.metadata;
  * A descriptor element that carries a name.
  */
 public interface NamedElement extends DescriptorElement {
-    Wd.f_2 getName();
+    kotlin.reflect.jvm.internal.impl.name.Name getName();
 }

@@ -1,6 +1,6 @@
 package app.metadata;
 
-import Dd.G_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Property view with its backing type, const flag and ordered type arguments.
  */
 public interface PropertyOwner extends AnnotatedDescriptor, ContextDescriptor {
-    G_2 getBackingType();
+    KotlinType getBackingType();
 
     boolean isConst();
 

@@ -4,5 +4,5 @@ package app.metadata;
  * Base for descriptors whose only shared member is a name.
  */
 public interface NamedDescriptor {
-    Wd.f_2 getName();
+    kotlin.reflect.jvm.internal.impl.name.Name getName();
 }

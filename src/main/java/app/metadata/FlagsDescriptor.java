@@ -1,12 +1,12 @@
 package app.metadata;
 
-import xd.j0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 /**
  * Modifier flags: modality plus the infix, lateinit and open booleans.
  */
 public interface FlagsDescriptor extends DescriptorElement {
-    j0_2 getModality();
+    Modality getModality();
 
     boolean isInfix();
 

@@ -1,12 +1,12 @@
 package app.di3;
 
-import app.base.BaseModule;
+import app.modules.BaseModule;
 
 /**
  * A BaseModule whose superclass receives a null ConditionValue.
  */
 public final class DefaultProviderParams extends BaseModule {
     public DefaultProviderParams() {
-        super((app.data.ConditionValue) null);
+        super((condition.ConditionValue) null);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
  * One declaration seen through class, modifier-flag and context-receiver views.
  */
 public interface DeclarationDescriptor extends ClassDescriptor, FlagsDescriptor, ContextDescriptor {
-    Collection<Wd.f_2> getNamesList();
+    Collection<kotlin.reflect.jvm.internal.impl.name.Name> getNamesList();
 
     Collection<ParameterDescriptor> getFunctions();
 
@@ -19,14 +19,14 @@ public interface DeclarationDescriptor extends ClassDescriptor, FlagsDescriptor,
 
     Collection<TypeDescriptor> getSupertypes();
 
-    Wd.c_2 getFqName();
+    kotlin.reflect.jvm.internal.impl.name.FqName getFqName();
 
     /**
-     * Context receivers come wrapped in ye.h_2, unlike the plain collections above.
+     * Context receivers come wrapped in kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue, unlike the plain collections above.
      */
-    ye.h_2<TypeDescriptor> getContextReceivers();
+    kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<TypeDescriptor> getContextReceivers();
 
-    Dd.t_2 getVisibilityLevel();
+    kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility getVisibilityLevel();
 
     boolean isExpect();
 

@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * The root of the descriptor views: every descriptor element extends it.
+ */
+public interface DescriptorElement {
+}
