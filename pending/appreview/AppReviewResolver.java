@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.ReflectionFactory;
 
-import localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import registration.BindingParams;
 
@@ -29,6 +29,6 @@ public final class AppReviewResolver implements Function2 {
         Intrinsics.checkNotNullParameter(bindingScope, "<this>");
         Intrinsics.checkNotNullParameter((BindingParams) obj2, "it");
         ReflectionFactory reflection = H_2.a;
-        return CanRequestAppReviewFactory.INSTANCE.invoke(DependencyHelper.unwrap(bindingScope.resolve(reflection.getOrCreateKotlinClass(LocalStorage.class), Unit.INSTANCE, new BindingParams(new Object[0]))), DependencyHelper.unwrap(bindingScope.resolve(reflection.getOrCreateKotlinClass(BuildConfigProvider.class), Unit.INSTANCE, new BindingParams(new Object[0]))));
+        return CanRequestAppReviewFactory.INSTANCE.invoke(DependencyHelper.unwrap(bindingScope.resolve(reflection.getOrCreateKotlinClass(ContentManagerHandle.class), Unit.INSTANCE, new BindingParams(new Object[0]))), DependencyHelper.unwrap(bindingScope.resolve(reflection.getOrCreateKotlinClass(BuildConfigProvider.class), Unit.INSTANCE, new BindingParams(new Object[0]))));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import versionprovider.BuildConfigProvider;
 
@@ -27,7 +27,7 @@ public final class CanRequestAppReviewFactory extends FunctionReferenceImpl impl
     public final Object invoke(Object obj, Object obj2) {
         // Arguments are positional: passing them in the other order throws ClassCastException, and
         // null for either fails the checks below.
-        LocalStorage localStorage = (LocalStorage) obj;
+        ContentManagerHandle localStorage = (ContentManagerHandle) obj;
         BuildConfigProvider buildConfigProvider = (BuildConfigProvider) obj2;
         Intrinsics.checkNotNullParameter(localStorage, "p0");
         Intrinsics.checkNotNullParameter(buildConfigProvider, "p1");

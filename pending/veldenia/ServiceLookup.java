@@ -19,7 +19,7 @@ import registration.BindingParams;
 
 import scope.BindingScope;
 
-import localization.ConfigProvider;
+import config.ConfigProvider;
 
 import com.allevan.lorroren.counter.CounterSource;
 

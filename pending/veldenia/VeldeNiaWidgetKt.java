@@ -27,7 +27,7 @@ import z.P_2;
 import composeui.ImagePainterKt;
 import composeui.CompositionLocals;
 
-import localization.ConfigProvider;
+import config.ConfigProvider;
 
 public final class VeldeNiaWidgetKt {
     /**

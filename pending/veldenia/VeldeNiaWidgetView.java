@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.performance.AppContextProvider;
 
-import localization.ConfigProvider;
+import config.ConfigProvider;
 
 import parsing.DateParser;
 

@@ -3,7 +3,7 @@ package app.assets;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import app.assetsconfig.AssetsConfigurationHolder;
+import app.assets2.AssetsDefaults;
 
 import checks.Checks;
 
@@ -24,14 +24,14 @@ import text.Strings;
 
 public final class AndroidAssetsManager implements AssetsStorage {
     public final Context appContext;
-    public final AssetsConfigurationHolder configurationHolder;
+    public final AssetsDefaults configurationHolder;
     public final StorageManager storageManager;
     public final Logger logger;
 
     /**
      * All four dependencies are required, so a null one fails here rather than on first use.
      */
-    public AndroidAssetsManager(Context context, AssetsConfigurationHolder assetsConfigurationHolder, StorageManager storageManager, Logger logger) {
+    public AndroidAssetsManager(Context context, AssetsDefaults assetsConfigurationHolder, StorageManager storageManager, Logger logger) {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(assetsConfigurationHolder, "assetsConfigurationHolder");
         Checks.checkParameter(storageManager, "storageManager");

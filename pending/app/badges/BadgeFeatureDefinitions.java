@@ -17,7 +17,7 @@ import com.allevan.event.activity.conditions.IsInMyActivitiesCondition;
 import com.allevan.lorroren.navigation.route.Router;
 import com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition;
 
-import content.ContentManager;
+import contentmanager.ContentManager;
 
 import coreconfig.CoreConfigurationHolder;
 

@@ -7,12 +7,12 @@ import Tc.D_2;
 
 import activities.ActivityRegistry;
 
-import com.allevan.core.localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 import com.allevan.event.automation.AutomationManager;
 
 import conditions.ConditionProvider;
 
-import content.CurrentProjectTagProvider;
+import project.CurrentProjectTagProvider;
 
 import app.config.DefaultConfiguration;
 
@@ -23,7 +23,7 @@ import conditions2.ConditionSetEvaluator;
 
 import app.events.storage.EventConfigurationHolder;
 
-import files.StorageManager;
+import storage.StorageManager;
 
 import java.io.File;
 
@@ -43,7 +43,6 @@ import recipes.BadgeRecipeSource;
 
 import app.remotestate.RemoteStateDispatcher;
 
-import app.storage.ContentManagerHandle;
 
 import viewstate.ViewModelState;
 
@@ -72,7 +71,7 @@ public final class BadgeStorageDefinitions implements Function2 {
 
                 CurrentProjectTagProvider currentProjectTagProvider = (CurrentProjectTagProvider) DependencyHelper.unwrap(
                         bindingScope.resolve(Reflection.getOrCreateKotlinClass(CurrentProjectTagProvider.class), D_2.a, new BindingParams(new Object[0])));
-                String currentProjectTag = currentProjectTagProvider.currentTag();
+                String currentProjectTag = currentProjectTagProvider.getProject();
                 StorageManager storageManager = (StorageManager) DependencyHelper.unwrap(
                         bindingScope.resolve(Reflection.getOrCreateKotlinClass(StorageManager.class), D_2.a, new BindingParams(new Object[0])));
 
@@ -140,7 +139,7 @@ public final class BadgeStorageDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(bindingParams, "it");
 
                 // Reading the companion makes sure the local storage class is initialised first.
-                LocalStorage.Companion.getClass();
+                ContentManagerHandle.Companion.getClass();
                 return Se.m_2.a(new JsonSerializerConfigurer(3));
             }
         }

@@ -12,12 +12,12 @@ import com.allevan.maps.locationlist.LocationListFeature;
 
 import config.ConfigDefaults;
 
-import content.ContentCleaner;
-import content.ContentResolver;
-import content.ContentStateMachine;
-import content.ContentStore;
+import contentmanager.ContentCleaner;
+import contentmanager.ContentResolver;
+import contentmanager.ContentStateMachine;
+import contentmanager.ContentStore;
 
-import core.CoreConfigurationHolder;
+import coreconfig.CoreConfigurationHolder;
 
 import data.BadgesDataSource;
 
@@ -100,7 +100,7 @@ public final class CoreBindingFactory implements Function2 {
                 BindingParams bindingParams5 = (BindingParams) obj2;
                 Intrinsics.e(bindingScope5, "$this$bindCondition");
                 Intrinsics.e(bindingParams5, "it");
-                // This uses the "MyPerformers" store, while case 7 takes the default-qualified
+                // This uses the "MyPerformers" store, while case 7 takes the "MyLocations"
                 // ScheduleStore. Changing either qualifier changes which list the condition
                 // checks.
                 return new IsInMyPerformersCondition((ScheduleStore) DependencyHelper.unwrap(bindingScope5.resolve(Reflection.factory.b(ScheduleStore.class), "MyPerformers", new BindingParams(Arrays.copyOf(new Object[0], 0)))));
@@ -125,8 +125,8 @@ public final class CoreBindingFactory implements Function2 {
                 BindingParams bindingParams8 = (BindingParams) obj2;
                 Intrinsics.e(bindingScope8, "$this$bindCondition");
                 Intrinsics.e(bindingParams8, "it");
-                // Unlike case 4, the store comes from the default qualifier, not a named one.
-                return new IsInMyLocationsCondition((ScheduleStore) DependencyHelper.unwrap(bindingScope8.resolve(Reflection.factory.b(ScheduleStore.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
+                // The store is the one MapsModule binds under "MyLocations".
+                return new IsInMyLocationsCondition((ScheduleStore) DependencyHelper.unwrap(bindingScope8.resolve(Reflection.factory.b(ScheduleStore.class), "MyLocations", new BindingParams(Arrays.copyOf(new Object[0], 0)))));
             default:
                 BindingScope bindingScope9 = (BindingScope) obj;
                 BindingParams bindingParams9 = (BindingParams) obj2;

@@ -18,7 +18,7 @@ import com.allevan.event.automation.ConcreteAutomationManager;
 import com.allevan.lorroren.commands.DefaultCommandResolver;
 import com.allevan.thuzi.badges.initializer.BadgesFeatureInitializer;
 
-import core.CoreConfigurationHolder;
+import coreconfig.CoreConfigurationHolder;
 
 import counters.LocationCounter;
 
@@ -44,7 +44,7 @@ import logging.Logger;
 
 import onboarding.OnboardingFeatureProvider;
 
-import persistence.StorageManager;
+import storage.StorageManager;
 
 import app.performance.AppContextProvider;
 

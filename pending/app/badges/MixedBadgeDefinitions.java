@@ -21,8 +21,8 @@ import com.allevan.core.content.initialcontent.RunConfiguration;
 
 import config.ConfigProvider;
 
-import content.ContentManager;
-import content.CurrentProjectTagProvider;
+import contentmanager.ContentManager;
+import project.CurrentProjectTagProvider;
 
 import app.config.DefaultConfiguration;
 
@@ -181,7 +181,7 @@ public final class MixedBadgeDefinitions implements Function2 {
 
                 CurrentProjectTagProvider currentProjectTagProvider = (CurrentProjectTagProvider) DependencyHelper.unwrap(
                         bindingScope.resolve(Reflection.getOrCreateKotlinClass(CurrentProjectTagProvider.class), D_2.a, new BindingParams(new Object[0])));
-                String currentProjectTag = currentProjectTagProvider.currentTag();
+                String currentProjectTag = currentProjectTagProvider.getProject();
 
                 // A null current tag falls back to the project tag in the run configuration, and
                 // RunConfiguration is resolved only on that path. A non-null tag, even an empty
@@ -189,7 +189,7 @@ public final class MixedBadgeDefinitions implements Function2 {
                 if (currentProjectTag == null) {
                     RunConfiguration runConfiguration = (RunConfiguration) DependencyHelper.unwrap(
                             bindingScope.resolve(Reflection.getOrCreateKotlinClass(RunConfiguration.class), D_2.a, new BindingParams(new Object[0])));
-                    currentProjectTag = runConfiguration.project.tag;
+                    currentProjectTag = runConfiguration.run.projectTag;
                 }
 
                 // StorageConfig is resolved after the tag is settled. Its resolution does not

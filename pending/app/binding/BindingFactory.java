@@ -111,7 +111,7 @@ public final class BindingFactory implements p_2 {
                 m_2.e(bindingParams, "it");
                 // Returns the configuration field of the resolved run configuration, not the
                 // RunConfiguration itself.
-                return ((RunConfiguration) DependencyHelper.resolve(bindingScope.get(H_2.a.b(RunConfiguration.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])))).configuration;
+                return ((RunConfiguration) DependencyHelper.resolve(bindingScope.get(H_2.a.b(RunConfiguration.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])))).content;
             case 6:
                 m_2.e(bindingScope, "$this$bindSingleton");
                 m_2.e(bindingParams, "it");

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import settings.ConfigProvider;
+import config.ConfigProvider;
 
 import app.search2.SearchProvidersViewModel;
 

@@ -3,7 +3,7 @@ package app.bindings2;
 import app.closures.MultiActionHandler;
 import app.closures.ServiceConfigMapper;
 import app.closures.UiCallback;
-import app.config.ConfigProvider;
+import config.ConfigProvider;
 import app.content.ContentManager;
 import app.content.source.ContentSource;
 import registration.BindingParams;

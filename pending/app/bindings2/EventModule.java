@@ -71,7 +71,7 @@ import links.LinkResolver;
 
 import lists.ListProvider;
 
-import localization.LocalizationService;
+import config.ConfigProvider;
 
 import app.permissions3.LocationDataSource;
 
@@ -323,7 +323,7 @@ public final class EventModule implements FeatureModule {
         @Override
         public final Object invoke(Object first, Object second, Object third) {
             ActivityRepository repository = (ActivityRepository) first;
-            LocalizationService localization = (LocalizationService) second;
+            ConfigProvider localization = (ConfigProvider) second;
             LinkResolver linkResolver = (LinkResolver) third;
             return new ActivitiesSearchProvider(repository, localization, linkResolver);
         }
@@ -343,7 +343,7 @@ public final class EventModule implements FeatureModule {
         @Override
         public final Object invoke(Object first, Object second, Object third) {
             PerformerRepository repository = (PerformerRepository) first;
-            LocalizationService localization = (LocalizationService) second;
+            ConfigProvider localization = (ConfigProvider) second;
             LinkResolver linkResolver = (LinkResolver) third;
             return new PerformersSearchProvider(repository, localization, linkResolver);
         }
@@ -536,7 +536,7 @@ public final class EventModule implements FeatureModule {
             Object[] args = new Object[0];
             Object repository = DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ActivityRepository.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length))));
             args = new Object[0];
-            Object localization = DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(LocalizationService.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length))));
+            Object localization = DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length))));
             args = new Object[0];
             return factory.invoke(repository, localization, DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(LinkResolver.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length)))));
         }
@@ -553,7 +553,7 @@ public final class EventModule implements FeatureModule {
             Object[] args = new Object[0];
             Object repository = DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(PerformerRepository.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length))));
             args = new Object[0];
-            Object localization = DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(LocalizationService.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length))));
+            Object localization = DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length))));
             args = new Object[0];
             return factory.invoke(repository, localization, DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(LinkResolver.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length)))));
         }

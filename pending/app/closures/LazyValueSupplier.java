@@ -2,7 +2,7 @@ package app.closures;
 
 import app.lazylayout.ListState;
 import app.filters.FilterState;
-import app.contentmanager.ContentManager;
+import contentmanager.ContentManager;
 import app.storage.ContentKeyBuilder;
 import app.content.ContentStorage;
 import app.locator.ServiceLocator;
@@ -62,7 +62,7 @@ implements Function0 {
         ContentStorage contentStorage = (ContentStorage)object;
         Checks.checkNotNullParameter(contentStorage, "this$0");
         Object[] objectArray = new Object[0];
-        Content content = ((ContentManager)ServiceLocator.resolve(contentStorage.managerKey, objectArray)).getContent();
+        Content content = ((ContentManager)ServiceLocator.resolve(contentStorage.managerKey, objectArray)).getCurrentContent();
         String string = content != null ? ContentKeyBuilder.buildKey(content) : null;
         if (string != null) return string;
         return "unavailable";

@@ -35,7 +35,7 @@ import scope.BindingScope;
 import logging.Logger;
 import services.LocalStorageProvider;
 import services.RuntimeService;
-import configuration.CoreConfigurationHolder;
+import coreconfig.CoreConfigurationHolder;
 import build.BuildConfigProvider;
 import build.BuildInfo;
 import experience.ExperienceRepository;

@@ -35,8 +35,8 @@ import app.commands.CommandHandler;
 
 import config.ConfigProvider;
 
-import content.ContentManager;
-import content.CurrentProjectTagProvider;
+import contentmanager.ContentManager;
+import project.CurrentProjectTagProvider;
 
 import dependency.DependencyHelper;
 

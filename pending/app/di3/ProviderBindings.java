@@ -10,7 +10,7 @@ import android.content.Context;
 import app.basic.BasicProvider;
 import app.bindings.BindingsService;
 import app.bindings2.RoomEventDataProcessor;
-import app.config.ConfigProvider;
+import config.ConfigProvider;
 import app.core.CoreService;
 import dependency.DependencyHelper;
 import app.injection.Injector;

@@ -91,7 +91,7 @@ public final class EventPassBindings implements p_2 {
                 m_2.e(it2, "it");
                 // The project tag comes from CurrentProjectTagProvider first. The run
                 // configuration's tag is used only when that provider returns null.
-                String str = ((CurrentProjectTagProvider) DependencyHelper.unwrap(bindProvider.resolve(H_2.a.b(CurrentProjectTagProvider.class), D_2.a, new BindingParams(Arrays.copyOf(new Object[0], 0))))).getProjectTag();
+                String str = ((CurrentProjectTagProvider) DependencyHelper.unwrap(bindProvider.resolve(H_2.a.b(CurrentProjectTagProvider.class), D_2.a, new BindingParams(Arrays.copyOf(new Object[0], 0))))).getProject();
                 if (str == null) {
                     str = ((RunConfiguration) DependencyHelper.unwrap(bindProvider.resolve(H_2.a.b(RunConfiguration.class), D_2.a, new BindingParams(Arrays.copyOf(new Object[0], 0))))).run.projectTag;
                 }

@@ -7,7 +7,6 @@ import Ce.f0_2;
 
 import E1.k_2;
 
-import Fe.n0_2;
 
 import activities.ActivitiesConfig;
 
@@ -38,7 +37,7 @@ import com.allevan.core.recipe.CoreConfiguration;
 import com.allevan.lorroren.navigation.route.Router;
 import com.allevan.ticketing.providers.calrerel.login.CalrerelLoginMagicLinkCommand;
 
-import content.ContentManager;
+import contentmanager.ContentManager;
 
 import coreconfig.CoreConfigurationHolder;
 
@@ -172,7 +171,7 @@ public final class ServiceBindings implements p_2 {
                 RunConfiguration runConfiguration = (RunConfiguration) DependencyHelper.unwrap(bindProvider2.resolve(H_2.a.b(RunConfiguration.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0))));
                 // The url is read once from the current stateFlow value, so a later configuration
                 // change does not reach this instance.
-                CoreConfiguration coreConfiguration = (CoreConfiguration) ((n0_2) ((CoreConfigurationHolder) DependencyHelper.unwrap(bindProvider2.resolve(H_2.a.b(CoreConfigurationHolder.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0))))).stateFlow).getValue();
+                CoreConfiguration coreConfiguration = (CoreConfiguration) ((CoreConfigurationHolder) DependencyHelper.unwrap(bindProvider2.resolve(H_2.a.b(CoreConfigurationHolder.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0))))).configuration.getValue();
 
                 if (coreConfiguration != null) {
                     CoreConfiguration.OTA ota = coreConfiguration.ota;

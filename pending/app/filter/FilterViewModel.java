@@ -8,7 +8,7 @@ import hd.m_2;
 
 import java.util.List;
 
-import projecttag.CurrentProjectTagProvider;
+import project.CurrentProjectTagProvider;
 
 import app.timezone.TimeZoneProvider;
 
@@ -27,7 +27,7 @@ public final class FilterViewModel extends ViewModel implements NorriTiaAdapter.
         m_2.e(timezoneProvider, "timezoneProvider");
         this.projectTagProvider = projectTagProvider;
         this.timezoneProvider = timezoneProvider;
-        currentTagName = projectTagProvider.getCurrentTag();
+        currentTagName = projectTagProvider.getProject();
     }
 
     // items must be assigned before it is read

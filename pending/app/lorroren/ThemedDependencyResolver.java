@@ -2,7 +2,7 @@ package app.lorroren;
 
 import Tc.D_2;
 
-import com.allevan.core.localization.service.LocalizationService;
+import config.ConfigProvider;
 import com.allevan.lorroren.color.repository.ColorRepository;
 import app.imageservice.ImageClient;
 import com.allevan.lorroren.textstyle.subsystem.TextStyleRepository;
@@ -44,7 +44,7 @@ public final class ThemedDependencyResolver implements Function2 {
         Object textStyleRepository = DependencyHelper.unwrap(scope.resolve(reflectionFactory.b(TextStyleRepository.class), qualifier,
                 new BindingParams(Arrays.copyOf(textStyleParams, 0))));
         Object[] localizationParams = new Object[0];
-        Object localizationService = DependencyHelper.unwrap(scope.resolve(reflectionFactory.b(LocalizationService.class), qualifier, new BindingParams(Arrays.copyOf(localizationParams, 0))));
+        Object localizationService = DependencyHelper.unwrap(scope.resolve(reflectionFactory.b(ConfigProvider.class), qualifier, new BindingParams(Arrays.copyOf(localizationParams, 0))));
         Object[] imageParams = new Object[0];
         // Resolution runs colour, text style, localization, then image client. If one resolve
         // throws, the later ones are never attempted.

@@ -1,6 +1,6 @@
 package app.lorroren;
 
-import com.allevan.core.localization.service.LocalizationService;
+import config.ConfigProvider;
 import com.allevan.lorroren.color.repository.ColorRepository;
 import app.imageservice.ImageClient;
 import com.allevan.lorroren.textstyle.subsystem.TextStyleRepository;
@@ -32,7 +32,7 @@ public final class ThemedViewModelFactory extends FunctionReferenceImpl implemen
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         final ColorRepository colorRepository = (ColorRepository) p0;
         final TextStyleRepository textStyleRepository = (TextStyleRepository) p1;
-        final LocalizationService localizationService = (LocalizationService) p2;
+        final ConfigProvider localizationService = (ConfigProvider) p2;
         final ImageClient imageClient = (ImageClient) p3;
         Intrinsics.checkNotNullParameter(colorRepository, "p0");
         Intrinsics.checkNotNullParameter(textStyleRepository, "p1");

@@ -9,7 +9,7 @@ import hd.Intrinsics;
 
 import java.util.Arrays;
 
-import k7.LocalizationService;
+import config.ConfigProvider;
 
 import dependency.DependencyHelper;
 
@@ -29,6 +29,6 @@ public final class LocalizationServiceProvider implements Function2 {
         Intrinsics.checkNotNullParameter(bindingScope, "<this>");
         Intrinsics.checkNotNullParameter(bindingParams, "it");
         // The incoming params are checked but not forwarded; the lookup always uses empty params.
-        return MapsLocalizationFactory.INSTANCE.invoke(DependencyHelper.unwrap(bindingScope.get(Reflection.factory.getOrCreateKotlinClass(LocalizationService.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
+        return MapsLocalizationFactory.INSTANCE.invoke(DependencyHelper.unwrap(bindingScope.get(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
     }
 }

@@ -7,7 +7,7 @@ import gd.Function2;
 import hd.FunctionReferenceImpl;
 import hd.Intrinsics;
 
-import k7.LocalizationService;
+import config.ConfigProvider;
 
 import vb.MapsRepository;
 
@@ -21,7 +21,7 @@ public final class LocationsSearchProviderFactory extends FunctionReferenceImpl 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MapsRepository mapsRepository = (MapsRepository) obj;
-        LocalizationService localizationService = (LocalizationService) obj2;
+        ConfigProvider localizationService = (ConfigProvider) obj2;
         // Both arguments must be non-null and are reported as p0 and p1.
         Intrinsics.checkNotNullParameter(mapsRepository, "p0");
         Intrinsics.checkNotNullParameter(localizationService, "p1");

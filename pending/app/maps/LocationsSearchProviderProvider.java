@@ -9,7 +9,7 @@ import hd.Intrinsics;
 
 import java.util.Arrays;
 
-import k7.LocalizationService;
+import config.ConfigProvider;
 
 import dependency.DependencyHelper;
 
@@ -32,6 +32,6 @@ public final class LocationsSearchProviderProvider implements Function2 {
         Intrinsics.checkNotNullParameter(bindingParams, "it");
         // MapsRepository comes first and LocalizationService second, matching the factory's
         // argument order.
-        return LocationsSearchProviderFactory.INSTANCE.invoke(DependencyHelper.unwrap(bindingScope.get(Reflection.factory.getOrCreateKotlinClass(MapsRepository.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), DependencyHelper.unwrap(bindingScope.get(Reflection.factory.getOrCreateKotlinClass(LocalizationService.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
+        return LocationsSearchProviderFactory.INSTANCE.invoke(DependencyHelper.unwrap(bindingScope.get(Reflection.factory.getOrCreateKotlinClass(MapsRepository.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), DependencyHelper.unwrap(bindingScope.get(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
     }
 }

@@ -3,7 +3,7 @@ package app.maps;
 import hd.FunctionReferenceImpl;
 import hd.Intrinsics;
 
-import k7.LocalizationService;
+import config.ConfigProvider;
 
 import gd.Function1;
 
@@ -18,7 +18,7 @@ public final class MapsLocalizationFactory extends FunctionReferenceImpl impleme
 
     @Override
     public final Object invoke(Object obj) {
-        LocalizationService localizationService = (LocalizationService) obj;
+        ConfigProvider localizationService = (ConfigProvider) obj;
         // The name "p0" is what appears in the failure message.
         Intrinsics.checkNotNullParameter(localizationService, "p0");
         return new MapsLocalization(localizationService);

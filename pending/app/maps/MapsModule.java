@@ -26,7 +26,7 @@ import vb.RecipeOverride;
 
 import U6.ConditionPredicate;
 
-import h9.ScheduleStore;
+import schedule.ScheduleStore;
 
 import ja.SearchProvider;
 
@@ -61,7 +61,7 @@ public final class MapsModule implements FeatureModule {
         LocationsSearchProviderFactory locationsSearchProviderFactory = LocationsSearchProviderFactory.INSTANCE;
         componentRegistrar.bind(Reflection.factory.getOrCreateKotlinClass(SearchProvider.class), bindingScopeType, LocationsSearchProvider.KEY, new LocationsSearchProviderProvider());
         componentRegistrar.bind(Reflection.factory.getOrCreateKotlinClass(ScheduleStore.class), bindingScopeType, "MyLocations", new BadgeFeatureDefinitions(4));
-        componentRegistrar.bind(Reflection.factory.getOrCreateKotlinClass(ConditionPredicate.class), bindingScopeType, IsInMyLocationsCondition.KEY, new MyLocationsConditionProvider(new CoreBindingFactory(7)));
+        componentRegistrar.bind(Reflection.factory.getOrCreateKotlinClass(ConditionPredicate.class), bindingScopeType, IsInMyLocationsCondition.Companion.getConditionKey(), new MyLocationsConditionProvider(new CoreBindingFactory(7)));
         componentRegistrar.bind(Reflection.factory.getOrCreateKotlinClass(Counter.class), bindingScopeType, CounterKeys.counterKey, new CounterProvider(new FeatureBindingFactory(9)));
     }
 

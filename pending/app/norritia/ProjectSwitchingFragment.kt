@@ -15,7 +15,7 @@ import app.di.Parameters
 import app.lorroren.requireInstance
 import app.lorroren.viewBinding
 import app.layout.LayoutData
-import app.localization.StringsProvider
+import config.ConfigProvider
 import app.logging.logNonFatal
 import app.pages.PageIdHolder
 import app.pages.PageIdentifier
@@ -68,7 +68,7 @@ class ProjectSwitchingFragment : BaseFragment<ProjectSwitchingLayoutData, Fragme
         requireInstance(AppContextProvider.container().resolve(RouteNavigator::class, Unit, Parameters()))
     }
     private val strings by lazy {
-        requireInstance(AppContextProvider.container().resolve(StringsProvider::class, Unit, Parameters()))
+        requireInstance(AppContextProvider.container().resolve(ConfigProvider::class, Unit, Parameters()))
     }
 
     private val viewModel: ProjectSwitchingViewModel by ViewModelLazy(

@@ -1,7 +1,7 @@
 package app.registry;
 
 import app.assets.AssetsManager;
-import app.assets2.AssetsConfigurationHolder;
+import app.assets2.AssetsDefaults;
 import app.assets2.AssetsLoader;
 
 import gd.Function2;
@@ -23,7 +23,7 @@ public final class AssetsRecipeFactory extends FunctionReferenceImpl implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AssetsManager assetsManager = (AssetsManager) obj;
-        AssetsConfigurationHolder assetsConfigurationHolder = (AssetsConfigurationHolder) obj2;
+        AssetsDefaults assetsConfigurationHolder = (AssetsDefaults) obj2;
         Intrinsics.e(assetsManager, "p0");
         Intrinsics.e(assetsConfigurationHolder, "p1");
         return new AssetsLoader(assetsManager, assetsConfigurationHolder);

@@ -5,7 +5,7 @@ import Tc.Unit;
 import app.assets.AssetsManager;
 import app.assets.AssetsStorage;
 import app.assets2.AssetsCache;
-import app.assets2.AssetsConfigurationHolder;
+import app.assets2.AssetsDefaults;
 import app.assets2.AssetsLoader;
 import app.badges.CoreBindingFactory;
 import app.badges.FeatureBindingFactory;
@@ -38,7 +38,7 @@ public final class ComponentModule implements FeatureModule {
         ReflectionFactory reflectionFactory = Reflection.factory;
         // AssetsConfigurationHolder is the only SINGLETON here, and every provider below resolves
         // it, so they all share one holder.
-        componentRegistrar.register(reflectionFactory.b(AssetsConfigurationHolder.class), BindingScopeType.SINGLETON, Unit.INSTANCE, new CoreBindingFactory(2));
+        componentRegistrar.register(reflectionFactory.b(AssetsDefaults.class), BindingScopeType.SINGLETON, Unit.INSTANCE, new CoreBindingFactory(2));
         AssetsRecipeFactory assetsRecipeFactory = AssetsRecipeFactory.FACTORY;
         // AssetsLoader and AssetsCache are registered under the string qualifiers "recipe" and
         // "recipeOverride". Resolving them with Unit.INSTANCE will not match these bindings.

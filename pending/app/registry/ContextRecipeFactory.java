@@ -2,7 +2,7 @@ package app.registry;
 
 import app.assets.AssetsManager;
 import app.assets2.AssetsCache;
-import app.assets2.AssetsConfigurationHolder;
+import app.assets2.AssetsDefaults;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public final class ContextRecipeFactory extends FunctionReferenceImpl implements
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Context context = (Context) obj;
         AssetsManager assetsManager = (AssetsManager) obj2;
-        AssetsConfigurationHolder assetsConfigurationHolder = (AssetsConfigurationHolder) obj3;
+        AssetsDefaults assetsConfigurationHolder = (AssetsDefaults) obj3;
         Intrinsics.e(context, "p0");
         Intrinsics.e(assetsManager, "p1");
         Intrinsics.e(assetsConfigurationHolder, "p2");

@@ -5,7 +5,7 @@ import Tc.Unit;
 import android.content.Context;
 
 import app.assets.AssetsManager;
-import app.assets2.AssetsConfigurationHolder;
+import app.assets2.AssetsDefaults;
 
 import gd.Function2;
 
@@ -33,6 +33,6 @@ public final class RecipeOverrideProvider implements Function2 {
         Intrinsics.e(bindingParams2, "it");
         // Resolution order matches ContextRecipeFactory's argument order. The received params are
         // ignored, and each lookup gets a fresh empty BindingParams.
-        return ContextRecipeFactory.FACTORY.invoke(DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(Context.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(AssetsManager.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(AssetsConfigurationHolder.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
+        return ContextRecipeFactory.FACTORY.invoke(DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(Context.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(AssetsManager.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(AssetsDefaults.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
     }
 }

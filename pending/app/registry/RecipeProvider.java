@@ -3,7 +3,7 @@ package app.registry;
 import Tc.Unit;
 
 import app.assets.AssetsManager;
-import app.assets2.AssetsConfigurationHolder;
+import app.assets2.AssetsDefaults;
 
 import gd.Function2;
 
@@ -31,6 +31,6 @@ public final class RecipeProvider implements Function2 {
         Intrinsics.e(bindingParams2, "it");
         // The incoming params are only checked, never forwarded. Every resolve gets its own empty
         // BindingParams.
-        return AssetsRecipeFactory.FACTORY.invoke(DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(AssetsManager.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(AssetsConfigurationHolder.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
+        return AssetsRecipeFactory.FACTORY.invoke(DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(AssetsManager.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), DependencyHelper.require(bindingScope2.resolve(Reflection.factory.b(AssetsDefaults.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
     }
 }

@@ -3,7 +3,7 @@ package app.registry;
 import storage.StorageManager;
 
 import app.assets.AndroidAssetsManager;
-import app.assets2.AssetsConfigurationHolder;
+import app.assets2.AssetsDefaults;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public final class StorageRecipeFactory extends FunctionReferenceImpl implements
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Context context = (Context) obj;
-        AssetsConfigurationHolder assetsConfigurationHolder = (AssetsConfigurationHolder) obj2;
+        AssetsDefaults assetsConfigurationHolder = (AssetsDefaults) obj2;
         StorageManager storageManager = (StorageManager) obj3;
         Logging logging = (Logging) obj4;
         Intrinsics.e(context, "p0");

@@ -134,7 +134,7 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
       public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CMSRemoteStateDispatcher dispatcher = CMSRemoteStateDispatcher.this;
-        String tag = dispatcher.projectTags.getTag();
+        String tag = dispatcher.projectTags.getProject();
         // With no current project tag, the entry is dropped. It is neither queued nor kept.
         if (tag != null) {
           // A missing project dispatcher is built and registered under the current tag before the
@@ -203,7 +203,7 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
     // IllegalStateException or UninitializedPropertyAccessException.
     ContentManagerHandle contentManager = (ContentManagerHandle) Provider.get(dispatcher.remoteStateProvider, new Object[0]);
     CurrentProjectTagProvider projectTags = dispatcher.projectTags;
-    String tag = projectTags.getTag();
+    String tag = projectTags.getProject();
 
     if (tag == null) {
       throw new IllegalStateException("Project tag must be set at this step");
@@ -226,7 +226,7 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
       );
       // The tag is read again before registering. If it has become null, the dispatcher is still
       // returned but not cached, so the next dispatch builds another one.
-      String currentTag = projectTags.getTag();
+      String currentTag = projectTags.getProject();
       if (currentTag != null) {
         dispatcher.projectDispatchers.put(currentTag, projectDispatcher);
       }

@@ -41,7 +41,7 @@ import coreapi.LocalStorageProvider;
 
 import coreconfig.CoreConfigurationHolder;
 
-import project.ContentManager;
+import contentmanager.ContentManager;
 import project.CurrentProjectTagProvider;
 
 import app.storage.ContentManagerHandle;
@@ -49,7 +49,7 @@ import app.storage.ContentManagerHandle;
 import serviceruntime.ServiceRuntime;
 import serviceruntime.ServiceRuntimeImpl;
 
-import schedulestore.ScheduleStore;
+import schedule.ScheduleStore;
 
 import schedulesource.ScheduleSource;
 

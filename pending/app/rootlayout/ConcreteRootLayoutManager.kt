@@ -42,7 +42,7 @@ class ConcreteRootLayoutManager(
             // is unused, because updateRootLayout reads the current configuration itself.
             combine(
                 configurationManager.configurationFlow.filterNotNull(),
-                sectionBundleIdProvider.tagFlow().filterNotNull(),
+                sectionBundleIdProvider.projectFlow.filterNotNull(),
             ) { configuration, _ -> configuration }
                 .collectLatest { updateRootLayout() }
         }

@@ -32,7 +32,7 @@ import hd.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import localization.ConfigProvider;
+import config.ConfigProvider;
 
 import appcontext.ThemeContext;
 

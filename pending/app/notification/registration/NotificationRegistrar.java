@@ -28,7 +28,7 @@ import registrationstorage.RegistrationStorage;
 
 import scopes.BackgroundScope;
 
-import configuration.CoreConfigurationHolder;
+import coreconfig.CoreConfigurationHolder;
 
 import secrets.ExperienceRepository;
 import secrets.MissingSecretException;
@@ -36,7 +36,7 @@ import secrets.MissingSecretException;
 import locks.ServiceLock;
 import locks.ServiceLocks;
 
-import projecttags.CurrentProjectTagProvider;
+import project.CurrentProjectTagProvider;
 
 import runtime.Checks;
 

@@ -36,10 +36,10 @@ import dependency.DependencyHelper;
 import bindings.TypeKeyFilter;
 
 import tags.DefaultTag;
-import persistence.StorageManager;
+import storage.StorageManager;
 import logging.Logger;
-import mylists.ScheduleStore;
-import content.ContentManager;
+import schedule.ScheduleStore;
+import contentmanager.ContentManager;
 import app.performance.AppContextProvider;
 import theme.ThemeContext;
 import scheduling.ScheduleRepository;
@@ -160,7 +160,7 @@ public final class ServiceBindings implements Function2 {
                 RunConfiguration configuration = (RunConfiguration) DependencyHelper.unwrap($this$bindSingleton2.get(factory.typeKeyOf(RunConfiguration.class), companion2, new BindingParams(Arrays.copyOf(noArgs, 0))));
                 Logger logger = (Logger) DependencyHelper.unwrap($this$bindSingleton2.get(factory.typeKeyOf(Logger.class), companion2, new BindingParams(Arrays.copyOf(noArgs, 0))));
                 // Only the app content of the run configuration is handed to the loader.
-                RunConfiguration.Content content = configuration.app;
+                RunConfiguration.Content content = configuration.content;
                 return new InitialContentLoader(contentManager, content, storageManager, logger);
             }
             case 4: {

@@ -20,7 +20,7 @@ import com.allevan.core.location.LocationModule;
 import com.allevan.core.services.iplocation.IPLocationServiceModule;
 
 import contentmanager.ContentManager;
-import contentmanager.CurrentProjectTagProvider;
+import project.CurrentProjectTagProvider;
 
 import contentprovider.ContentManagerProvider;
 import contentprovider.ContentManagerProviderDefinition;
@@ -40,7 +40,7 @@ import notification.permission.di.NotificationPermissionModule;
 
 import providers.ProvidersModule;
 
-import recipe.CoreConfigurationHolder;
+import coreconfig.CoreConfigurationHolder;
 import recipe.RecipeHolder;
 import recipe.RecipeOverrideHolder;
 
@@ -59,7 +59,7 @@ import scopes.BindingScopeType;
 
 import app.servicemanager.coroutines.ServicesModule;
 
-import storage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import storageprovider.LocalStorageProvider;
 
@@ -110,9 +110,9 @@ public final class CoreServicesModule implements FeatureModule {
 				D_2.a,
 				(scope, params) -> {
 					BindingScope resolver = (BindingScope) scope;
-					LocalStorage localStorage = (LocalStorage) DependencyHelper.requireValue(
+					ContentManagerHandle localStorage = (ContentManagerHandle) DependencyHelper.requireValue(
 							resolver.resolve(
-									H_2.a.b(LocalStorage.class),
+									H_2.a.b(ContentManagerHandle.class),
 									D_2.a,
 									new BindingParams(new Object[0])
 							)
@@ -241,10 +241,10 @@ public final class CoreServicesModule implements FeatureModule {
 	 */
 	@Override
 	public final void initialize(BindingScope resolver) {
-		LocalStorage localStorage = (LocalStorage)
+		ContentManagerHandle localStorage = (ContentManagerHandle)
 				DependencyHelper.requireValue(
 						resolver.resolve(
-								H_2.a.b(LocalStorage.class),
+								H_2.a.b(ContentManagerHandle.class),
 								D_2.a,
 								new BindingParams(new Object[0])
 						)

@@ -4,7 +4,7 @@ import Tc.D_2;
 
 import dependency.DependencyHelper;
 import app.common.Dimensions;
-import app.config.ConfigProvider;
+import config.ConfigProvider;
 import app.fanscan.ui.CardViewModel;
 import app.schedule.config.ScheduleConfiguration;
 import app.schedule.ui.ScheduleListFragment;

@@ -48,7 +48,7 @@ import kotlinx.serialization.json.Json
 import layoutdata.RedirectionHashProvider
 import layoutdata.RedirectionStore
 import layoutmodel.LayoutData
-import localization.Localizer
+import config.ConfigProvider
 import localization.localized
 import navigation.feature.NavigationFragment
 import spans.TypefaceSizeSpan
@@ -87,7 +87,7 @@ class TabBarFragment :
 
     private val routeNavigator by inject<Router>()
     private val tabItemController by inject<ImageLoader>()
-    private val stringResolver by inject<Localizer>()
+    private val stringResolver by inject<ConfigProvider>()
 
     private val globalLayoutHelper = GlobalLayoutHelper()
 

@@ -80,7 +80,7 @@ public final class ScheduleValueSupplier implements Function0 {
                 final ContentStatusProvider statusProvider = (ContentStatusProvider) owner;
 
                 // The ContentManager is looked up in the scope by the type held in the provider.
-                Content content = ((ContentManager) ScopeHelper.get(statusProvider.contentManagerType, new Object[0])).currentContent();
+                Content content = ((ContentManager) ScopeHelper.get(statusProvider.contentManagerType, new Object[0])).getCurrentContent();
                 if (content != null) {
                     String key = ContentKeyBuilder.build(content);
                     if (key != null) {

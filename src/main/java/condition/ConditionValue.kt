@@ -2,10 +2,13 @@ package condition
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /** A value that conditions and layouts carry as JSON, with the serializer that reads and writes it. */
 interface ConditionValue<T> {
-    fun valueSerializer(): KSerializer<T>
+    /** The serializer generated for this value's own @Serializable class, unless it names one. */
+    @Suppress("UNCHECKED_CAST")
+    fun valueSerializer(): KSerializer<T> = serializer(this::class.java) as KSerializer<T>
 
     /** The Json that [toJsonString] writes with. */
     fun getModelDefaults(): Json = Json

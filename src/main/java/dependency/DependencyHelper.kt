@@ -17,4 +17,16 @@ object DependencyHelper {
 
     @JvmStatic
     fun resolve(resolved: Any?): Any? = unwrap(resolved as Resolved)
+
+    @JvmStatic
+    fun require(resolved: Resolved): Any? = unwrap(resolved)
+
+    @JvmStatic
+    fun requireValue(resolved: Resolved): Any? = unwrap(resolved)
+
+    @JvmStatic
+    fun instance(resolved: Resolved): Any? = unwrap(resolved)
+
+    @JvmStatic
+    fun resolved(resolved: Resolved): Any? = unwrap(resolved)
 }

@@ -4,6 +4,9 @@ import android.util.Log
 
 interface Logger {
     fun log(priority: Int, message: String, throwable: Throwable?)
+
+    /** Logs a failure message (at error level). */
+    fun log(message: String) = log(Log.ERROR, message, null)
 }
 
 /** Writes to the platform log under the app's tag. */

@@ -6,7 +6,7 @@ import app.badges.BadgeStorageDefinitions;
 import app.badges.MixedBadgeDefinitions;
 import app.di3.DependencyDefinition;
 import app.di3.ProviderBindings;
-import storage.LocalStorage;
+import app.storage.ContentManagerHandle;
 import storage.StorageManager;
 
 import backend.StorageBackend;
@@ -53,7 +53,7 @@ public final class LocalStorageModule implements FeatureModule {
         registrar.bind(H_2.a.b(ConditionPredicate.class), bindingScopeType, key, new ProviderBinding(providerBindings));
         DependencyDefinition dependencyDefinition = new DependencyDefinition(3);
         registrar.bind(H_2.a.b(StorageManager.class), BindingScopeType.SINGLETON, DefaultQualifier.INSTANCE, dependencyDefinition);
-        registrar.bind(H_2.a.b(LocalStorage.class), bindingScopeType, DefaultQualifier.INSTANCE, new MixedBadgeDefinitions(5));
+        registrar.bind(H_2.a.b(ContentManagerHandle.class), bindingScopeType, DefaultQualifier.INSTANCE, new MixedBadgeDefinitions(5));
         // The backend uses the string qualifier "localStorage", not the default qualifier, so
         // lookups must pass that string to find it.
         registrar.bind(H_2.a.b(StorageBackend.class), BindingScopeType.SINGLETON, "localStorage", new BadgeStorageDefinitions(4));

@@ -20,7 +20,7 @@ import params.Parameters
 import query.QueryExpression
 import query.QueryGrammar
 import query.QueryResults
-import storage.LocalStorage
+import app.storage.ContentManagerHandle as LocalStorage
 import storage.StorageNamespace
 import storage.StorageQuery
 import util.Resolution

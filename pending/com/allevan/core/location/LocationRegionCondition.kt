@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonElement
 import locationstore.LocationStore
 import logging.error as log
 import registration.BindingParams
-import storage.LocalStorage
+import app.storage.ContentManagerHandle as LocalStorage
 import storagebackend.openHandle
 
 /**

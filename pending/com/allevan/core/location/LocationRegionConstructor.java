@@ -1,6 +1,6 @@
 package com.allevan.core.location;
 
-import storage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import hd.l_2;
 import hd.m_2;
@@ -15,7 +15,7 @@ public final class LocationRegionConstructor extends l_2 implements gd.l_2 {
     @Override
     public final Object e(Object obj) {
         // An argument that is not a LocalStorage fails here with a ClassCastException.
-        LocalStorage p0 = (LocalStorage) obj;
+        ContentManagerHandle p0 = (ContentManagerHandle) obj;
         m_2.e(p0, "p0");
         return new LocationRegionCondition(p0);
     }

@@ -2,7 +2,7 @@ package com.allevan.core.location;
 
 import qualifiers.DefaultQualifier;
 
-import storage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import gd.p_2;
 
@@ -32,6 +32,6 @@ public final class LocationRegionProvider implements p_2 {
         m_2.e(it, "it");
         LocationRegionConstructor locationRegionConstructor = LocationRegionConstructor.INSTANCE;
         Object[] args = new Object[0];
-        return locationRegionConstructor.e(DependencyHelper.unwrap(scope.resolve(H_2.a.b(LocalStorage.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length)))));
+        return locationRegionConstructor.e(DependencyHelper.unwrap(scope.resolve(H_2.a.b(ContentManagerHandle.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length)))));
     }
 }

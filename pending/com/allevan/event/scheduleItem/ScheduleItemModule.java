@@ -37,7 +37,7 @@ import scope.BindingScope;
 
 import scopes.BindingScopeType;
 
-import store.ScheduleStore;
+import schedule.ScheduleStore;
 
 import app.lorroren.ModuleBindings;
 

@@ -22,7 +22,7 @@ import internal.ReflectionFactory;
 
 import java.util.Arrays;
 
-import localization.LocalizationService;
+import config.ConfigProvider;
 
 import kotlin.reflect.KClass;
 
@@ -97,7 +97,7 @@ public final class EditorialModule implements FeatureModule {
 
         @Override
         public final Object invoke(Object p1) {
-            LocalizationService service = (LocalizationService) p1;
+            ConfigProvider service = (ConfigProvider) p1;
             // The argument is cast before the null check, so a wrong type fails with
             // ClassCastException and a null fails naming "p0".
             Intrinsics.checkNotNullParameter(service, "p0");
@@ -186,7 +186,7 @@ public final class EditorialModule implements FeatureModule {
             LocalizationFactory factory = LocalizationFactory.INSTANCE;
             Object[] args = new Object[0];
             DefaultQualifier qualifier = DefaultQualifier.DEFAULT;
-            return factory.invoke(DependencyHelper.get(scope.resolve(Reflection.factory.getOrCreateKotlinClass(LocalizationService.class), qualifier, new BindingParams(Arrays.copyOf(args, 0)))));
+            return factory.invoke(DependencyHelper.get(scope.resolve(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), qualifier, new BindingParams(Arrays.copyOf(args, 0)))));
         }
     }
 

@@ -10,7 +10,7 @@ import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollec
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionView
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.createCellGroups
 import condition.ConditionValue
-import storage.ScheduleStore
+import schedule.ScheduleStore
 import config.ConfigProvider
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map

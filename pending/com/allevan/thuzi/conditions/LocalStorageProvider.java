@@ -2,7 +2,7 @@ package com.allevan.thuzi.conditions;
 
 import registration.BindingParams;
 
-import com.allevan.core.localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import dependency.DependencyHelper;
 
@@ -30,6 +30,6 @@ public final class LocalStorageProvider implements Function2 {
         Intrinsics.checkNotNullParameter(bindingParams, "it");
         // The incoming params are ignored, and LocalStorage is resolved with empty params. Each
         // call creates a new condition instance.
-        return VirtualAccessCardConditionFactory.FACTORY.invoke(DependencyHelper.unwrap(bindingScope.resolve(Reflection.factory.getOrCreateKotlinClass(LocalStorage.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
+        return VirtualAccessCardConditionFactory.FACTORY.invoke(DependencyHelper.unwrap(bindingScope.resolve(Reflection.factory.getOrCreateKotlinClass(ContentManagerHandle.class), Unit.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))));
     }
 }

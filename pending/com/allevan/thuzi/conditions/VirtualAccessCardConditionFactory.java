@@ -1,6 +1,6 @@
 package com.allevan.thuzi.conditions;
 
-import com.allevan.core.localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class VirtualAccessCardConditionFactory extends FunctionReferenceIm
 
     @Override
     public final Object invoke(Object obj) {
-        LocalStorage localStorage = (LocalStorage) obj;
+        ContentManagerHandle localStorage = (ContentManagerHandle) obj;
         // A null storage throws here, before the constructor runs.
         Intrinsics.checkNotNullParameter(localStorage, "p0");
         return new VirtualAccessCardCondition(localStorage);

@@ -2,7 +2,7 @@ package com.allevan.thuzi.registration;
 
 import api.ThuziAPI;
 
-import content.ContentManager;
+import contentmanager.ContentManager;
 
 import copyroutine.CopyRoutineImpl;
 

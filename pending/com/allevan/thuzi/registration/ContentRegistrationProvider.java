@@ -4,7 +4,7 @@ import api.ThuziAPI;
 
 import scope.BindingScope;
 
-import content.ContentManager;
+import contentmanager.ContentManager;
 
 import dependency.DependencyHelper;
 

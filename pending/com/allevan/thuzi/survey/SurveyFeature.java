@@ -7,7 +7,7 @@ import com.allevan.lorroren.navigation.layout.RedirectionHash;
 
 import condition.ConditionValue;
 
-import configuration.ConfigProvider;
+import config.ConfigProvider;
 
 import navigation.feature.initializer.BaseFeatureInitializer;
 
@@ -22,7 +22,7 @@ import layout.Layout;
 
 import localization.StringLocalizer;
 
-import localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import logwriter.LogWriter;
 
@@ -56,9 +56,9 @@ public final class SurveyFeature extends BaseFeatureInitializer {
     /**
      * Only buildLayout uses this, to turn the localized URL into the URL that gets loaded.
      */
-    public final LocalStorage urlBuilder;
+    public final ContentManagerHandle urlBuilder;
 
-    public SurveyFeature(ConfigProvider config, LocalStorage urlBuilder) {
+    public SurveyFeature(ConfigProvider config, ContentManagerHandle urlBuilder) {
         this.config = config;
         this.urlBuilder = urlBuilder;
         this.featureKey = FEATURE_KEY;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import surveyviewmodel.SurveyViewModel;
 
@@ -22,7 +22,7 @@ public final class SurveyViewModelConstructor extends FunctionReferenceImpl impl
     public final Object invoke(Object p0, Object p1) {
         // If the arguments arrive swapped, these casts throw ClassCastException before the null
         // checks run.
-        LocalStorage localStorage = (LocalStorage) p0;
+        ContentManagerHandle localStorage = (ContentManagerHandle) p0;
         AttendeeService attendeeService = (AttendeeService) p1;
         // A null argument throws here, naming "p0" or "p1".
         Intrinsics.checkNotNullParameter(localStorage, "p0");

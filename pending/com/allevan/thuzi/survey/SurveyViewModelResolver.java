@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import qualifiers.DefaultQualifier;
 
@@ -31,7 +31,7 @@ public final class SurveyViewModelResolver implements Function2 {
         SurveyViewModelConstructor constructor = SurveyViewModelConstructor.INSTANCE;
         // Both dependencies resolve under the default qualifier with empty params, in constructor
         // order: LocalStorage first, then AttendeeService.
-        Object obj = DependencyHelper.unwrap($this$bind.resolve(Reflection.getOrCreateKotlinClass(LocalStorage.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])));
+        Object obj = DependencyHelper.unwrap($this$bind.resolve(Reflection.getOrCreateKotlinClass(ContentManagerHandle.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])));
         Object obj2 = DependencyHelper.unwrap($this$bind.resolve(Reflection.getOrCreateKotlinClass(AttendeeService.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])));
         return constructor.invoke(obj, obj2);
     }

@@ -27,4 +27,7 @@ object AppContextProvider {
 
     @JvmStatic
     fun resolver(): BindingScope = scope()
+
+    @JvmStatic
+    fun getAppContext(): BindingScope = scope()
 }

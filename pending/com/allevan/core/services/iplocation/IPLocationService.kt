@@ -1,7 +1,7 @@
 package com.allevan.core.services.iplocation
 
 import clientfactory.ClientFactory
-import content.ContentManager
+import contentmanager.ContentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -37,7 +37,7 @@ import errors.UnmatchedBranchException;
 
 import favorites.FavoriteIdRef;
 import favorites.FavoriteRef;
-import favorites.ScheduleStore;
+import schedule.ScheduleStore;
 
 import flow.DataFlow;
 import flow.ValueFlow;

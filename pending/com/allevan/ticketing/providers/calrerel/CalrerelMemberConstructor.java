@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import showclixrepository.CalrerelMemberRepository;
 
@@ -23,7 +23,7 @@ public final class CalrerelMemberConstructor extends FunctionReferenceImpl imple
         // If the arguments arrive swapped, these casts throw ClassCastException. A null argument
         // then fails the checks, naming "p0" or "p1".
         CalrerelMemberRepository repository = (CalrerelMemberRepository) p0;
-        LocalStorage localStorage = (LocalStorage) p1;
+        ContentManagerHandle localStorage = (ContentManagerHandle) p1;
         Intrinsics.checkNotNullParameter(repository, "p0");
         Intrinsics.checkNotNullParameter(localStorage, "p1");
         return new CalrerelViewModel(repository, localStorage);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import localstorage.LocalStorage;
+import app.storage.ContentManagerHandle;
 
 import qualifiers.DefaultQualifier;
 
@@ -33,7 +33,7 @@ public final class CalrerelViewModelResolver implements Function2 {
         // default qualifier with empty params. CalrerelModule binds the repository with that
         // qualifier.
         Object obj = DependencyHelper.unwrap($this$bind.resolve(Reflection.getOrCreateKotlinClass(CalrerelMemberRepository.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])));
-        Object obj2 = DependencyHelper.unwrap($this$bind.resolve(Reflection.getOrCreateKotlinClass(LocalStorage.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])));
+        Object obj2 = DependencyHelper.unwrap($this$bind.resolve(Reflection.getOrCreateKotlinClass(ContentManagerHandle.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])));
 
         return constructor.invoke(obj, obj2);
     }

@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import logging.error
-import store.ScheduleStore
+import schedule.ScheduleStore
 
 /**
  * Holds when the parsed scheduleItemId is among the ids that scheduleIds currently holds.
@@ -22,14 +22,14 @@ import store.ScheduleStore
 class IsInMyScheduleCondition(val scheduleIds: ScheduleStore<Long>) : BaseConditionPredicate<ConditionValue<*>>(0) {
 
     companion object {
-        val conditionKey = ConditionInfo.Key("Event.IsInMySchedule")
+        @JvmField val conditionKey = ConditionInfo.Key("Event.IsInMySchedule")
     }
 
     override fun parse(conditionParameters: JsonElement): ConditionValue<*> {
         val companion = ConditionValue.Companion
         // Json instance resolved from the app's dependency container
         val json = DependencyHelper.resolve(
-            AppContextProvider.current().get(Json::class, DefaultQualifier, BindingParams(arrayOf<Any>()))
+            AppContextProvider.current().get(Json::class, DefaultQualifier.INSTANCE, BindingParams(arrayOf<Any>()))
         ) as Json
         return try {
             json.decodeFromJsonElement(MyScheduleData.serializer(), conditionParameters)

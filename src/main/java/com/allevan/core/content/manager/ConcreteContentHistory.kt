@@ -4,6 +4,7 @@ import app.performance.AppContextProvider
 import registration.BindingParams
 import contenthistory.ContentHistory
 import dependency.DependencyHelper
+import logging.error
 import condition.ConditionValue as Encodable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -107,7 +108,7 @@ internal class ConcreteContentHistory(
 
     override fun persist() {
         // Encode and write the current data to disk
-        val json = data.encodeToJson()
+        val json = data.toJsonString()
         // createNewFile does nothing if the file exists, and writeText replaces the whole content.
         val file = File(storage.content(), "history.json").apply { createNewFile() }
         file.writeText(json)

@@ -2,9 +2,8 @@ package app.timezone;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import config.CoreConfigurationHolder;
+import coreconfig.CoreConfigurationHolder;
 
-import app.performance.AppContextProvider;
 
 import com.allevan.core.recipe.CoreConfiguration;
 
@@ -13,7 +12,7 @@ import hd.Intrinsics;
 import java.time.ZoneId;
 
 /**
- * Uses the configured time zone when there is one, otherwise the zone reported by the app context.
+ * Uses the configured time zone when there is one, otherwise the device's default zone.
  */
 public final class CoreTimeZoneProvider implements TimeZoneProvider {
     public final CoreConfigurationHolder coreConfigHolder;
@@ -26,8 +25,8 @@ public final class CoreTimeZoneProvider implements TimeZoneProvider {
     @Override
     public final ZoneId getZoneId() {
         // The configuration is read anew on every call. A null configuration or a missing timeZone
-        // falls back to the app context.
-        CoreConfiguration coreConfiguration = (CoreConfiguration) ((StateFlow) this.coreConfigHolder.configFlow).getValue();
+        // falls back to the device's zone.
+        CoreConfiguration coreConfiguration = (CoreConfiguration) ((StateFlow) this.coreConfigHolder.configuration).getValue();
         ZoneId zoneIdOf = null;
         String str = coreConfiguration == null ? null : coreConfiguration.timeZone;
         if (str != null) {
@@ -35,6 +34,6 @@ public final class CoreTimeZoneProvider implements TimeZoneProvider {
             // missing value reaches the fallback.
             zoneIdOf = ZoneId.of(str);
         }
-        return zoneIdOf == null ? AppContextProvider.getAppContext().getZoneId() : zoneIdOf;
+        return zoneIdOf == null ? ZoneId.systemDefault() : zoneIdOf;
     }
 }

@@ -2,13 +2,13 @@ package com.allevan.core.content.manager
 
 import com.allevan.core.content.recipe.ContentRecipe
 import com.allevan.core.content.recipe.Resettable
-import configuration.CoreConfigurationHolder
+import coreconfig.CoreConfigurationHolder
 import contentmanager.ContentCleaner
 import contentmanager.ContentManager
 import contentmanager.ContentResolver
 import contentmanager.ContentStateMachine
 import contentmanager.ContentStore
-import contentmanager.CurrentProjectTagProvider
+import project.CurrentProjectTagProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import logging.Logger

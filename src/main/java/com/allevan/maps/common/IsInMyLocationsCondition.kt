@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import condition.ConditionValue as SerializableModel
-import store.ScheduleStore
+import schedule.ScheduleStore
 
 /**
  * A condition predicate for map locations.

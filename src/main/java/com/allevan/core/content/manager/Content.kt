@@ -17,10 +17,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public class Content(
-    public val archive: ContentArchive,
-    public val version: Int,
-    public val schema: Int,
-    public val project: String,
+    @JvmField public val archive: ContentArchive,
+    @JvmField public val version: Int,
+    @JvmField public val schema: Int,
+    @JvmField public val project: String,
     private val stateHistory: StateHistory = StateHistory(),
 ) : Encodable<Content> {
 
@@ -44,7 +44,7 @@ public class Content(
     /**
      * All recipe keys that (at some point in time) have been processed
      */
-    internal val recipeKeys: Set<ContentRecipeKey> get() = stateHistory.processedRecipeKeys ?: emptySet()
+    internal val recipeKeys: Set<ContentRecipeKey> get() = stateHistory.getProcessedRecipeKeys() ?: emptySet()
 
     /**
      * All activated recipes of this content history

@@ -11,9 +11,9 @@ import kotlinx.serialization.Serializable
  * @property states States of the content. The [currentState] is the most recent one.
  */
 @Serializable
-internal class StateHistory(
+class StateHistory(
     @SerialName("_states")
-    val states: List<State> = listOf(State.Created(0)),
+    val states: MutableList<State> = mutableListOf(State.Created(0)),
 ) : ConditionValue<StateHistory> {
     override fun valueSerializer(): KSerializer<StateHistory> = serializer()
 

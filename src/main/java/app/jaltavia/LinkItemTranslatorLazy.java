@@ -15,11 +15,11 @@ import java.util.Arrays;
  * is called.
  */
 public final class LinkItemTranslatorLazy implements gd.a_2 {
-    public final wc.c_2 scope;
+    public final scope.BindingScope scope;
     public final Object qualifier;
     public final Object[] parameters;
 
-    public LinkItemTranslatorLazy(sc.a_2 koin, D_2 qualifier, Object[] parameters) {
+    public LinkItemTranslatorLazy(scope.BindingScope koin, D_2 qualifier, Object[] parameters) {
         this.scope = koin;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -27,11 +27,11 @@ public final class LinkItemTranslatorLazy implements gd.a_2 {
 
     @Override
     public final Object a() {
-        od.c_2 type = H_2.a.b(ConfigProvider.class);
+        kotlin.reflect.KClass type = H_2.a.b(ConfigProvider.class);
         Object[] objArr = this.parameters;
         // The parameters are copied into a fresh array for each resolution, so the stored array is
         // never passed on.
-        uc.a_2 params = new uc.a_2(Arrays.copyOf(objArr, objArr.length));
-        return DependencyHelper.resolved(this.scope.h(type, this.qualifier, params));
+        registration.BindingParams params = new registration.BindingParams(Arrays.copyOf(objArr, objArr.length));
+        return DependencyHelper.resolved(this.scope.resolve(type, this.qualifier, params));
     }
 }

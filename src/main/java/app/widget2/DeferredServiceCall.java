@@ -6,9 +6,8 @@ import hd.Reflection;
 
 import java.util.Arrays;
 
-import localization.ConfigProvider;
+import config.ConfigProvider;
 
-import appcontext.ThemeContext;
 
 import dependency.DependencyHelper;
 
@@ -47,7 +46,7 @@ public final class DeferredServiceCall implements Function0 {
     /**
      * The ThemeContext itself serves as the binding scope, with the Unit qualifier.
      */
-    public DeferredServiceCall(ThemeContext themeContext, Unit unit, Object[] objArr, int i3) {
+    public DeferredServiceCall(BindingScope themeContext, Unit unit, Object[] objArr, int i3) {
         this.kind = i3;
         this.service = themeContext;
         this.key = unit;

@@ -1,0 +1,9 @@
+package com.allevan.core.content.manager
+
+/** A failure of the content manager while handling [content]. */
+sealed class ContentException(message: String, cause: Throwable?, val content: Content) : Exception(message, cause) {
+
+    /** Applying [content] failed for another reason than a ContentException. */
+    class ApplyFailedException(cause: Throwable, content: Content) :
+        ContentException("Applying $content failed: ${cause.message}", cause, content)
+}

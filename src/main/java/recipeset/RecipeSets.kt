@@ -1,0 +1,21 @@
+@file:JvmName("RecipeSets")
+
+package recipeset
+
+import com.allevan.core.content.recipe.ContentRecipe
+import com.allevan.core.content.recipe.ContentRecipeInfo
+import com.allevan.core.content.recipe.ContentRecipeKey
+
+/** The registered recipes by key. */
+fun recipeSet(recipes: Collection<ContentRecipe>): Map<ContentRecipeKey, ContentRecipe> =
+    recipes.associateBy { it.key }
+
+/** The registered recipes that a content opened with, in the content's order. */
+fun processingRecipes(recipes: Collection<ContentRecipe>, opened: Set<ContentRecipeInfo>): List<ContentRecipe> {
+    val byKey = recipeSet(recipes)
+    return opened.mapNotNull { byKey[it.key] }
+}
+
+/** The registered recipes that processed a content, which applying it runs again. */
+fun applyingRecipes(recipes: Collection<ContentRecipe>, keys: Set<ContentRecipeKey>): List<ContentRecipe> =
+    recipes.filter { it.key in keys }
