@@ -1,12 +1,8 @@
 // Stand-in name for Kotlin's kotlin.jvm.internal.Intrinsics, as the renamed code calls it (e = checkNotNullParameter, d = checkNotNullExpressionValue): hands on to the real one.
 package hd;
 
-public final class Intrinsics {
+public final class Intrinsics extends internal.Intrinsics {
     public static void e(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
@@ -14,11 +10,4 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
 }

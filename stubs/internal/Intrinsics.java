@@ -1,7 +1,7 @@
 // Stand-in name for Kotlin's kotlin.jvm.internal.Intrinsics, as the renamed code calls it: hands on to the real one.
 package internal;
 
-public final class Intrinsics {
+public class Intrinsics {
     public static void checkNotNullParameter(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }

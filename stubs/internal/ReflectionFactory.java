@@ -7,7 +7,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
 
-public final class ReflectionFactory {
+public class ReflectionFactory {
     public KClass b(Class type) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
     }

@@ -1,18 +1,6 @@
-// Stand-in name for Kotlin's kotlin.jvm.internal.Intrinsics, as the renamed code calls it: hands on to the real one.
+// Stand-in name for Kotlin's kotlin.jvm.internal.Intrinsics, as the renamed code calls it: the
+// same checks as internal.Intrinsics, under this package's name.
 package intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class Checks {
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
+public final class Checks extends internal.Intrinsics {
 }

@@ -1,34 +1,6 @@
-// Stand-in name for Kotlin's kotlin.jvm.internal.ReflectionFactory, as the renamed code calls it: hands on to the real Reflection.
+// Stand-in name for Kotlin's kotlin.jvm.internal.ReflectionFactory, as the renamed code calls it:
+// the same factory as internal.ReflectionFactory, under this package's name.
 package runtime;
 
-import kotlin.jvm.internal.MutablePropertyReference1;
-import kotlin.jvm.internal.PropertyReference1;
-import kotlin.reflect.KClass;
-import kotlin.reflect.KMutableProperty1;
-import kotlin.reflect.KProperty1;
-
-public final class ReflectionFactory {
-    public KClass b(Class type) {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
-    }
-
-    public KClass classOf(Class type) {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
-    }
-
-    public KClass getOrCreateKotlinClass(Class type) {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
-    }
-
-    public KClass typeKeyOf(Class type) {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
-    }
-
-    public KProperty1 property1(PropertyReference1 property) {
-        return kotlin.jvm.internal.Reflection.property1(property);
-    }
-
-    public KMutableProperty1 mutableProperty(MutablePropertyReference1 property) {
-        return kotlin.jvm.internal.Reflection.mutableProperty1(property);
-    }
+public final class ReflectionFactory extends internal.ReflectionFactory {
 }

@@ -4,7 +4,7 @@ package typeinfo;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-public final class ClassLookup {
+public class ClassLookup {
     public static final ClassLookup INSTANCE = new ClassLookup();
 
     public KClass classOf(Class type) {
