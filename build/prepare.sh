@@ -17,8 +17,17 @@ for aar in $T/aars/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
     if [ -d "$dir/res" ]; then
-      # Debian's aapt is API 29: no <id name=.../> shorthand, no lStar attribute
-      find "$dir/res" -name '*.xml' -exec sed -i -e 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' -e '/android:lStar/d' {} +
+      # Debian's aapt is API 29: no <id name=.../> shorthand, no lStar attribute, no redefined
+      # android: attribute formats, no fractions as dimensions
+      find "$dir/res" -name '*.xml' -exec sed -i -e 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' -e '/android:lStar/d' \
+        -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+        -e 's#<dimen name="\([^"]*\)">[0-9.]*%</dimen>#<dimen name="\1">0dp</dimen>#' {} +
+      # nor the resources of API 30 and later
+      find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)' -exec rm -rf {} +
+      # nor <macro>: put each macro's value in place of its references
+      python3 build/macros.py "$dir/res"
+      # and no id named in a layout before it is declared
+      find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     fi
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
