@@ -16,6 +16,22 @@ public abstract class StateCondition<P> extends BaseConditionPredicate<P> {
         this.provider = provider;
     }
 
+    /** Only kind 0 parses parameters; a state condition reads its provider instead. */
+    @Override
+    public boolean evaluate(P params) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.Flow observeValue(P params) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public P parse(kotlinx.serialization.json.JsonElement paramsJson) {
+        throw new UnsupportedOperationException();
+    }
+
     /** Holds the current state of the condition. */
     public interface Provider {
         StateFlow<Boolean> getState();

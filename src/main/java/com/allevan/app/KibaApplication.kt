@@ -4,18 +4,26 @@ import android.app.Application
 import android.content.Context
 import backstack.BackStack
 import backstack.BackStackSettings
+import bluetooth.BluetoothComponent
+import bluetooth.BluetoothService
+import bluetooth.BluetoothServiceImpl
+import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
 import com.allevan.lorroren.navigation.route.RouteResolver
 import fragments.Navigator
+import conditions2.ConditionPredicate
 import initialization.Initializer
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.serialization.json.Json
 import logging.AndroidLogger
 import logging.Logger
 import modules.FeatureModule
+import network.connectivity.ConnectivityProvider
+import network.connectivity.NetworkMonitor
 import profile.ProfileObserver
 import registry.ComponentRegistrar
 import scope.BindingScope
@@ -24,6 +32,7 @@ import scopes.BindingScopeType.SINGLETON
 import session.Session
 import theme.ThemeController
 import tracking.ActivityTracker
+import versionprovider.BuildConfigProvider
 
 /** Starts the app's container: installs the modules, then leaves their initialization to [Initializer]. */
 class KibaApplication : Application() {
@@ -55,6 +64,10 @@ class KibaApplication : Application() {
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+            registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
+            registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
+            registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
+            registrar.bind(ConditionPredicate::class, PROVIDER, BluetoothComponent.permissionsKey, BluetoothServiceResolver())
         }
     }
 

@@ -2,14 +2,14 @@ package bluetooth;
 
 import com.allevan.core.conditions.ConditionInfo;
 
-import conditions2.BaseConditionPredicate;
+import conditionstate.StateCondition;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Condition predicate that holds one BluetoothService.
  */
-public final class BluetoothComponent extends BaseConditionPredicate {
+public final class BluetoothComponent extends StateCondition {
     public static final Companion Companion = new Companion();
     /**
      * The module registers the provider under this key, so the string must match wherever the
@@ -19,7 +19,7 @@ public final class BluetoothComponent extends BaseConditionPredicate {
     public final BluetoothService bluetoothService;
 
     public BluetoothComponent(BluetoothService bluetoothService2) {
-        super(1);
+        super(bluetoothService2::getEnabled);
         Intrinsics.checkNotNullParameter(bluetoothService2, "bluetoothService");
         this.bluetoothService = bluetoothService2;
     }
