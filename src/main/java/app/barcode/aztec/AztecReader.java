@@ -13,6 +13,7 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
 import com.google.zxing.aztec.detector.Detector;
 import com.google.zxing.common.DecoderResult;
@@ -21,6 +22,11 @@ public final class AztecReader implements Reader {
 
     @Override
     public void reset() {
+    }
+
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
     }
 
     @Override
@@ -36,7 +42,7 @@ public final class AztecReader implements Reader {
             // The first pass reads the symbol unmirrored. Exceptions are only recorded here, so
             // the mirrored pass still runs after a failure.
             AztecDetectorResult detectorResult = detector.detect(false);
-            points = detectorResult.points;
+            points = detectorResult.getPoints();
             decoderResult = new Decoder().decode(detectorResult);
         } catch (NotFoundException e) {
             notFoundException = e;
@@ -48,7 +54,7 @@ public final class AztecReader implements Reader {
         if (decoderResult == null) {
             try {
                 AztecDetectorResult detectorResult = detector.detect(true);
-                points = detectorResult.points;
+                points = detectorResult.getPoints();
                 decoderResult = new Decoder().decode(detectorResult);
             } catch (NotFoundException | FormatException e) {
                 // A not-found from the first pass is reported before a format error from it.
@@ -68,24 +74,24 @@ public final class AztecReader implements Reader {
             ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (rpcb != null) {
                 for (ResultPoint point : points) {
-                    rpcb.a();
+                    rpcb.foundPossibleResultPoint(point);
                 }
             }
         }
 
         System.currentTimeMillis();
-        Result result = new Result(decoderResult.b,
-                decoderResult.a,
+        Result result = new Result(decoderResult.getText(),
+                decoderResult.getRawBytes(),
                 points,
                 BarcodeFormat.AZTEC,
                 0);
         // Byte segments and the error-correction level are attached only when the decoder produced
         // them. Absent metadata keys mean none were reported.
-        List<byte[]> byteSegments = decoderResult.c;
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.d;
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
