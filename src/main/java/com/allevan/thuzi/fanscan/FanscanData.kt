@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FanscanData(
-    val checkinUrl: String,
-    val analytics: Analytics,
-    val successPage: SuccessPage? = null,
+    @JvmField val checkinUrl: String,
+    @JvmField val analytics: Analytics,
+    @JvmField val successPage: SuccessPage? = null,
 ) : ConditionValue<FanscanData> {
 
     override fun valueSerializer(): KSerializer<FanscanData> = Companion.serializer()

@@ -10,7 +10,7 @@ import app.fanscan.ui.CardViewModel;
 
 import qualifiers.DefaultQualifier;
 
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import app.performance.AppContextProvider;
 
@@ -57,9 +57,9 @@ public final class FanscanFeature extends BaseFeatureInitializer {
         Checks.checkParameter(params, "params");
         ConditionValue.Companion companion = ConditionValue.Companion;
         // The codec is looked up from the app scope on every call rather than held in a field.
-        JsonCodec codec = (JsonCodec) DependencyHelper.resolve(
+        Json codec = (Json) DependencyHelper.resolve(
                 AppContextProvider.appScope().get(
-                        Reflection.factory.getOrCreateKotlinClass(JsonCodec.class),
+                        Reflection.factory.getOrCreateKotlinClass(Json.class),
                         DefaultQualifier.instance,
                         new BindingParams(Arrays.copyOf(new Object[0], 0))
                 )
@@ -68,7 +68,7 @@ public final class FanscanFeature extends BaseFeatureInitializer {
         // A decode failure is logged and then rethrown unchanged, so callers still receive the
         // SerializationException. The cast below relies on the serializer producing FanscanData.
         try {
-            decoded = codec.decode(FanscanData.Companion.serializer(), params);
+            decoded = codec.decodeFromJsonElement(FanscanData.Companion.serializer(), params);
         } catch (SerializationException e) {
             LogHelper.log(
                     AppContextProvider.appScope().logger(),
