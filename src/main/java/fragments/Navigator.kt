@@ -2,30 +2,80 @@ package fragments
 
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.commands.CommandHandler
+import app.performance.AppContextProvider
+import app.rootlayout.RootLayout
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
+import features.FeatureKeys
 import logging.Logger
 import logging.warn
-import navigation.NavigationController
+import navigation.Origin
+import navigation.feature.NavigationContainerFragment
+import navigation.feature.NavigationFragment
+import navigation.feature.NavigationFragment.NavigationFragmentHelper
+import navigation.feature.initializer.FeatureLayoutProvider
+import registration.BindingParams
 import tracking.ActivityTracker
 
-/** Keeps the root navigation in the activity's container and opens routes on it. */
-class Navigator(private val tracker: ActivityTracker, private val logger: Logger) {
+/**
+ * Keeps the root navigation in the activity's container and opens routes on it: a pushed feature
+ * goes onto the innermost navigation, a presented one opens over the root in a navigation of its
+ * own, and a command goes to the command handler that the container binds.
+ */
+class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : Origin {
     var fragmentManager: FragmentManager? = null
         private set
 
     fun attach(fragmentManager: FragmentManager, containerId: Int) {
         this.fragmentManager = fragmentManager
-        if (fragmentManager.findFragmentById(containerId) == null) {
-            fragmentManager.beginTransaction().add(containerId, NavigationController<NavigationController<*>>()).commitNow()
-        }
+        val root = fragmentManager.findFragmentById(containerId)
+            ?: NavigationContainerFragment().also { fragmentManager.beginTransaction().add(containerId, it).commitNow() }
+        RootLayout.instance.rootFragment.value = root
     }
 
     fun open(route: Route) {
         when (route) {
             is Route.External -> tracker.current?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route.url)))
                 ?: logger.warn("No activity to open ${route.url}")
-            else -> logger.warn("No screen is registered for $route")
+            is Route.Push -> layoutOf(route.feature)?.let { layout ->
+                val navigation = innermost() ?: return logger.warn("No navigation to push ${route.feature.key} on")
+                if (route.addToBackStack) NavigationFragmentHelper.pushWithSlide(navigation, layout)
+                else NavigationFragmentHelper.showLayout(navigation, layout, FeatureKeys.keyOf(layout))
+            }
+            is Route.Present -> layoutOf(route.feature)?.let { layout ->
+                val root = RootLayout.instance.rootFragment.value as? NavigationFragment<*>
+                    ?: return logger.warn("No root navigation to present ${route.feature.key} on")
+                NavigationFragmentHelper.attachToRoot(root, layout, object : functions.Function0<qualifiers.DefaultQualifier> { override fun run() = qualifiers.DefaultQualifier.INSTANCE })
+            }
+            is Route.Execute -> {
+                val handler = AppContextProvider.scope().resolve(CommandHandler::class, Unit, BindingParams())
+                if (handler.found) (handler.value as CommandHandler).execute(route.command, this)
+                else logger.warn("No command handler for ${route.command.key}")
+            }
+        }
+    }
+
+    /** The feature's layout, built by the initializer bound under its key; null (logged) when none is. */
+    private fun layoutOf(feature: FeatureInfo): Fragment? {
+        val provider = AppContextProvider.scope().resolve(FeatureLayoutProvider::class, Unit, BindingParams())
+        if (!provider.found) return null.also { logger.warn("No feature layout provider for ${feature.key}") }
+        return try {
+            (provider.value as FeatureLayoutProvider).createLayout(feature)
+        } catch (e: Throwable) {
+            null.also { logger.warn("Feature ${feature.key} can't be opened", e) }
+        }
+    }
+
+    /** The deepest navigation that is on screen, from the root down. */
+    private fun innermost(): NavigationFragment<*>? {
+        var navigation = RootLayout.instance.rootFragment.value as? NavigationFragment<*> ?: return null
+        while (true) {
+            val inner = navigation.navigationFragmentManager.fragments
+                .lastOrNull { it is NavigationFragment<*> && it.isAdded } as? NavigationFragment<*> ?: return navigation
+            navigation = inner
         }
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.allevan.app.LauncherActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The host's part: launches the launcher activity (through the manifest and KibaApplication) with
- * the intent given by -DonTap, -Dnotification_id and -Ddata, and prints what the screen shows and logs.
+ * the intent given by -DonTap, -Dnotification_id and -Ddata, and prints what the screen shows (with each text view's text) and logs.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -35,7 +36,8 @@ class Start {
 
     private fun print(view: View, indent: String) {
         val visibility = if (view.visibility == View.VISIBLE) "" else " (hidden)"
-        println("$indent${view.javaClass.simpleName} ${view.width}x${view.height}$visibility")
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        println("$indent${view.javaClass.simpleName} ${view.width}x${view.height}$visibility$text")
         if (view is ViewGroup) (0 until view.childCount).forEach { print(view.getChildAt(it), "$indent  ") }
     }
 }

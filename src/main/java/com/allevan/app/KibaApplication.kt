@@ -5,6 +5,7 @@ import android.content.Context
 import backstack.BackStack
 import backstack.BackStackSettings
 import cache.SessionCache
+import com.allevan.lorroren.navigation.feature.DIFeatureResolver
 import com.allevan.lorroren.navigation.route.RouteResolver
 import fragments.Navigator
 import initialization.Initializer
@@ -16,6 +17,7 @@ import kotlinx.serialization.json.Json
 import logging.AndroidLogger
 import logging.Logger
 import modules.FeatureModule
+import navigation.feature.initializer.FeatureLayoutProvider
 import profile.ProfileObserver
 import registry.ComponentRegistrar
 import scope.BindingScope
@@ -55,6 +57,7 @@ class KibaApplication : Application() {
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+            registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
         }
     }
 

@@ -2,7 +2,7 @@ package navigation.feature;
 
 import qualifiers.DefaultQualifier;
 
-import fragment.ScreenFragment;
+import androidx.fragment.app.Fragment;
 
 import functions.Function0;
 
@@ -11,12 +11,12 @@ import functions.Function0;
  * no fragments.
  */
 public final class ReattachRootAction implements Function0<DefaultQualifier> {
-    public final ScreenFragment layout;
+    public final Fragment layout;
     public final NavigationFragment<?> rootNavigationFragment;
     public final Function0<DefaultQualifier> onAttach;
     public final NavigationFragment<?> navigationFragment;
 
-    public ReattachRootAction(NavigationFragment<?> navigationFragment, NavigationFragment<?> rootNavigationFragment, ScreenFragment layout, Function0<DefaultQualifier> onAttach) {
+    public ReattachRootAction(NavigationFragment<?> navigationFragment, NavigationFragment<?> rootNavigationFragment, Fragment layout, Function0<DefaultQualifier> onAttach) {
         this.navigationFragment = navigationFragment;
         this.layout = layout;
         this.rootNavigationFragment = rootNavigationFragment;
@@ -27,7 +27,7 @@ public final class ReattachRootAction implements Function0<DefaultQualifier> {
     public final DefaultQualifier run() {
         // attachRootNavigation needs only the root, the layout and the callback, so
         // navigationFragment is not passed on.
-        ScreenFragment layout = this.layout;
+        Fragment layout = this.layout;
         NavigationFragment<?> rootNavigationFragment = this.rootNavigationFragment;
         Function0<DefaultQualifier> onAttach = this.onAttach;
         NavigationFragment.NavigationFragmentHelper.attachRootNavigation(rootNavigationFragment, layout, onAttach);

@@ -3,14 +3,14 @@ package app.lorroren;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
 import qualifiers.DefaultQualifier;
 import base.ErrorMapper;
 
-import fragment.FragmentHost;
-import fragment.FragmentNode;
-import fragment.TransactionRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import functions.BinaryFunction;
 
@@ -18,16 +18,16 @@ import naming.FragmentNames;
 
 import presentation.FragmentTraits;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import states.SuspendState;
 
 import suspending.LambdaStep;
 import suspending.StepMetadata;
 
-import transition.BaseTransition;
-import transition.FadeTransition;
-import transition.SlideTransition;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
 
 /**
  * Coroutine body that puts transitionFragment into containerId. fragment is not part of the
@@ -37,12 +37,12 @@ import transition.SlideTransition;
 public final class ReplaceBackStackAwareContinuation extends LambdaStep implements BinaryFunction {
     public final boolean animate;
     public final int containerId;
-    public final FragmentNode fragment;
-    public final FragmentHost fragmentManager;
-    public final FragmentNode transitionFragment;
+    public final Fragment fragment;
+    public final FragmentManager fragmentManager;
+    public final Fragment transitionFragment;
 
-    public ReplaceBackStackAwareContinuation(FragmentHost fragmentManager, FragmentNode fragment, boolean animate, FragmentNode transitionFragment, int i, Resumable continuation) {
-        super(2, (Resumable) continuation);
+    public ReplaceBackStackAwareContinuation(FragmentManager fragmentManager, Fragment fragment, boolean animate, Fragment transitionFragment, int i, Continuation continuation) {
+        super(2, (Continuation) continuation);
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
         this.animate = animate;
@@ -54,11 +54,11 @@ public final class ReplaceBackStackAwareContinuation extends LambdaStep implemen
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh step from the scope and continuation for each call and runs it at once.
         // The body never suspends.
-        return ((ReplaceBackStackAwareContinuation) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(DefaultQualifier.INSTANCE);
+        return ((ReplaceBackStackAwareContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(DefaultQualifier.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ReplaceBackStackAwareContinuation(this.fragmentManager, this.fragment, this.animate, this.transitionFragment, this.containerId, continuation);
     }
 
@@ -66,39 +66,39 @@ public final class ReplaceBackStackAwareContinuation extends LambdaStep implemen
     public final Object invokeSuspend(Object result) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         ErrorMapper.checkResult(result);
-        FragmentHost fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         fragmentManager.getClass();
-        TransactionRecord transaction = new TransactionRecord(fragmentManager);
-        BaseTransition transition = new FadeTransition();
-        this.fragment.applyTransition(transition);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Transition transition = new Fade();
+        this.fragment.setExitTransition(transition);
         // animate drives only back-stack handling: a reset before the replace and an entry added
         // after it. Transitions are set either way.
         if (this.animate) {
-            fragmentManager.resetBackStack();
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        FragmentNode transitionFragment = this.transitionFragment;
+        Fragment transitionFragment = this.transitionFragment;
         // The fade just applied to fragment is reused as the enter transition.
-        transitionFragment.getAnimationInfo().enterTransition = transition;
+        transitionFragment.setEnterTransition(transition);
         // The exit slides toward the edge chosen by the fragment's traits, accelerating away. With
         // neither trait, it reuses the same fade.
         if (FragmentTraits.slidesFromEnd(transitionFragment)) {
-            transition = new SlideTransition(8388613);
-            transition.interpolator = new AccelerateInterpolator();
+            transition = new Slide(8388613);
+            transition.setInterpolator(new AccelerateInterpolator());
         } else if (FragmentTraits.slidesFromBottom(transitionFragment)) {
-            transition = new SlideTransition(80);
-            transition.interpolator = new AccelerateInterpolator();
+            transition = new Slide(80);
+            transition.setInterpolator(new AccelerateInterpolator());
         }
-        transitionFragment.getAnimationInfo().exitTransition = transition;
-        FadeTransition fade = new FadeTransition(2);
+        transitionFragment.setReturnTransition(transition);
+        Fade fade = new Fade(2);
         DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
-        fade.interpolator = decelerateInterpolator;
-        transitionFragment.applyTransition(fade);
+        fade.setInterpolator(decelerateInterpolator);
+        transitionFragment.setExitTransition(fade);
         transaction.replace(this.containerId, transitionFragment, null);
         if (this.animate) {
             // The entry is named with FragmentNames.nameOf for the incoming fragment.
             transaction.addToBackStack(FragmentNames.nameOf(transitionFragment));
         }
-        transaction.commit(true);
+        transaction.commitAllowingStateLoss();
         return DefaultQualifier.INSTANCE;
     }
 }

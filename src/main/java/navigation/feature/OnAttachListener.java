@@ -2,9 +2,9 @@ package navigation.feature;
 
 import qualifiers.DefaultQualifier;
 
-import fragment.AttachListener;
-import fragment.BaseFragment;
-import fragment.FragmentStack;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import functions.Function0;
 
@@ -12,7 +12,7 @@ import functions.Function0;
  * Runs the callback on every attach reported by the stack it is registered on. Which fragment
  * attached, and on which stack, is ignored.
  */
-public final class OnAttachListener implements AttachListener {
+public final class OnAttachListener implements FragmentOnAttachListener {
     public final Function0<DefaultQualifier> onAttach;
 
     /**
@@ -24,7 +24,7 @@ public final class OnAttachListener implements AttachListener {
     }
 
     @Override
-    public final void onFragmentAttached(FragmentStack fm, BaseFragment f) {
+    public final void onAttachFragment(FragmentManager fm, Fragment f) {
         this.onAttach.run();
     }
 }

@@ -2,13 +2,13 @@ package app.lorroren;
 
 import checks.Holder;
 
-import fragment.AttachListener;
-import fragment.FragmentHost;
-import fragment.FragmentNode;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import functions.NullaryFunction;
 
-public final class OnAttachListenerWrapper implements AttachListener {
+public final class OnAttachListenerWrapper implements FragmentOnAttachListener {
     public final Holder onAttachListener;
     public final NullaryFunction block;
 
@@ -18,13 +18,13 @@ public final class OnAttachListenerWrapper implements AttachListener {
     }
 
     @Override
-    public final void onAttachFragment(FragmentHost host, FragmentNode fragment) {
+    public final void onAttachFragment(FragmentManager host, Fragment fragment) {
         // Removes the listener stored in the holder before running block, so if the holder refers
         // to this wrapper, block fires only on the first attach. An empty holder skips the
         // removal.
-        AttachListener listener = (AttachListener) this.onAttachListener.value;
+        FragmentOnAttachListener listener = (FragmentOnAttachListener) this.onAttachListener.value;
         if (listener != null) {
-            host.attachListeners.remove(listener);
+            host.removeFragmentOnAttachListener(listener);
         }
         this.block.invoke();
     }

@@ -2,7 +2,7 @@ package navigation.feature;
 
 import qualifiers.DefaultQualifier;
 
-import fragment.ScreenFragment;
+import androidx.fragment.app.Fragment;
 
 import functions.Function0;
 
@@ -12,12 +12,12 @@ import functions.Function0;
  * may defer once more if the root's child stack is still empty.
  */
 public final class AttachRootAction implements Function0<DefaultQualifier> {
-    public final ScreenFragment layout;
+    public final Fragment layout;
     public final NavigationFragment<?> rootNavigationFragment;
     public final Function0<DefaultQualifier> onAttach;
     public final NavigationFragment<?> navigationFragment;
 
-    public AttachRootAction(NavigationFragment<?> navigationFragment, NavigationFragment<?> rootNavigationFragment, ScreenFragment layout, Function0<DefaultQualifier> onAttach) {
+    public AttachRootAction(NavigationFragment<?> navigationFragment, NavigationFragment<?> rootNavigationFragment, Fragment layout, Function0<DefaultQualifier> onAttach) {
         this.navigationFragment = navigationFragment;
         this.rootNavigationFragment = rootNavigationFragment;
         this.layout = layout;
@@ -28,7 +28,7 @@ public final class AttachRootAction implements Function0<DefaultQualifier> {
     public final DefaultQualifier run() {
         NavigationFragment<?> navigationFragment = this.navigationFragment;
         NavigationFragment<?> rootNavigationFragment = this.rootNavigationFragment;
-        ScreenFragment layout = this.layout;
+        Fragment layout = this.layout;
         Function0<DefaultQualifier> onAttach = this.onAttach;
         NavigationFragment.NavigationFragmentHelper.attachWhenEmpty(navigationFragment, rootNavigationFragment, layout, onAttach);
         return DefaultQualifier.INSTANCE;

@@ -2,10 +2,9 @@ package navigation.feature;
 
 import qualifiers.DefaultQualifier;
 
-import fragment.AttachListener;
-import fragment.BaseFragment;
-import fragment.FragmentStack;
-import fragment.ScreenFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import functions.Function0;
 
@@ -15,17 +14,17 @@ import runtime.ObjectRef;
  * Reacts only when the presented container itself attaches. It then unregisters itself, installs
  * the onAttach callback and pushes the layout into the container.
  */
-public final class PresentedFragmentListener implements AttachListener {
+public final class PresentedFragmentListener implements FragmentOnAttachListener {
     public final Function0<DefaultQualifier> onAttach;
-    public final ScreenFragment layout;
+    public final Fragment layout;
     /**
      * The reference is filled in after this listener is built, so the listener can find and remove
      * its own registration.
      */
-    public final ObjectRef<AttachListener> onAttachListener;
+    public final ObjectRef<FragmentOnAttachListener> onAttachListener;
     public final NavigationContainerFragment presentedFragment;
 
-    public PresentedFragmentListener(NavigationContainerFragment presentedFragment, ObjectRef<AttachListener> onAttachListener, ScreenFragment layout, Function0<DefaultQualifier> onAttach) {
+    public PresentedFragmentListener(NavigationContainerFragment presentedFragment, ObjectRef<FragmentOnAttachListener> onAttachListener, Fragment layout, Function0<DefaultQualifier> onAttach) {
         this.presentedFragment = presentedFragment;
         this.onAttachListener = onAttachListener;
         this.layout = layout;
@@ -33,16 +32,16 @@ public final class PresentedFragmentListener implements AttachListener {
     }
 
     @Override
-    public final void onFragmentAttached(FragmentStack fm, BaseFragment f) {
+    public final void onAttachFragment(FragmentManager fm, Fragment f) {
         if (f == this.presentedFragment) {
-            AttachListener listener = this.onAttachListener.element;
+            FragmentOnAttachListener listener = this.onAttachListener.element;
             if (listener != null) {
-                fm.attachListeners.remove(listener);
+                fm.removeFragmentOnAttachListener(listener);
             }
             NavigationContainerFragment fragment = this.presentedFragment;
             // The callback listener is added before the push, so the layout's own attach into the
             // container triggers onAttach.
-            fragment.getChildStack().addAttachListener(new OnAttachListener(this.onAttach));
+            fragment.getChildStack().addFragmentOnAttachListener(new OnAttachListener(this.onAttach));
             fragment.pushFeature(this.layout, null);
         }
     }

@@ -4,8 +4,8 @@ import qualifiers.DefaultQualifier;
 
 import app.lorroren.FragmentManagerExtensionsKt;
 
-import fragment.FragmentStack;
-import fragment.ScreenFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import functions.Function0;
 
@@ -14,11 +14,11 @@ import functions.Function0;
  * navigation fragment's own back stack while that fragment is not yet attached.
  */
 public final class ShowLayoutAction implements Function0<DefaultQualifier> {
-    public final ScreenFragment layout;
+    public final Fragment layout;
     public final String key;
     public final NavigationFragment<?> navigationFragment;
 
-    public ShowLayoutAction(NavigationFragment<?> navigationFragment, ScreenFragment layout, String key) {
+    public ShowLayoutAction(NavigationFragment<?> navigationFragment, Fragment layout, String key) {
         this.navigationFragment = navigationFragment;
         this.layout = layout;
         this.key = key;
@@ -27,9 +27,9 @@ public final class ShowLayoutAction implements Function0<DefaultQualifier> {
     @Override
     public final DefaultQualifier run() {
         // Stack and container id are read when the action runs, not when it is built.
-        FragmentStack childBackStack = this.navigationFragment.getChildBackStack();
+        FragmentManager childBackStack = this.navigationFragment.getChildBackStack();
         int containerId = this.navigationFragment.getContainerId();
-        ScreenFragment layout = this.layout;
+        Fragment layout = this.layout;
         FragmentManagerExtensionsKt.replaceFragment(childBackStack, containerId, layout, this.key);
         return DefaultQualifier.INSTANCE;
     }
