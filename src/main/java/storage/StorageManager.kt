@@ -1,5 +1,6 @@
 package storage
 
+import android.content.res.AssetManager
 import java.io.File
 
 /** The app's files under one root directory (the app's files dir); contents live in "content". */
@@ -10,4 +11,21 @@ open class StorageManager(private val root: File) {
 
     /** A file under the root, by its relative path. */
     fun fileFor(path: String): File = File(root, path)
+
+    /** The directory of a project's files, made when missing. */
+    fun directoryFor(project: String?): File = File(root, "projects/${project ?: "default"}").apply { mkdirs() }
+
+    /** Copies the bundled assets under [path] (the shipped content) to the same path here, where missing. */
+    fun install(assets: AssetManager, path: String) {
+        val children = assets.list(path).orEmpty()
+        if (children.isEmpty()) {
+            val target = fileFor(path)
+            if (!target.exists()) {
+                target.parentFile?.mkdirs()
+                assets.open(path).use { input -> target.outputStream().use { input.copyTo(it) } }
+            }
+        } else {
+            children.forEach { install(assets, "$path/$it") }
+        }
+    }
 }

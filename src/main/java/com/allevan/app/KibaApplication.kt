@@ -2,10 +2,16 @@ package com.allevan.app
 
 import android.app.Application
 import android.content.Context
+import app.navigation.storage.StorageModule
 import backstack.BackStack
 import backstack.BackStackSettings
 import cache.SessionCache
+import com.allevan.core.content.initialcontent.RunConfiguration
+import com.allevan.core.content.manager.ConcreteContentManager
 import com.allevan.lorroren.navigation.route.RouteResolver
+import content.ContentModule
+import contentmanager.ContentManager
+import coreconfig.CoreConfigurationHolder
 import fragments.Navigator
 import initialization.Initializer
 import java.util.concurrent.Executors
@@ -22,6 +28,7 @@ import scope.BindingScope
 import scopes.BindingScopeType.PROVIDER
 import scopes.BindingScopeType.SINGLETON
 import session.Session
+import storage.StorageManager
 import theme.ThemeController
 import tracking.ActivityTracker
 
@@ -34,6 +41,8 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
+        registrar.install(StorageModule())
+        registrar.install(ContentModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
@@ -55,6 +64,15 @@ class KibaApplication : Application() {
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+            // Until CoreServicesModule and RegistrationModule come in: the core configuration, the
+            // run configuration (content/runConfig.json) and the content manager.
+            registrar.bind(CoreConfigurationHolder::class, SINGLETON, Unit) { _, _ -> CoreConfigurationHolder() }
+            registrar.bind(RunConfiguration::class, PROVIDER, Unit) { _, _ ->
+                di.get<Json>().decodeFromString(RunConfiguration.serializer(), di.get<StorageManager>().fileFor("content/runConfig.json").readText())
+            }
+            registrar.bind(ContentManager::class, SINGLETON, Unit) { _, _ ->
+                ConcreteContentManager(di.get(), di.get(), di.get(), di.get(), di.get(), di.get())
+            }
         }
     }
 

@@ -41,6 +41,8 @@ public class Content(
         }
     }
 
+    internal val currentState: State get() = stateHistory.currentState
+
     /**
      * All recipe keys that (at some point in time) have been processed
      */

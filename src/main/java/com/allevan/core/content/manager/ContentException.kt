@@ -6,4 +6,8 @@ sealed class ContentException(message: String, cause: Throwable?, val content: C
     /** Applying [content] failed for another reason than a ContentException. */
     class ApplyFailedException(cause: Throwable, content: Content) :
         ContentException("Applying $content failed: ${cause.message}", cause, content)
+
+    /** The archive of [content] could not be opened: the content is refused. */
+    class OpeningFailedException(cause: Throwable, content: Content) :
+        ContentException("Opening $content failed: ${cause.message}", cause, content)
 }
