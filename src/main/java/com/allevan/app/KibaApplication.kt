@@ -5,6 +5,10 @@ import android.content.Context
 import app.navigation.storage.StorageModule
 import backstack.BackStack
 import backstack.BackStackSettings
+import bluetooth.BluetoothComponent
+import bluetooth.BluetoothService
+import bluetooth.BluetoothServiceImpl
+import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.ConcreteContentManager
@@ -13,15 +17,19 @@ import content.ContentModule
 import contentmanager.ContentManager
 import coreconfig.CoreConfigurationHolder
 import fragments.Navigator
+import conditions2.ConditionPredicate
 import initialization.Initializer
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.serialization.json.Json
 import logging.AndroidLogger
 import logging.Logger
 import modules.FeatureModule
+import network.connectivity.ConnectivityProvider
+import network.connectivity.NetworkMonitor
 import profile.ProfileObserver
 import registry.ComponentRegistrar
 import scope.BindingScope
@@ -31,6 +39,7 @@ import session.Session
 import storage.StorageManager
 import theme.ThemeController
 import tracking.ActivityTracker
+import versionprovider.BuildConfigProvider
 
 /** Starts the app's container: installs the modules, then leaves their initialization to [Initializer]. */
 class KibaApplication : Application() {
@@ -73,6 +82,10 @@ class KibaApplication : Application() {
             registrar.bind(ContentManager::class, SINGLETON, Unit) { _, _ ->
                 ConcreteContentManager(di.get(), di.get(), di.get(), di.get(), di.get(), di.get())
             }
+            registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
+            registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
+            registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
+            registrar.bind(ConditionPredicate::class, PROVIDER, BluetoothComponent.permissionsKey, BluetoothServiceResolver())
         }
     }
 
