@@ -10,12 +10,9 @@ import bluetooth.BluetoothService
 import bluetooth.BluetoothServiceImpl
 import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
-import com.allevan.core.content.initialcontent.RunConfiguration
-import com.allevan.core.content.manager.ConcreteContentManager
+import com.allevan.lorroren.navigation.feature.DIFeatureResolver
 import com.allevan.lorroren.navigation.route.RouteResolver
 import content.ContentModule
-import contentmanager.ContentManager
-import coreconfig.CoreConfigurationHolder
 import fragments.Navigator
 import conditions2.ConditionPredicate
 import initialization.Initializer
@@ -28,6 +25,7 @@ import kotlinx.serialization.json.Json
 import logging.AndroidLogger
 import logging.Logger
 import modules.FeatureModule
+import navigation.feature.initializer.FeatureLayoutProvider
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkMonitor
 import profile.ProfileObserver
@@ -36,7 +34,6 @@ import scope.BindingScope
 import scopes.BindingScopeType.PROVIDER
 import scopes.BindingScopeType.SINGLETON
 import session.Session
-import storage.StorageManager
 import theme.ThemeController
 import tracking.ActivityTracker
 import versionprovider.BuildConfigProvider
@@ -52,6 +49,7 @@ class KibaApplication : Application() {
         registrar.install(HostModule(this))
         registrar.install(StorageModule())
         registrar.install(ContentModule())
+        registrar.install(CoreHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
@@ -73,15 +71,7 @@ class KibaApplication : Application() {
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
-            // Until CoreServicesModule and RegistrationModule come in: the core configuration, the
-            // run configuration (content/runConfig.json) and the content manager.
-            registrar.bind(CoreConfigurationHolder::class, SINGLETON, Unit) { _, _ -> CoreConfigurationHolder() }
-            registrar.bind(RunConfiguration::class, PROVIDER, Unit) { _, _ ->
-                di.get<Json>().decodeFromString(RunConfiguration.serializer(), di.get<StorageManager>().fileFor("content/runConfig.json").readText())
-            }
-            registrar.bind(ContentManager::class, SINGLETON, Unit) { _, _ ->
-                ConcreteContentManager(di.get(), di.get(), di.get(), di.get(), di.get(), di.get())
-            }
+            registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
             registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
