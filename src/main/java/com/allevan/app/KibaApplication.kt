@@ -34,6 +34,7 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
+        registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 

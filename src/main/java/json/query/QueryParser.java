@@ -1,7 +1,6 @@
 package json.query;
 
-import app.closures.DescriptorFactory;
-import app.closures.ServiceFactory;
+// The lazy parts are app.closures ServiceFactory(8) and DescriptorFactory(4), not yet in the build.
 
 import gd.l_2;
 
@@ -82,7 +81,7 @@ public final class QueryParser {
         ConditionBuilder comparisonParser = Combinators.or(andParser, CharParsers.text("||").map(new ConstantMapper(or, 0)));
         // Built lazily so the grammar can refer back to itself. The parsed values become a
         // ListQuery.
-        valueParser = Combinators.lazy(new ServiceFactory(8)).map(ListQueryFactory.INSTANCE);
+        valueParser = Combinators.lazy(() -> Combinators.prepend(QueryParser.conditionParser, Combinators.many(Combinators.keepRight(CharParsers.token(CharParsers.character('|')), QueryParser.conditionParser)))).map(ListQueryFactory.INSTANCE);
         ConditionBuilder literalParser = CharParsers.separator;
         ConditionBuilder literalListParser = Combinators.separatedBy(valueParser, literalParser);
         ConditionBuilder openParen = CharParsers.character('(');
@@ -105,7 +104,7 @@ public final class QueryParser {
         // A path is a selector and the separator, then steps split by the separator. The selector
         // is prepended to the step list.
         ConditionBuilder pathStartParser = Combinators.prepend(Combinators.keepLeft(selectParser, literalParser), Combinators.manySeparatedBy(argsParser2, literalParser));
-        ConditionBuilder descriptorParser = Combinators.lazy(new DescriptorFactory(4));
+        ConditionBuilder descriptorParser = Combinators.lazy(() -> Combinators.or(QueryParser.negationParser, QueryParser.pathParser));
         pathParser = pathStartParser.map(ListFilterFactory.INSTANCE);
         // A '!' prefix negates the descriptor that follows it.
         negationParser = Combinators.keepRight(CharParsers.character('!'), descriptorParser).map(QueryOperatorFactory.INSTANCE);
