@@ -25,6 +25,7 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
         when (route) {
             is Route.External -> tracker.current?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route.url)))
                 ?: logger.warn("No activity to open ${route.url}")
+            is Route.Execute -> di.get<app.commands.CommandHandler>().execute(route.command, object : navigation.Origin {})
             else -> logger.warn("No screen is registered for $route")
         }
     }

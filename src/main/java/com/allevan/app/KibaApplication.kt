@@ -9,6 +9,10 @@ import bluetooth.BluetoothService
 import bluetooth.BluetoothServiceImpl
 import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
+import app.commands.CommandHandler
+import com.allevan.lorroren.commands.CommandResolver
+import com.allevan.lorroren.commands.ConcreteCommandExecutor
+import com.allevan.lorroren.commands.DefaultCommandResolver
 import com.allevan.lorroren.navigation.route.RouteResolver
 import fragments.Navigator
 import conditions2.ConditionPredicate
@@ -65,6 +69,9 @@ class KibaApplication : Application() {
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+            // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
+            registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
+            registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
             registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
