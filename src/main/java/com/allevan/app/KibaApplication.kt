@@ -13,6 +13,7 @@ import app.commands.CommandHandler
 import com.allevan.lorroren.commands.CommandResolver
 import com.allevan.lorroren.commands.ConcreteCommandExecutor
 import com.allevan.lorroren.commands.DefaultCommandResolver
+import com.allevan.lorroren.navigation.feature.DIFeatureResolver
 import com.allevan.lorroren.navigation.route.RouteResolver
 import fragments.Navigator
 import conditions2.ConditionPredicate
@@ -26,6 +27,7 @@ import kotlinx.serialization.json.Json
 import logging.AndroidLogger
 import logging.Logger
 import modules.FeatureModule
+import navigation.feature.initializer.FeatureLayoutProvider
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkMonitor
 import profile.ProfileObserver
@@ -72,6 +74,7 @@ class KibaApplication : Application() {
             // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
             registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
             registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
+            registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
             registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
