@@ -2,6 +2,7 @@ package com.allevan.app
 
 import android.app.Application
 import android.content.Context
+import app.navigation.storage.StorageModule
 import backstack.BackStack
 import backstack.BackStackSettings
 import bluetooth.BluetoothComponent
@@ -15,6 +16,7 @@ import com.allevan.lorroren.commands.ConcreteCommandExecutor
 import com.allevan.lorroren.commands.DefaultCommandResolver
 import com.allevan.lorroren.navigation.feature.DIFeatureResolver
 import com.allevan.lorroren.navigation.route.RouteResolver
+import content.ContentModule
 import fragments.Navigator
 import conditions2.ConditionPredicate
 import initialization.Initializer
@@ -50,6 +52,9 @@ class KibaApplication : Application() {
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
         registrar.install(com.allevan.core.conditions.ConditionsModule())
+        registrar.install(StorageModule())
+        registrar.install(ContentModule())
+        registrar.install(CoreHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
