@@ -55,6 +55,7 @@ class KibaApplication : Application() {
         registrar.install(StorageModule())
         registrar.install(ContentModule())
         registrar.install(CoreHostModule())
+        registrar.install(IntegrationHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 

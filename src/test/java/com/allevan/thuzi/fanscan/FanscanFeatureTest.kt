@@ -1,13 +1,14 @@
 package com.allevan.thuzi.fanscan
 
 import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.LinearLayout
 import app.fanscan.ui.CardViewModel
+import app.rootlayout.RootLayout
 import com.allevan.app.LauncherActivity
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement
+import navigation.feature.NavigationContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,17 +18,18 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FanscanFeatureTest {
-    @Test
-    fun opensTheCheckInPageWithItsSuccessLink() {
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
-        val params = Json.parseToJsonElement("""{"checkinUrl":"https://checkin.test/scan","analytics":{"screenName":"Fan scan"},
-            "successPage":{"redirectionTitle":"See the show","redirectionUrl":"https://example.test/show"}}""")
-        val feature = FanscanFeature()
-        assertEquals(FanscanFeature.FANSCAN_KEY, feature.getRedirection(params).featureKey)
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
-        val layout = feature.createLayout(params) as CardViewModel
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, layout).commitNow()
+    @Test
+    fun routeOpensTheCheckInPageWithItsSuccessLink() {
+        val route = """{"mode":"push","feature":{"key":{"name":"Thuzi.Fanscan","version":1},"params":{
+            "checkinUrl":"https://checkin.test/scan","analytics":{"screenName":"Fan scan"},
+            "successPage":{"redirectionTitle":"See the show","redirectionUrl":"https://example.test/show"}}}}"""
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent()
+            .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup().get()
+        idle()
+        val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
+        val layout = root.childFragmentManager.findFragmentById(root.containerId) as CardViewModel
         val page = layout.requireView() as LinearLayout
         assertEquals("https://checkin.test/scan", shadowOf(page.getChildAt(0) as WebView).lastLoadedUrl)
         val success = page.getChildAt(1) as Button
