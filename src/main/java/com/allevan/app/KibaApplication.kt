@@ -50,6 +50,7 @@ class KibaApplication : Application() {
         registrar.install(StorageModule())
         registrar.install(ContentModule())
         registrar.install(CoreHostModule())
+        registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
