@@ -1,17 +1,28 @@
 package com.allevan.app
 
 import app.graphics.cache.ViewBindings
+import app.storage.ContentManagerHandle
 import com.allevan.thuzi.fanscan.FanscanFeature
+import com.allevan.ticketing.providers.calrerel.conditions.CalrerelLoggedInCondition
+import com.allevan.ticketing.providers.calrerel.conditions.CalrerelTicketsCondition
+import conditions2.ConditionPredicate
 import modules.FeatureModule
+import providers.Provider
 import registry.ComponentRegistrar
+import scopes.BindingScopeType.PROVIDER
 
 /**
- * Host bindings of the integration part until the first-commit modules that bind them compile:
- * FanscanModule binds the fan scan feature through app.di2.FeatureProviders(3), a table that still
- * waits for other parts. Each goes when its module comes in.
+ * Host bindings of the integration and ticketing parts until the first-commit modules that bind
+ * them compile: FanscanModule binds the fan scan feature through app.di2.FeatureProviders(3);
+ * CalrerelModule binds its logged-in and tickets conditions through tables of other parts
+ * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)). Each goes when its module
+ * comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
         ViewBindings.bind(registrar, FanscanFeature.FANSCAN_KEY) { _, _ -> FanscanFeature() }
+        val storage = Provider { di.get<ContentManagerHandle>() }
+        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
+        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY) { _, _ -> CalrerelTicketsCondition(storage) }
     }
 }

@@ -19,6 +19,7 @@ import conditions2.BaseConditionPredicate
 import providers.Provider
 import app.storage.ContentManagerHandle
 import stores.store
+import logging.error
 
 /**
  * Matches when at least one stored ticket passes every filter that the parameter sets.
@@ -60,7 +61,7 @@ internal class CalrerelTicketsCondition(
     /**
      * Filters combine as AND, applied to each ticket. An empty ticket list always returns false.
      */
-    private fun hasMatchingTicket(
+    internal fun hasMatchingTicket(
         tickets: List<Ticket>,
         parameter: CalrerelTicketsConditionParameter,
     ): Boolean {

@@ -17,6 +17,7 @@ import conditions2.BaseConditionPredicate
 import providers.Provider
 import app.storage.ContentManagerHandle
 import stores.store
+import logging.error
 
 /**
  * Compares whether a session token is present with the isLoggedIn value from the condition
