@@ -43,6 +43,10 @@ class BindingScope {
 
     fun get(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved = resolve(type, qualifier, params)
 
+    /** Every value bound under the type, whatever its qualifier. */
+    fun resolveAll(type: KClass<*>): List<Any?> =
+        synchronized(bindings) { bindings.keys.filter { it.first == type } }.map { resolve(type, it.second, BindingParams()).value }
+
     val logger: Logger
         get() = resolve(Logger::class, Unit, BindingParams()).value as? Logger ?: AndroidLogger
 

@@ -56,6 +56,7 @@ class KibaApplication : Application() {
         registrar.install(ContentModule())
         registrar.install(CoreHostModule())
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
+        registrar.install(analytics.AnalyticsModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 

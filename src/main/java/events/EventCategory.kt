@@ -1,0 +1,4 @@
+package events
+
+/** What a tracked view is. */
+enum class EventCategory { PAGE }

@@ -1,0 +1,22 @@
+package tracking
+
+import app.providers.AnalyticsProvider
+import app.tracking.EventName
+import app.tracking.ParameterKey
+import app.tracking.TrackableEvent
+import events.EventCategory
+import identifiers.PageIdentifier
+
+/** A page shown: "screen_view" with the page's name as screen_name and its kind as screen_class. */
+data class PageViewEvent(
+    val page: PageIdentifier,
+    val category: EventCategory = EventCategory.PAGE,
+    val properties: Map<ParameterKey, String> = emptyMap(),
+) : TrackableEvent {
+    override fun track(provider: AnalyticsProvider) {
+        provider.send(
+            EventName("screen_view"),
+            mapOf(ParameterKey("screen_name") to page.identifier, ParameterKey("screen_class") to page.type) + properties,
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package analytics
+
+import analyticsproviders.AnalyticsTrackerProvider
+import app.analytics.AddToMyLocationsAnalytics
+import app.tracking.EventName
+import app.tracking.ParameterKey
+import com.allevan.app.LauncherActivity
+import events.EventCategory
+import identifiers.PageIdentifier
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import registry.ComponentRegistrar
+import scopes.BindingScopeType
+import tracking.PageViewEvent
+import java.util.Collections
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTrackerTest {
+    @Test
+    fun trackedEventsReachEveryProviderOfTheGroupWithTheirNamesAndParameters() {
+        val sent = Collections.synchronizedList(ArrayList<String>())
+        ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
+            object : AnalyticsTrackerProvider {
+                override fun send(name: EventName, parameters: Map<ParameterKey, String>) {
+                    sent.add("$name ${parameters.map { "${it.key}=${it.value}" }}")
+                }
+            }
+        }
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        di.dependencies().track(AddToMyLocationsAnalytics("Map", "7", "Main stage"))
+        di.dependencies().send(PageViewEvent(PageIdentifier("About", "editorial_page"), EventCategory.PAGE))
+        val end = System.currentTimeMillis() + 5000
+        while (sent.size < 2 && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(
+            listOf(
+                "my_locations/add [screen_name=Map, item_id=7, item_name=Main stage]",
+                "screen_view [screen_name=About, screen_class=editorial_page]",
+            ),
+            sent,
+        )
+    }
+}
