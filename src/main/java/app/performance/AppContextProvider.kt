@@ -30,4 +30,7 @@ object AppContextProvider {
 
     @JvmStatic
     fun getAppContext(): BindingScope = scope()
+
+    @JvmStatic
+    fun instance(): BindingScope = scope()
 }

@@ -2,10 +2,16 @@ package com.allevan.app
 
 import android.app.Application
 import android.content.Context
+import app.bindings2.EventDataProcessor
+import app.bindings2.RoomEventDataProcessor
+import app.events.storage.EventConfigurationHolder
+import app.events.storage.EventFileStore
 import backstack.BackStack
 import backstack.BackStackSettings
 import cache.SessionCache
+import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.lorroren.navigation.route.RouteResolver
+import database.DatabaseHelper
 import fragments.Navigator
 import initialization.Initializer
 import java.util.concurrent.Executors
@@ -34,6 +40,7 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
+        registrar.install(EventDatabaseModule(this))
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
@@ -55,6 +62,16 @@ class KibaApplication : Application() {
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+        }
+    }
+
+    /** The event database and its files, until EventModule comes in. */
+    private class EventDatabaseModule(private val application: Application) : FeatureModule {
+        override fun registerServices(registrar: ComponentRegistrar) {
+            registrar.bind(DatabaseHelper::class, SINGLETON, Unit) { _, _ -> RoomDatabaseHelper(application, di.get("singleThreadScope")) }
+            registrar.bind(EventDataProcessor::class, PROVIDER, Unit) { _, _ -> RoomEventDataProcessor(application, di.get()) }
+            registrar.bind(EventConfigurationHolder::class, SINGLETON, Unit) { _, _ -> EventConfigurationHolder() }
+            registrar.bind(EventFileStore::class, PROVIDER, "recipeOverride") { _, _ -> EventFileStore(application, di.get<EventDataProcessor>(), di.get()) }
         }
     }
 

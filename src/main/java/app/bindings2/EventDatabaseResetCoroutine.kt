@@ -15,10 +15,10 @@ internal suspend fun RoomEventDataProcessor.EventDatabaseResetCoroutine(
     // Detach the shared database before closing and deleting it, then point it at the new file.
     EventDatabase.sharedDatabaseState.value = null
 
-    database.e()
+    database.close()
     context.deleteDatabase("event-database")
 
     EventDatabase.sharedDatabaseState.value = File(filesDir, "event-database")
 
-    Logger.v(AppContextProvider.get().logTag(), "New database successfully applied.")
+    AppContextProvider.scope().logger().log(2, "New database successfully applied.", null)
 }

@@ -2,7 +2,7 @@ package timeslot;
 
 import dates.DateParser;
 
-import persistence.TimeSlotRecord;
+import app.events.timeslots.TimeSlotEntity;
 
 import com.allevan.event.timeSlot.TimeSlot;
 
@@ -24,7 +24,7 @@ public final class TimeSlotMapper {
         DATE_TIME_FORMAT = ofPattern;
     }
 
-    public static final TimeSlot toTimeSlot(TimeSlotRecord record) {
+    public static final TimeSlot toTimeSlot(TimeSlotEntity record) {
         // Fails fast on a null record or a null dayOfEvent, before any parsing starts.
         Intrinsics.checkNotNullParameter(record, "<this>");
         String str = record.dayOfEvent;

@@ -1,6 +1,6 @@
 package app.bindings2;
 
-import app.events.schedule.ScheduleItemEntity;
+import app.events.performers.PerformerEntity;
 
 import com.allevan.event.dao.EventDatabase;
 
@@ -17,29 +17,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "com.allevan.event.RoomEventDataProcessor$parseScheduleItems$2", f = "RoomEventDataProcessor.kt", l = {}, m = "invokeSuspend")
-public final class InsertScheduleItems extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.allevan.event.RoomEventDataProcessor$parsePerformers$2", f = "RoomEventDataProcessor.kt", l = {}, m = "invokeSuspend")
+public final class InsertPerformers extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomEventDataProcessor this$0;
 
-    public final List<ScheduleItemEntity> scheduleItems;
+    public final List<PerformerEntity> performers;
 
-    public InsertScheduleItems(RoomEventDataProcessor $receiver, List<ScheduleItemEntity> list, Continuation<? super InsertScheduleItems> $completion) {
+    public InsertPerformers(RoomEventDataProcessor $receiver, List<PerformerEntity> list, Continuation<? super InsertPerformers> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = $receiver;
-        this.scheduleItems = list;
+        this.performers = list;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         // Each start gets a fresh instance carrying the same receiver and list.
-        return new InsertScheduleItems(this.this$0, this.scheduleItems, (Continuation) $completion);
+        return new InsertPerformers(this.this$0, this.performers, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
         CoroutineScope scope = (CoroutineScope) p1;
         // Runs straight away with Unit as the resume value.
-        return ((InsertScheduleItems) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertPerformers) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,8 +54,9 @@ public final class InsertScheduleItems extends SuspendLambda implements Function
         if (database == null) {
             Intrinsics.throwUninitializedPropertyAccessException("updateDatabase");
             throw null;
+        } else {
+            database.sessionDao().insert(this.performers);
+            return Unit.INSTANCE;
         }
-        database.trackDao().insert(this.scheduleItems);
-        return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class EventFileStore extends EventStoreBase implements FileStorage 
     public final File directory;
 
     public EventFileStore(Context context, ResourceStore eventDataProcessor, EventConfigurationHolder eventConfigurationHolder) {
+        super(eventDataProcessor, eventConfigurationHolder);
         m_2.e(context, "context");
         m_2.e(eventDataProcessor, "eventDataProcessor");
         m_2.e(eventConfigurationHolder, "eventConfigurationHolder");
-        super(eventDataProcessor, eventConfigurationHolder);
         // The directory is created only after the base constructor has run, and every later call
         // reuses it.
         this.directory = FileStorage.Companion.createDirectory(this, context);

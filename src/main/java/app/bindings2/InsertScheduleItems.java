@@ -1,6 +1,6 @@
 package app.bindings2;
 
-import app.events.timeslots.TimeSlotEntity;
+import app.events.schedule.ScheduleItemEntity;
 
 import com.allevan.event.dao.EventDatabase;
 
@@ -17,29 +17,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "com.allevan.event.RoomEventDataProcessor$parseTimeSlots$2", f = "RoomEventDataProcessor.kt", l = {}, m = "invokeSuspend")
-public final class InsertTimeSlots extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.allevan.event.RoomEventDataProcessor$parseScheduleItems$2", f = "RoomEventDataProcessor.kt", l = {}, m = "invokeSuspend")
+public final class InsertScheduleItems extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomEventDataProcessor this$0;
 
-    public final List<TimeSlotEntity> timeSlots;
+    public final List<ScheduleItemEntity> scheduleItems;
 
-    public InsertTimeSlots(RoomEventDataProcessor $receiver, List<TimeSlotEntity> list, Continuation<? super InsertTimeSlots> $completion) {
+    public InsertScheduleItems(RoomEventDataProcessor $receiver, List<ScheduleItemEntity> list, Continuation<? super InsertScheduleItems> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = $receiver;
-        this.timeSlots = list;
+        this.scheduleItems = list;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         // Each start gets a fresh instance carrying the same receiver and list.
-        return new InsertTimeSlots(this.this$0, this.timeSlots, (Continuation) $completion);
+        return new InsertScheduleItems(this.this$0, this.scheduleItems, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
         CoroutineScope scope = (CoroutineScope) p1;
         // Runs straight away with Unit as the resume value.
-        return ((InsertTimeSlots) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertScheduleItems) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,9 +54,8 @@ public final class InsertTimeSlots extends SuspendLambda implements Function2 {
         if (database == null) {
             Intrinsics.throwUninitializedPropertyAccessException("updateDatabase");
             throw null;
-        } else {
-            database.scheduleDao().insert(this.timeSlots);
-            return Unit.INSTANCE;
         }
+        database.trackDao().insert(this.scheduleItems);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.bindings2;
 
-import app.events.performers.PerformerEntity;
+import app.events.timeslots.TimeSlotEntity;
 
 import com.allevan.event.dao.EventDatabase;
 
@@ -17,29 +17,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "com.allevan.event.RoomEventDataProcessor$parsePerformers$2", f = "RoomEventDataProcessor.kt", l = {}, m = "invokeSuspend")
-public final class InsertPerformers extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.allevan.event.RoomEventDataProcessor$parseTimeSlots$2", f = "RoomEventDataProcessor.kt", l = {}, m = "invokeSuspend")
+public final class InsertTimeSlots extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomEventDataProcessor this$0;
 
-    public final List<PerformerEntity> performers;
+    public final List<TimeSlotEntity> timeSlots;
 
-    public InsertPerformers(RoomEventDataProcessor $receiver, List<PerformerEntity> list, Continuation<? super InsertPerformers> $completion) {
+    public InsertTimeSlots(RoomEventDataProcessor $receiver, List<TimeSlotEntity> list, Continuation<? super InsertTimeSlots> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = $receiver;
-        this.performers = list;
+        this.timeSlots = list;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         // Each start gets a fresh instance carrying the same receiver and list.
-        return new InsertPerformers(this.this$0, this.performers, (Continuation) $completion);
+        return new InsertTimeSlots(this.this$0, this.timeSlots, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
         CoroutineScope scope = (CoroutineScope) p1;
         // Runs straight away with Unit as the resume value.
-        return ((InsertPerformers) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertTimeSlots) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class InsertPerformers extends SuspendLambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("updateDatabase");
             throw null;
         } else {
-            database.sessionDao().insert(this.performers);
+            database.scheduleDao().insert(this.timeSlots);
             return Unit.INSTANCE;
         }
     }

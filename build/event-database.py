@@ -1,0 +1,25 @@
+#!/usr/bin/env python3
+# Builds the event database that the app ships (src/main/assets/event/event.db): the schema of
+# com.allevan.event.dao.EventDatabase_Impl at its version (1), with the event's rows.
+import os
+import sqlite3
+
+out = os.path.join(os.path.dirname(__file__), "..", "src", "main", "assets", "event", "event.db")
+os.makedirs(os.path.dirname(out), exist_ok=True)
+if os.path.exists(out):
+    os.remove(out)
+db = sqlite3.connect(out)
+db.executescript("""
+CREATE TABLE `PerformerEntity` (`id` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`id`));
+CREATE TABLE `ScheduleItemEntity` (`id` TEXT NOT NULL, `title` TEXT, `performerId` TEXT, PRIMARY KEY(`id`));
+CREATE TABLE `TimeSlotEntity` (`id` TEXT NOT NULL, `eventId` TEXT NOT NULL, `dayOfEvent` TEXT NOT NULL, `start` TEXT, `end` TEXT, PRIMARY KEY(`id`));
+PRAGMA user_version = 1;
+""")
+db.executemany("INSERT INTO PerformerEntity VALUES (?, ?)", [("p1", "The Opening Band"), ("p2", "Night Quartet")])
+db.executemany("INSERT INTO ScheduleItemEntity VALUES (?, ?, ?)", [("s1", "Opening concert", "p1"), ("s2", "Late show", "p2")])
+db.executemany("INSERT INTO TimeSlotEntity VALUES (?, ?, ?, ?, ?)", [
+    ("t1", "s1", "2026-07-10T00:00:00+02:00", "2026-07-10T18:00:00+02:00", "2026-07-10T19:30:00+02:00"),
+    ("t2", "s2", "2026-07-11T00:00:00+02:00", "2026-07-11T22:00:00+02:00", "2026-07-11T23:30:00+02:00"),
+])
+db.commit()
+db.close()

@@ -1,0 +1,14 @@
+package app.events.schedule;
+
+/** A schedule item row of the event database (table ScheduleItemEntity); performerId may be null. */
+public final class ScheduleItemEntity {
+    public final String id;
+    public final String title;
+    public final String performerId;
+
+    public ScheduleItemEntity(String id, String title, String performerId) {
+        this.id = id;
+        this.title = title;
+        this.performerId = performerId;
+    }
+}

@@ -1,0 +1,5 @@
+package favourite;
+
+/** A DAO of the event database; nothing reads or writes through it yet. */
+public interface FavouriteDao {
+}
