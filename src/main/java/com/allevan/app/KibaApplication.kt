@@ -6,22 +6,38 @@ import app.bindings2.EventDataProcessor
 import app.bindings2.RoomEventDataProcessor
 import app.events.storage.EventConfigurationHolder
 import app.events.storage.EventFileStore
+import app.navigation.storage.StorageModule
 import backstack.BackStack
 import backstack.BackStackSettings
+import bluetooth.BluetoothComponent
+import bluetooth.BluetoothService
+import bluetooth.BluetoothServiceImpl
+import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
 import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.lorroren.navigation.route.RouteResolver
 import database.DatabaseHelper
+import app.commands.CommandHandler
+import com.allevan.lorroren.commands.CommandResolver
+import com.allevan.lorroren.commands.ConcreteCommandExecutor
+import com.allevan.lorroren.commands.DefaultCommandResolver
+import com.allevan.lorroren.navigation.feature.DIFeatureResolver
+import content.ContentModule
 import fragments.Navigator
+import conditions2.ConditionPredicate
 import initialization.Initializer
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.serialization.json.Json
 import logging.AndroidLogger
 import logging.Logger
 import modules.FeatureModule
+import navigation.feature.initializer.FeatureLayoutProvider
+import network.connectivity.ConnectivityProvider
+import network.connectivity.NetworkMonitor
 import profile.ProfileObserver
 import registry.ComponentRegistrar
 import scope.BindingScope
@@ -30,6 +46,7 @@ import scopes.BindingScopeType.SINGLETON
 import session.Session
 import theme.ThemeController
 import tracking.ActivityTracker
+import versionprovider.BuildConfigProvider
 
 /** Starts the app's container: installs the modules, then leaves their initialization to [Initializer]. */
 class KibaApplication : Application() {
@@ -41,6 +58,10 @@ class KibaApplication : Application() {
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
         registrar.install(EventDatabaseModule(this))
+        registrar.install(com.allevan.core.conditions.ConditionsModule())
+        registrar.install(StorageModule())
+        registrar.install(ContentModule())
+        registrar.install(CoreHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
@@ -62,6 +83,14 @@ class KibaApplication : Application() {
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+            // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
+            registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
+            registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
+            registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
+            registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
+            registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
+            registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
+            registrar.bind(ConditionPredicate::class, PROVIDER, BluetoothComponent.permissionsKey, BluetoothServiceResolver())
         }
     }
 
