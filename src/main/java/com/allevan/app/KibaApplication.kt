@@ -2,6 +2,10 @@ package com.allevan.app
 
 import android.app.Application
 import android.content.Context
+import app.bindings2.EventDataProcessor
+import app.bindings2.RoomEventDataProcessor
+import app.events.storage.EventConfigurationHolder
+import app.events.storage.EventFileStore
 import app.navigation.storage.StorageModule
 import backstack.BackStack
 import backstack.BackStackSettings
@@ -10,12 +14,14 @@ import bluetooth.BluetoothService
 import bluetooth.BluetoothServiceImpl
 import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
+import com.allevan.event.dao.RoomDatabaseHelper
+import com.allevan.lorroren.navigation.route.RouteResolver
+import database.DatabaseHelper
 import app.commands.CommandHandler
 import com.allevan.lorroren.commands.CommandResolver
 import com.allevan.lorroren.commands.ConcreteCommandExecutor
 import com.allevan.lorroren.commands.DefaultCommandResolver
 import com.allevan.lorroren.navigation.feature.DIFeatureResolver
-import com.allevan.lorroren.navigation.route.RouteResolver
 import content.ContentModule
 import fragments.Navigator
 import conditions2.ConditionPredicate
@@ -51,6 +57,7 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
+        registrar.install(EventDatabaseModule(this))
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())
         registrar.install(ContentModule())
@@ -86,6 +93,16 @@ class KibaApplication : Application() {
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
             registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
             registrar.bind(ConditionPredicate::class, PROVIDER, BluetoothComponent.permissionsKey, BluetoothServiceResolver())
+        }
+    }
+
+    /** The event database and its files, until EventModule comes in. */
+    private class EventDatabaseModule(private val application: Application) : FeatureModule {
+        override fun registerServices(registrar: ComponentRegistrar) {
+            registrar.bind(DatabaseHelper::class, SINGLETON, Unit) { _, _ -> RoomDatabaseHelper(application, di.get("singleThreadScope")) }
+            registrar.bind(EventDataProcessor::class, PROVIDER, Unit) { _, _ -> RoomEventDataProcessor(application, di.get()) }
+            registrar.bind(EventConfigurationHolder::class, SINGLETON, Unit) { _, _ -> EventConfigurationHolder() }
+            registrar.bind(EventFileStore::class, PROVIDER, "recipeOverride") { _, _ -> EventFileStore(application, di.get<EventDataProcessor>(), di.get()) }
         }
     }
 
