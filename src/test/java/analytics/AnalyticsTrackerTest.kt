@@ -2,6 +2,7 @@ package analytics
 
 import analyticsproviders.AnalyticsTrackerProvider
 import app.analytics.AddToMyLocationsAnalytics
+import app.myactivities.RemoveFromMyActivitiesAnalytics
 import app.tracking.EventName
 import app.tracking.ParameterKey
 import com.allevan.app.LauncherActivity
@@ -31,12 +32,14 @@ class AnalyticsTrackerTest {
         }
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         di.dependencies().track(AddToMyLocationsAnalytics("Map", "7", "Main stage"))
+        di.dependencies().track(RemoveFromMyActivitiesAnalytics(42, "Schedule", "Opening act"))
         di.dependencies().send(PageViewEvent(PageIdentifier("About", "editorial_page"), EventCategory.PAGE))
         val end = System.currentTimeMillis() + 5000
-        while (sent.size < 2 && System.currentTimeMillis() < end) Thread.sleep(10)
+        while (sent.size < 3 && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(
             listOf(
                 "my_locations/add [screen_name=Map, item_id=7, item_name=Main stage]",
+                "my_activities/remove [screen_name=Schedule, item_id=42, item_name=Opening act]",
                 "screen_view [screen_name=About, screen_class=editorial_page]",
             ),
             sent,
