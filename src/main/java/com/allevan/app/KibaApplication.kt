@@ -14,6 +14,8 @@ import bluetooth.BluetoothService
 import bluetooth.BluetoothServiceImpl
 import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
+import com.allevan.event.automation.AutomationManager
+import com.allevan.event.automation.ConcreteAutomationManager
 import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.lorroren.navigation.route.RouteResolver
 import database.DatabaseHelper
@@ -57,7 +59,7 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
-        registrar.install(EventDatabaseModule(this))
+        registrar.install(EventPartModule(this))
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())
         registrar.install(ContentModule())
@@ -95,13 +97,14 @@ class KibaApplication : Application() {
         }
     }
 
-    /** The event database and its files, until EventModule comes in. */
-    private class EventDatabaseModule(private val application: Application) : FeatureModule {
+    /** What EventModule binds for the event database, its files and the automations, until EventModule comes in. */
+    private class EventPartModule(private val application: Application) : FeatureModule {
         override fun registerServices(registrar: ComponentRegistrar) {
             registrar.bind(DatabaseHelper::class, SINGLETON, Unit) { _, _ -> RoomDatabaseHelper(application, di.get("singleThreadScope")) }
             registrar.bind(EventDataProcessor::class, PROVIDER, Unit) { _, _ -> RoomEventDataProcessor(application, di.get()) }
             registrar.bind(EventConfigurationHolder::class, SINGLETON, Unit) { _, _ -> EventConfigurationHolder() }
             registrar.bind(EventFileStore::class, PROVIDER, "recipeOverride") { _, _ -> EventFileStore(application, di.get<EventDataProcessor>(), di.get()) }
+            registrar.bind(AutomationManager::class, SINGLETON, Unit) { s, _ -> ConcreteAutomationManager(s as BindingScope, di.get(), CoroutineScope(Dispatchers.IO)) }
         }
     }
 
