@@ -24,6 +24,7 @@ import logging.Logger
 import modules.FeatureModule
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkMonitor
+import notification.permission.di.NotificationPermissionModule
 import profile.ProfileObserver
 import registry.ComponentRegistrar
 import scope.BindingScope
@@ -43,6 +44,7 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
+        registrar.install(NotificationPermissionModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 

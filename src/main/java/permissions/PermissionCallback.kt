@@ -1,0 +1,4 @@
+package permissions
+
+/** Handed on with a permission request to whoever asks the user. */
+interface PermissionCallback

@@ -1,0 +1,58 @@
+package notification.permission.di
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import com.allevan.app.LauncherActivity
+import com.allevan.core.permissions.notification.conditions.NotificationPermissionCondition
+import conditions2.ConditionPredicate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import notifications.NotificationPermissions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import permissions.PermissionCallback
+import permissions.PermissionManager
+import registry.ComponentRegistrar
+import scopes.BindingScopeType
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationPermissionModuleTest {
+    /** The runtime permissions as the system would hold them (PermissionManager's own class waits in pending/). */
+    private class Grants : PermissionManager {
+        val granted = mutableSetOf<String>()
+        val asked = mutableSetOf<String>()
+        override fun hasPermissions(vararg permissions: String) = granted.containsAll(permissions.toList())
+        override fun getDeniedPermissions() = asked - granted
+        override fun requestPermissions(callback: PermissionCallback?, vararg permissions: String): Flow<Boolean> = emptyFlow()
+        override fun requestPermissionsFromActivity(activity: ComponentActivity, settingsDialog: Any?, callback: PermissionCallback?, vararg permissions: String): Flow<Boolean> = emptyFlow()
+    }
+
+    @Test
+    fun theConditionFollowsTheNotificationGrant() = runBlocking {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
+        val grants = Grants()
+        ComponentRegistrar(di.container()).bind(PermissionManager::class, BindingScopeType.SINGLETON, Unit) { _, _ -> grants }
+        val condition = di.get<ConditionPredicate>(NotificationPermissionCondition.KEY)
+        val post = "android.permission.POST_NOTIFICATIONS"
+        assertTrue(condition.matches(Json.parseToJsonElement("""{"status":"notDetermined"}""")))
+        grants.asked += post
+        assertTrue(condition.matches(Json.parseToJsonElement("""{"status":"denied"}""")))
+
+        val seen = mutableListOf<Boolean>()
+        val job = launch(Dispatchers.Unconfined) { condition.observe(Json.parseToJsonElement("""{"status":"granted"}""")).collect { seen += it } }
+        grants.granted += post
+        PermissionManager.Defaults.statusFlow.value = setOf(post)
+        job.cancel()
+        assertEquals(listOf(false, true), seen)
+        assertEquals(activity.packageName, di.get<NotificationPermissions>().createSettingsIntent(activity).getStringExtra("android.provider.extra.APP_PACKAGE"))
+    }
+}
