@@ -9,6 +9,7 @@ import bluetooth.BluetoothService
 import bluetooth.BluetoothServiceImpl
 import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
+import com.allevan.lorroren.navigation.feature.DIFeatureResolver
 import com.allevan.lorroren.navigation.route.RouteResolver
 import fragments.Navigator
 import conditions2.ConditionPredicate
@@ -22,6 +23,7 @@ import kotlinx.serialization.json.Json
 import logging.AndroidLogger
 import logging.Logger
 import modules.FeatureModule
+import navigation.feature.initializer.FeatureLayoutProvider
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkMonitor
 import notification.permission.di.NotificationPermissionModule
@@ -66,6 +68,7 @@ class KibaApplication : Application() {
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+            registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
             registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
