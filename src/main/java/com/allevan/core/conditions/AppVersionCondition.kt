@@ -1,6 +1,5 @@
 package com.allevan.core.conditions
 
-import android.content.Context
 import conditions2.BaseConditionPredicate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -8,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import versionprovider.BuildConfigProvider
 import condition.ConditionValue as IParameter
 
 /**
@@ -31,13 +31,8 @@ class AppVersionCondition(kind: Int) : BaseConditionPredicate<AppVersionConditio
         }
     }
 
-    private fun appVersion(): String {
-        val context = di.get<Context>()
-        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "0"
-    }
-
     override fun evaluate(params: AppVersionData): Boolean {
-        val version = appVersion()
+        val version = di.get<BuildConfigProvider>().versionName
         return (params.minimum == null || compare(version, params.minimum) >= 0) &&
             (params.maximum == null || compare(version, params.maximum) <= 0)
     }
