@@ -40,6 +40,7 @@ import modules.FeatureModule
 import navigation.feature.initializer.FeatureLayoutProvider
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkMonitor
+import notification.permission.di.NotificationPermissionModule
 import profile.ProfileObserver
 import registry.ComponentRegistrar
 import scope.BindingScope
@@ -64,7 +65,9 @@ class KibaApplication : Application() {
         registrar.install(StorageModule())
         registrar.install(ContentModule())
         registrar.install(CoreHostModule())
+        registrar.install(NotificationPermissionModule())
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
+        registrar.install(analytics.AnalyticsModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
