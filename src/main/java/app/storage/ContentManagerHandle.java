@@ -4,8 +4,8 @@ package app.storage;
 public final class ContentManagerHandle {
     public final String name;
     public final Object container;
-    /** The same storage, as the ticketing conditions read it. */
-    public final ContentManagerHandle scope = this;
+    /** The same storage, as its sections (ticketing, registration) read it. */
+    public final ContentManagerHandle scope = this, store = this;
 
     public ContentManagerHandle(String name, Object container) {
         this.name = name;

@@ -3,6 +3,9 @@ package com.allevan.app
 import app.graphics.cache.ViewBindings
 import app.storage.ContentManagerHandle
 import com.allevan.thuzi.fanscan.FanscanFeature
+import com.allevan.thuzi.registration.ThuziRegisteredCondition
+import com.allevan.thuzi.registration.ThuziRegisteredConditionBinding
+import com.allevan.thuzi.registration.ThuziRegisteredConditionProvider
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelLoggedInCondition
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelTicketsCondition
 import conditions2.ConditionPredicate
@@ -15,8 +18,8 @@ import scopes.BindingScopeType.PROVIDER
  * Host bindings of the integration and ticketing parts until the first-commit modules that bind
  * them compile: FanscanModule binds the fan scan feature through app.di2.FeatureProviders(3);
  * CalrerelModule binds its logged-in and tickets conditions through tables of other parts
- * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)). Each goes when its module
- * comes in.
+ * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); the Thuzi RegistrationModule
+ * binds the registered condition beside tables of other parts. Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
@@ -24,5 +27,6 @@ internal class IntegrationHostModule : FeatureModule {
         val storage = Provider { di.get<ContentManagerHandle>() }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY) { _, _ -> CalrerelTicketsCondition(storage) }
+        registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
     }
 }

@@ -36,7 +36,7 @@ public final class ThuziRegisteredConditionProvider
         // incoming params play no part in the result.
         Object thuz = registeredCondition.resolve(H_2.a.b(ContentManagerHandle.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(cs, 0)));
         return regCondFac.e(
-            DependencyHelper.unwrap(thuz)
+            DependencyHelper.resolve(thuz)
         );
     }
 }

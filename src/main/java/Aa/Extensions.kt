@@ -1,0 +1,21 @@
+@file:JvmName("Extensions")
+
+package Aa
+
+import app.storage.ContentManagerHandle
+import app.storage.LocalStorageContainer
+import java.util.WeakHashMap
+import kotlinx.serialization.builtins.serializer
+import stores.StoredValue
+
+/** The registration section of the local storage: whether the attendee has registered. */
+class RegistrationSettings internal constructor(container: LocalStorageContainer, scope: String) {
+    val registration = StoredValue(container, scope, "thuzi.registration", Boolean.serializer(), false)
+}
+
+private val registrationSections = WeakHashMap<Any, RegistrationSettings>()
+
+/** One section per storage container, so every reader sees the same flow. */
+fun registrationSettings(store: ContentManagerHandle): RegistrationSettings = synchronized(registrationSections) {
+    registrationSections.getOrPut(store.container) { RegistrationSettings(store.container as LocalStorageContainer, store.name) }
+}
