@@ -1,5 +1,7 @@
 package condition
 
+import kotlinx.serialization.json.JsonElement
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
@@ -19,4 +21,12 @@ interface ConditionValue<T> {
 
     /** Named in decoding-failure messages. */
     companion object
+
+    /** A value as a JSON element, written by its own serializer. */
+    object SerializableModelDefaults {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun toJsonElement(value: ConditionValue<*>): JsonElement =
+            value.getModelDefaults().encodeToJsonElement(value.valueSerializer() as KSerializer<Any?>, value)
+    }
 }

@@ -68,6 +68,7 @@ class KibaApplication : Application() {
         registrar.install(NotificationPermissionModule())
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
         registrar.install(analytics.AnalyticsModule())
+        registrar.install(com.allevan.lorroren.editorial.EditorialModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 

@@ -11,9 +11,9 @@ import com.allevan.lorroren.navigation.layout.RedirectionHash
 import dependencies.requireInstance
 import events.EventCategory
 import identifiers.PageIdentifier
-import qualifiers.DefaultQualifier
+import qualifiers.DefaultQualifier.INSTANCE as DefaultQualifier
 import injection.Injectable
-import layout.ConditionValue
+import condition.ConditionValue
 import layoutdata.RedirectionHashProvider
 import app.serialization.SerializationException
 import app.settings.tabs.NamedTabItem
@@ -31,7 +31,7 @@ class EditorialPageFragment :
     /**
      * Used when the page belongs to a named tab; the injectable constructor passes no tab.
      */
-    constructor(tab: NamedTabItem) : super(tab)
+    constructor(tab: NamedTabItem<*>) : super(tab)
     // endregion
 
     // region BaseFragment overrides

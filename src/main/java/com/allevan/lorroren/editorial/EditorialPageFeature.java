@@ -2,7 +2,7 @@ package com.allevan.lorroren.editorial;
 
 import app.serialization.SerializationException;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import text.StringFormatter;
 

@@ -1,0 +1,5 @@
+package injection
+
+/** Marks the constructor the fragment framework recreates a screen with. */
+@Target(AnnotationTarget.CONSTRUCTOR)
+annotation class Injectable

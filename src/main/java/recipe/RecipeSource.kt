@@ -1,0 +1,6 @@
+package recipe
+
+import repository.EditorialPageRepository
+
+/** The editorial content's recipe, read from its repository. */
+class RecipeSource(val repository: EditorialPageRepository)
