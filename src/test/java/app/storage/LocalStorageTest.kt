@@ -1,0 +1,23 @@
+package app.storage
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LocalStorageTest {
+    @Test
+    fun installationIdIsStoredUnderTheInstallationScopeAndReadBack() {
+        val localStorage = di.get<ContentManagerHandle>()
+        val installationId = localStorage.installationScope.getInstallationId()
+        val drawn = installationId.get()
+        installationId.set("installation-1")
+        val again = di.get<ContentManagerHandle>()
+        again.store.load()
+        assertEquals("installation-1", again.installationScope.getInstallationId().get())
+        assertNotEquals("installation-1", drawn)
+        assertEquals("\"installation-1\"", again.store.read(LocalStorageKey("@", "@/installationId")))
+    }
+}
