@@ -17,4 +17,10 @@ interface ContentManager {
     fun getContents(storeProject: String): Set<Content?>
     fun resolveCurrentContent(): Content?
     fun getContentKeys(): Set<String>
+
+    /** The content that resolves for the current project when it is not the current one yet. */
+    fun getContentToApply(): Content? = resolveCurrentContent()?.takeIf { it != currentContent }
+
+    /** Applies [content] (its recipes run again when [force]); the applied content. */
+    suspend fun applyContent(content: Content, force: Boolean): Content? = apply(content, force)
 }

@@ -9,6 +9,7 @@ import app.performance.AppContextProvider
 import app.rootlayout.RootLayout
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
+import com.allevan.lorroren.navigation.route.Router
 import features.FeatureKeys
 import logging.Logger
 import logging.warn
@@ -25,7 +26,7 @@ import tracking.ActivityTracker
  * goes onto the innermost navigation, a presented one opens over the root in a navigation of its
  * own, and a command goes to the command handler that the container binds.
  */
-class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : Origin {
+class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : Origin, Router {
     var fragmentManager: FragmentManager? = null
         private set
 

@@ -7,6 +7,8 @@ interface Logger {
 
     /** Logs a failure message (at error level). */
     fun log(message: String) = log(Log.ERROR, message, null)
+
+    fun debug(message: String) = log(Log.DEBUG, message, null)
 }
 
 /** Writes to the platform log under the app's tag. */

@@ -3,7 +3,9 @@ package com.allevan.app
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.ConcreteContentManager
 import app.storage.ContentManagerHandle
+import com.allevan.lorroren.navigation.route.Router
 import contentmanager.ContentManager
+import fragments.Navigator
 import project.CurrentProjectTagProvider
 import scope.BindingScope
 import storage.FallbackStorage
@@ -19,7 +21,7 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag) and LocalStorageModule (the
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
  */
@@ -37,6 +39,7 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(ContentManagerHandle::class, PROVIDER, Unit) { _, _ ->
             ContentManagerHandle(di.get<CurrentProjectTagProvider>().project ?: di.get<RunConfiguration>().run.projectTag, di.get<StorageConfig>())
         }
+        registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
     }
 

@@ -3,6 +3,7 @@ package com.allevan.app
 import android.app.Application
 import android.content.Context
 import app.navigation.storage.StorageModule
+import app.session.SessionModule
 import backstack.BackStack
 import backstack.BackStackSettings
 import bluetooth.BluetoothComponent
@@ -54,6 +55,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())
         registrar.install(ContentModule())
+        registrar.install(SessionModule())
         registrar.install(CoreHostModule())
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
@@ -76,7 +78,7 @@ class KibaApplication : Application() {
             registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
-            registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+            registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get(), di.get()) }
             // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
             registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
             registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }

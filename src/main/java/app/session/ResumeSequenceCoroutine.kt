@@ -1,11 +1,12 @@
 package app.session
 
+import sessionmanager.ConcreteSessionManager
 import kotlinx.coroutines.launch
 
 /**
  * Each step is joined before the next starts, so the steps never overlap.
  */
-private suspend fun ConcreteSessionManager.resumeSequence() {
+internal suspend fun ConcreteSessionManager.resumeSequence() {
     // Apply content, if needed
     scope.launch { applyContentIfNeeded() }.join()
 

@@ -1,5 +1,6 @@
 package app.session
 
+import sessionmanager.ConcreteSessionManager
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,5 +1,6 @@
 package app.session
 
+import sessionmanager.ConcreteSessionManager
 import com.allevan.core.content.manager.Content
 import kotlinx.coroutines.CoroutineScope
 
