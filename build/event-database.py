@@ -10,12 +10,12 @@ if os.path.exists(out):
     os.remove(out)
 db = sqlite3.connect(out)
 db.executescript("""
-CREATE TABLE `PerformerEntity` (`id` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`id`));
+CREATE TABLE `PerformerEntity` (`id` TEXT NOT NULL, `name` TEXT, `tags` TEXT, PRIMARY KEY(`id`));
 CREATE TABLE `ScheduleItemEntity` (`id` TEXT NOT NULL, `title` TEXT, `performerId` TEXT, PRIMARY KEY(`id`));
 CREATE TABLE `TimeSlotEntity` (`id` TEXT NOT NULL, `eventId` TEXT NOT NULL, `dayOfEvent` TEXT NOT NULL, `start` TEXT, `end` TEXT, PRIMARY KEY(`id`));
 PRAGMA user_version = 1;
 """)
-db.executemany("INSERT INTO PerformerEntity VALUES (?, ?)", [("p1", "The Opening Band"), ("p2", "Night Quartet")])
+db.executemany("INSERT INTO PerformerEntity VALUES (?, ?, ?)", [("p1", "The Opening Band", "rock"), ("p2", "Night Quartet", "jazz,late")])
 db.executemany("INSERT INTO ScheduleItemEntity VALUES (?, ?, ?)", [("s1", "Opening concert", "p1"), ("s2", "Late show", "p2")])
 db.executemany("INSERT INTO TimeSlotEntity VALUES (?, ?, ?, ?, ?)", [
     ("t1", "s1", "2026-07-10T00:00:00+02:00", "2026-07-10T18:00:00+02:00", "2026-07-10T19:30:00+02:00"),

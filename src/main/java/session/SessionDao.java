@@ -4,7 +4,9 @@ import app.events.performers.PerformerEntity;
 
 import java.util.List;
 
-/** Writes rows of the event database. */
+/** Reads and writes the performers of the event database. */
 public interface SessionDao {
+    List<PerformerEntity> getAll();
+
     void insert(List<PerformerEntity> performers);
 }

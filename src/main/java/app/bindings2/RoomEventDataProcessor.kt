@@ -69,7 +69,7 @@ class RoomEventDataProcessor(
             .setJournalMode(RoomDatabase.JournalMode.TRUNCATE).build()
         updateDatabase = database
         try {
-            parsePerformers(rows(event, "performers").map { PerformerEntity(it.text("id")!!, it.text("name")) })
+            parsePerformers(rows(event, "performers").map { PerformerEntity(it.text("id")!!, it.text("name"), it["tags"]?.jsonArray?.joinToString(",") { tag -> tag.jsonPrimitive.content }) })
             parseScheduleItems(rows(event, "scheduleItems").map { ScheduleItemEntity(it.text("id")!!, it.text("title"), it.text("performerId")) })
             parseTimeSlots(rows(event, "timeSlots").map {
                 TimeSlotEntity(it.text("id")!!, it.text("eventId")!!, it.text("dayOfEvent")!!, it.text("start"), it.text("end"))

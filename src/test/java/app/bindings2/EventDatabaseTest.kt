@@ -4,6 +4,9 @@ import Tc.D_2
 import Xc.d_2
 import android.os.Looper
 import app.events.storage.EventFileStore
+import app.performers.PerformerService
+import com.allevan.event.performers.Performer
+import com.allevan.lorroren.filtering.FilteringPredicate
 import app.events.timeslots.TimeSlotEntity
 import com.allevan.event.dao.EventDatabase
 import database.DatabaseHelper
@@ -27,6 +30,10 @@ import timeslot.TimeSlotMapper
 
 @RunWith(RobolectricTestRunner::class)
 class EventDatabaseTest {
+    init {
+        EventDatabase.sharedDatabaseState.value = null
+    }
+
     private val store = di.get<EventFileStore>("recipeOverride")
     private val helper = di.get<DatabaseHelper>()
 
@@ -55,14 +62,17 @@ class EventDatabaseTest {
         shadowOf(Looper.getMainLooper()).idle()
         val first = runBlocking { withTimeout(10_000) { helper.getDatabase().first { it != null } } }
         val shipped = step(first) { store.processDirectory(File("unused"), it) }
-        assertEquals(listOf(listOf("p1", "The Opening Band"), listOf("p2", "Night Quartet")), rows(shipped, "SELECT * FROM PerformerEntity ORDER BY id"))
+        assertEquals(listOf(listOf("p1", "The Opening Band", "rock"), listOf("p2", "Night Quartet", "jazz,late")), rows(shipped, "SELECT * FROM PerformerEntity ORDER BY id"))
 
         val eventFile = File(store.directory, "event.json")
-        eventFile.writeText("""{"performers":[{"id":"p9","name":"Choir"}],"scheduleItems":[{"id":"s9","title":"Evening songs","performerId":"p9"}],
+        eventFile.writeText("""{"performers":[{"id":"p9","name":"Choir","tags":["hymns","evening"]}],"scheduleItems":[{"id":"s9","title":"Evening songs","performerId":"p9"}],
             "timeSlots":[{"id":"t9","eventId":"s9","dayOfEvent":"2026-07-12T00:00:00+02:00","start":"2026-07-12T20:00:00+02:00"}]}""")
         eventFile.setLastModified(File(store.directory, "event.db").lastModified() + 1000)
         val loaded = step(shipped) { store.processDirectory(File("unused"), it) }
-        assertEquals(listOf(listOf("p9", "Choir")), rows(loaded, "SELECT * FROM PerformerEntity"))
+        val performers = di.get<PerformerService>()
+        assertEquals(listOf(Performer("p9", "Choir", listOf("hymns", "evening"))), runBlocking { performers.getPerformers().first() })
+        val rockOrEvening = FilteringPredicate.Logic(FilteringPredicate.Tag("rock"), FilteringPredicate.Operator.Or, FilteringPredicate.Tag("evening"))
+        assertEquals(listOf("p9"), runBlocking { performers.applyFilter(rockOrEvening) }.map { it.id })
         assertEquals(listOf(listOf("s9", "Evening songs", "p9")), rows(loaded, "SELECT * FROM ScheduleItemEntity"))
         val slot = rows(loaded, "SELECT * FROM TimeSlotEntity").single().let { TimeSlotMapper.toTimeSlot(TimeSlotEntity(it[0], it[1], it[2], it[3], it[4])) }
         assertEquals(ZonedDateTime.parse("2026-07-12T20:00:00+02:00"), slot.start)

@@ -61,6 +61,7 @@ class KibaApplication : Application() {
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
         registrar.install(EventPartModule(this))
+        registrar.install(com.allevan.event.performers.PerformersModule())
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())
         registrar.install(ContentModule())

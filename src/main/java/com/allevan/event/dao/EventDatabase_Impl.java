@@ -17,6 +17,9 @@ import schedule.ScheduleDao;
 import session.SessionDao;
 import track.TrackDao;
 
+import android.database.Cursor;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BiConsumer;
@@ -31,7 +34,7 @@ public final class EventDatabase_Impl extends EventDatabase {
     static final String[] TABLES = {"PerformerEntity", "ScheduleItemEntity", "TimeSlotEntity"};
 
     static final String[] SCHEMA = {
-        "CREATE TABLE IF NOT EXISTS `PerformerEntity` (`id` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`id`))",
+        "CREATE TABLE IF NOT EXISTS `PerformerEntity` (`id` TEXT NOT NULL, `name` TEXT, `tags` TEXT, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `ScheduleItemEntity` (`id` TEXT NOT NULL, `title` TEXT, `performerId` TEXT, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `TimeSlotEntity` (`id` TEXT NOT NULL, `eventId` TEXT NOT NULL, `dayOfEvent` TEXT NOT NULL, `start` TEXT, `end` TEXT, PRIMARY KEY(`id`))",
     };
@@ -98,10 +101,32 @@ public final class EventDatabase_Impl extends EventDatabase {
 
     @Override
     public SessionDao sessionDao() {
-        return rows -> insert("INSERT OR REPLACE INTO `PerformerEntity` (`id`,`name`) VALUES (?,?)", rows, (statement, row) -> {
-            bind(statement, 1, row.id);
-            bind(statement, 2, row.name);
-        });
+        return new SessionDao() {
+            @Override
+            public List<PerformerEntity> getAll() {
+                return performers();
+            }
+
+            @Override
+            public void insert(List<PerformerEntity> rows) {
+                EventDatabase_Impl.this.insert("INSERT OR REPLACE INTO `PerformerEntity` (`id`,`name`,`tags`) VALUES (?,?,?)", rows, (statement, row) -> {
+                    bind(statement, 1, row.id);
+                    bind(statement, 2, row.name);
+                    bind(statement, 3, row.tags);
+                });
+            }
+        };
+    }
+
+    /** Reads the performers, ordered by name. */
+    private List<PerformerEntity> performers() {
+        List<PerformerEntity> performers = new ArrayList<>();
+        try (Cursor cursor = query("SELECT `id`, `name`, `tags` FROM `PerformerEntity` ORDER BY `name`", null)) {
+            while (cursor.moveToNext()) {
+                performers.add(new PerformerEntity(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
+            }
+        }
+        return performers;
     }
 
     @Override
