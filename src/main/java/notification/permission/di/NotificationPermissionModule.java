@@ -13,6 +13,7 @@ import internal.Reflection;
 import internal.ReflectionFactory;
 import kotlin.Unit;
 import notifications.NotificationPermissions;
+import notificationsettings.NotificationSettingsCommand;
 import registry.ComponentRegistrar;
 
 /**
@@ -46,5 +47,10 @@ public final class NotificationPermissionModule implements FeatureModule {
         // passes when it fetches the service. If one changes, the other must change too, or the
         // lookup misses.
         componentRegistrar.register(factory.getOrCreateKotlinClass(NotificationPermissions.class), BindingScopeType.SINGLETON, qualifier, serviceProvider);
+        // The command that opens the notification settings, through the same service.
+        componentRegistrar.register(factory.getOrCreateKotlinClass(app.commands.CommandPredicate.class), BindingScopeType.PROVIDER, NotificationSettingsCommand.settingsCommand.getKey(),
+                (Function2) (scope, params) -> new NotificationSettingsCommand(
+                        (android.content.Context) dependency.DependencyHelper.unwrap(((BindingScope) scope).get(factory.getOrCreateKotlinClass(android.content.Context.class), Unit.INSTANCE, new registration.BindingParams(new Object[0]))),
+                        (NotificationPermissions) dependency.DependencyHelper.unwrap(((BindingScope) scope).get(factory.getOrCreateKotlinClass(NotificationPermissions.class), Unit.INSTANCE, new registration.BindingParams(new Object[0])))));
     }
 }

@@ -11,13 +11,15 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import notifications.NotificationPermissions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import permissions.PermissionCallback
 import permissions.PermissionManager
 import registry.ComponentRegistrar
@@ -37,8 +39,8 @@ class NotificationPermissionModuleTest {
 
     @Test
     fun theConditionFollowsTheNotificationGrant() = runBlocking {
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
+        Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
         val grants = Grants()
         ComponentRegistrar(di.container()).bind(PermissionManager::class, BindingScopeType.SINGLETON, Unit) { _, _ -> grants }
         val condition = di.get<ConditionPredicate>(NotificationPermissionCondition.KEY)
@@ -53,6 +55,22 @@ class NotificationPermissionModuleTest {
         PermissionManager.Defaults.statusFlow.value = setOf(post)
         job.cancel()
         assertEquals(listOf(false, true), seen)
-        assertEquals(activity.packageName, di.get<NotificationPermissions>().createSettingsIntent(activity).getStringExtra("android.provider.extra.APP_PACKAGE"))
+    }
+
+    @Test
+    fun theSettingsCommandOnTheStartOpensTheAppsNotificationSettings() {
+        val route = """{"mode":"execute","command":{"key":{"name":"LorroRen.Notifications.Settings","version":1}}}"""
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route))
+            .also { ComponentRegistrar(di.container()).bind(PermissionManager::class, BindingScopeType.SINGLETON, Unit) { _, _ -> Grants() } }
+            .setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 5000
+        var opened: Intent? = null
+        while (opened == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = app.nextStartedActivity?.takeIf { it.action == "android.settings.APP_NOTIFICATION_SETTINGS" }
+            Thread.sleep(10)
+        }
+        assertEquals("com.allevan.app", opened?.getStringExtra("android.provider.extra.APP_PACKAGE"))
     }
 }

@@ -2,7 +2,7 @@ package notificationsettings;
 
 import results.CommandResult;
 
-import navigation.NavigationOrigin;
+import navigation.Origin;
 
 import app.commands.CommandPredicateBase;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationSettingsCommand extends CommandPredicateBase {
 
     public static final Companion Companion = new Companion();
-    public static final CommandInfo settingsCommand = new CommandInfo(new CommandInfo.Key("LorroRen.Notifications.Settings"));
+    public static final CommandInfo settingsCommand = new CommandInfo(new CommandInfo.Key("LorroRen.Notifications.Settings", 1), null);
     public final Context context;
     public final NotificationPermissions notificationPermissionService;
 
@@ -35,7 +35,7 @@ public final class NotificationSettingsCommand extends CommandPredicateBase {
     }
 
     @Override
-    public final CommandResult defaultResult(NavigationOrigin origin) {
+    public final CommandResult defaultResult(Origin origin) {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         Intent addFlags = this.notificationPermissionService.createSettingsIntent(this.context).addFlags(268435456);
         // The context may not be an Activity, so the intent carries the new-task flag. An
@@ -44,6 +44,17 @@ public final class NotificationSettingsCommand extends CommandPredicateBase {
         Boolean result = Boolean.TRUE;
         // Success is always reported once startActivity returns.
         return new CommandResult(result, 0);
+    }
+
+    /** Takes no params (kind 1): the base class never calls these two. */
+    @Override
+    public final condition.ConditionValue parseParams(kotlinx.serialization.json.JsonElement jsonParams) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final CommandResult evaluateParams(condition.ConditionValue actualParams, Origin origin) {
+        return defaultResult(origin);
     }
 
     public static final class Companion {}
