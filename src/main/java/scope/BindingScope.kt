@@ -43,6 +43,10 @@ class BindingScope {
 
     fun get(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved = resolve(type, qualifier, params)
 
+    /** The bindings that [matches] accepts, in binding order. */
+    fun findDefinitions(matches: (di.Definition) -> Boolean): List<di.Definition> =
+        synchronized(bindings) { bindings.keys.map { di.Definition(it.first, it.second) } }.filter(matches)
+
     val logger: Logger
         get() = resolve(Logger::class, Unit, BindingParams()).value as? Logger ?: AndroidLogger
 

@@ -35,7 +35,7 @@ import widget.item.WidgetItem;
  * Widget factories are looked up in the binding scope by widget key, and a missing factory becomes
  * WidgetNotFoundException.
  */
-public final class WidgetProviderImpl implements WidgetProvider {
+public final class WidgetProviderImpl implements resolver.WidgetResolver {
     public final BindingScope resolver;
 
     public WidgetProviderImpl(BindingScope resolver) {

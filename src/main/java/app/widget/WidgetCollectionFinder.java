@@ -10,7 +10,7 @@ import hd.m_2;
 
 import java.util.Map;
 
-public final class WidgetCollectionFinder {
+public final class WidgetCollectionFinder implements resolver.WidgetCollectionResolver {
     public final ProviderParams configSource;
 
     public WidgetCollectionFinder(ProviderParams configSource) {

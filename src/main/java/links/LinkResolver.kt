@@ -1,0 +1,4 @@
+package links
+
+/** Turns the links that widgets and search entries carry into routes. */
+interface LinkResolver
