@@ -30,4 +30,7 @@ object AppContextProvider {
 
     @JvmStatic
     fun getAppContext(): BindingScope = scope()
+
+    @JvmStatic
+    fun get(): BindingScope = scope()
 }

@@ -1,11 +1,14 @@
 package com.allevan.lorroren.widgets.initializer
 
+import android.content.Context
 import app.imageservice.ImageService
+import app.settings.SettingsPresenter
 import com.allevan.lorroren.counter.CounterResolver
 import com.allevan.lorroren.navigation.route.RouteController
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration.Instance.WidgetKey
 import links.LinkResolver
 import metrics.AggregateMetricsService
+import widget.base.BaseWidget
 import widgetinitializers.ParamsWidgetFactory
 
 /** The title and counter widget, whose counter its resolver finds. */
@@ -17,6 +20,8 @@ class CounterInitializer(val counterResolver: CounterResolver) :
 /** The setting widget, whose tap opens its link. */
 class LinkResolverInitializer(val linkResolver: LinkResolver) :
     ParamsWidgetFactory<SettingWidgetParameters>(KEY, SettingWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = SettingsPresenter(context)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.Setting") }
 }
 

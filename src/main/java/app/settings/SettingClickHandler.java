@@ -4,7 +4,7 @@ import app.analytics.EventSource;
 import app.analytics.SettingEvent;
 import app.analytics.SettingTapEvent;
 
-import app.navigation.Origin;
+import navigation.Origin;
 
 import app.performance.AppContextProvider;
 
@@ -29,7 +29,7 @@ public final class SettingClickHandler implements Function1 {
                 owner.buildPayload(params, screenName)
             )
         );
-        owner.navigate(origin, params.onTap.target);
+        owner.navigate(origin, params.getOnTap().getRouteLink());
 
         // Unit is returned only to satisfy Function1.
         return Unit.INSTANCE;
