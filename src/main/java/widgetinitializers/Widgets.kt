@@ -7,7 +7,7 @@ import com.allevan.lorroren.widgets.initializer.DebugInfoWidgetParameters
 import com.allevan.lorroren.widgets.initializer.TitleSubtitleWidgetParameters
 import com.allevan.lorroren.widgets.initializer.TextWidgetParameters
 import com.allevan.lorroren.widgets.initializer.UnregisteredDrareMexParameters
-import com.allevan.lorroren.widgets.initializer.VeldeNiaWidgetParameters
+import com.allevan.lorroren.widgets.initializer.ImageWidgetParameters
 import com.allevan.lorroren.navigation.route.RouteController
 import metrics.AggregateMetricsService
 
@@ -26,9 +26,9 @@ class MetricsWidget : ParamsWidgetFactory<DebugInfoWidgetParameters>(KEY, DebugI
     companion object { @JvmField val KEY = WidgetKey("LorroRen.DebugInfo") }
 }
 
-/** The full-width image widget. */
-class ImageWidget : ParamsWidgetFactory<VeldeNiaWidgetParameters>(KEY, VeldeNiaWidgetParameters.serializer()) {
-    companion object { @JvmField val KEY = WidgetKey("LorroRen.VeldeNia") }
+/** The image card widget. */
+class ImageWidget : ParamsWidgetFactory<ImageWidgetParameters>(KEY, ImageWidgetParameters.serializer()) {
+    companion object { @JvmField val KEY = WidgetKey("LorroRen.ImageCard") }
 }
 
 /** The widget that asks an unregistered user to register. */
