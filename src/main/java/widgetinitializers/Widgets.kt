@@ -1,5 +1,6 @@
 package widgetinitializers
 
+import android.content.Context
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration.Instance.WidgetKey
 import com.allevan.lorroren.widgets.initializer.ButtonWidgetParameters
 import com.allevan.lorroren.widgets.initializer.ButtonWidgetV2Parameters
@@ -10,6 +11,8 @@ import com.allevan.lorroren.widgets.initializer.UnregisteredDrareMexParameters
 import com.allevan.lorroren.widgets.initializer.ImageWidgetParameters
 import com.allevan.lorroren.navigation.route.RouteController
 import metrics.AggregateMetricsService
+import unregisteredaccount.UnregisteredDrareMex
+import widget.base.BaseWidget
 
 /** The text widget. */
 class TextWidget : ParamsWidgetFactory<TextWidgetParameters>(KEY, TextWidgetParameters.serializer()) {
@@ -33,6 +36,8 @@ class ImageWidget : ParamsWidgetFactory<ImageWidgetParameters>(KEY, ImageWidgetP
 
 /** The widget that asks an unregistered user to register. */
 class ListWidget : ParamsWidgetFactory<UnregisteredDrareMexParameters>(KEY, UnregisteredDrareMexParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = UnregisteredDrareMex(context, KEY)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.UnregisteredDrareMex") }
 }
 

@@ -1,6 +1,9 @@
 package widgetinitializers
 
+import android.content.Context
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration.Instance.WidgetKey
+import draremex.AccountSummaryWidget
+import widget.base.BaseWidget
 import com.allevan.lorroren.widgets.initializer.AccountProfileWidgetParameters
 import com.allevan.lorroren.widgets.initializer.AccountSummaryWidgetParameters
 import com.allevan.lorroren.widgets.initializer.CardAdWidgetLayoutParameters
@@ -27,6 +30,8 @@ internal class MapWidget : ParamsWidgetFactory<AccountProfileWidgetParameters>(K
 
 /** The account summary widget. */
 class ScheduleWidget : ParamsWidgetFactory<AccountSummaryWidgetParameters>(KEY, AccountSummaryWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = AccountSummaryWidget(context, KEY)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.AccountSummary") }
 }
 

@@ -17,11 +17,11 @@ import pool.ViewPoolEntry
 import ui.dpToPx
 
 /** A widget's view that shows its kind and each of its parameters, one line each. */
-class ParamsWidgetView<P : ConditionValue<P>>(context: Context, private val key: WidgetKey) :
+open class ParamsWidgetView<P : ConditionValue<P>>(context: Context, private val key: WidgetKey) :
     BaseWidget<P>(context, null, 0), ViewBinding {
     val text = TextView(context).also { it.id = View.generateViewId(); addView(it) }
 
-    override fun bind(parameters: P, screenName: String, parentFragment: ScreenFragment?, viewPool: MutableList<ViewPoolEntry>) {
+    open override fun bind(parameters: P, screenName: String, parentFragment: ScreenFragment?, viewPool: MutableList<ViewPoolEntry>) {
         val lines = ArrayList<String>()
         flatten("", Json.parseToJsonElement(parameters.toJsonString()), lines)
         text.text = (listOf(key.name) + lines).joinToString("\n")
@@ -36,7 +36,7 @@ class ParamsWidgetView<P : ConditionValue<P>>(context: Context, private val key:
         }
     }
 
-    override fun getAnalyticsName(parameters: P): String = key.name
+    open override fun getAnalyticsName(parameters: P): String = key.name
 
     override fun getWidgetCategory(): String = key.name
 

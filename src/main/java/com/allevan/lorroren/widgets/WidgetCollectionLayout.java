@@ -30,8 +30,6 @@ import dependency.DependencyHelper;
 
 import logging.LoggerKt;
 
-import navigation.Origin;
-
 import pool.ViewPoolEntry;
 
 import registration.BindingParams;
@@ -45,7 +43,7 @@ import widget.item.WidgetItem;
  * and bound to its params, one under the other. A widget whose key no factory knows, or whose
  * params don't make a widget, is logged and left out.
  */
-public final class WidgetCollectionLayout extends ScreenFragment implements Origin {
+public final class WidgetCollectionLayout extends ScreenFragment implements P1.j {
     private static final String SCREEN_NAME = "screenName";
     private static final String WIDGETS = "widgets";
 

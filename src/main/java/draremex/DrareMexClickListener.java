@@ -23,7 +23,7 @@ import tracking.TrackingEvents;
 
 import unregisteredaccount.UnregisteredDrareMex;
 
-import widget.BaseWidget;
+import widget.base.BaseWidget;
 
 /**
  * Click handler shared by two widgets. Kind 0 casts owner and params to the account summary types
@@ -62,7 +62,7 @@ public final class DrareMexClickListener implements Function1{
                 // Tracking is sent before the link opens, so the tap is recorded even if openLink
                 // throws.
                 ProfileFlags.track(AppContextProvider.get(), new TrackingEvent(TrackingEvents.widgetTap(EventType.Companion), this$0.trackingPayload(params, str)));
-                this$0.openLink(origin, params.action.link.target);
+                this$0.openLink(origin, params.getButton().getOnTap().getRouteLink());
                 return Unit.INSTANCE;
             }
             default:{
@@ -78,7 +78,7 @@ public final class DrareMexClickListener implements Function1{
                 // Same tracking-then-open order as kind 0, with the unregistered widget's own
                 // payload.
                 ProfileFlags.track(AppContextProvider.get(), new TrackingEvent(TrackingEvents.widgetTap(EventType.Companion), this$0.trackingPayload(params, str)));
-                this$0.openLink(origin, params.action.link.target);
+                this$0.openLink(origin, params.getButton().getOnTap().getRouteLink());
                 return Unit.INSTANCE;
             }
         }
