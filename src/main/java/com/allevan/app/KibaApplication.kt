@@ -2,6 +2,7 @@ package com.allevan.app
 
 import android.app.Application
 import android.content.Context
+import app.navigation.storage.StorageModule
 import backstack.BackStack
 import backstack.BackStackSettings
 import bluetooth.BluetoothComponent
@@ -11,6 +12,7 @@ import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
 import com.allevan.lorroren.navigation.feature.DIFeatureResolver
 import com.allevan.lorroren.navigation.route.RouteResolver
+import content.ContentModule
 import fragments.Navigator
 import conditions2.ConditionPredicate
 import initialization.Initializer
@@ -45,6 +47,9 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
+        registrar.install(StorageModule())
+        registrar.install(ContentModule())
+        registrar.install(CoreHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
