@@ -33,4 +33,7 @@ object AppContextProvider {
 
     @JvmStatic
     fun get(): BindingScope = scope()
+
+    @JvmStatic
+    fun instance(): BindingScope = scope()
 }
