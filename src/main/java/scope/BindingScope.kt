@@ -47,6 +47,10 @@ class BindingScope {
     fun findDefinitions(matches: (di.Definition) -> Boolean): List<di.Definition> =
         synchronized(bindings) { bindings.keys.map { di.Definition(it.first, it.second) } }.filter(matches)
 
+    /** Every value bound under the type, whatever its qualifier. */
+    fun resolveAll(type: KClass<*>): List<Any?> =
+        synchronized(bindings) { bindings.keys.filter { it.first == type } }.map { resolve(type, it.second, BindingParams()).value }
+
     val logger: Logger
         get() = resolve(Logger::class, Unit, BindingParams()).value as? Logger ?: AndroidLogger
 
