@@ -2,7 +2,6 @@
 
 package Aa
 
-import app.storage.ContentManagerHandle
 import app.storage.LocalStorageContainer
 import java.util.WeakHashMap
 import kotlinx.serialization.builtins.serializer
@@ -16,6 +15,6 @@ class RegistrationSettings internal constructor(container: LocalStorageContainer
 private val registrationSections = WeakHashMap<Any, RegistrationSettings>()
 
 /** One section per storage container, so every reader sees the same flow. */
-fun registrationSettings(store: ContentManagerHandle): RegistrationSettings = synchronized(registrationSections) {
-    registrationSections.getOrPut(store.container) { RegistrationSettings(store.container as LocalStorageContainer, store.name) }
+fun registrationSettings(store: LocalStorageContainer): RegistrationSettings = synchronized(registrationSections) {
+    registrationSections.getOrPut(store) { RegistrationSettings(store, "thuzi") }
 }

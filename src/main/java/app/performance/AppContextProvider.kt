@@ -35,5 +35,8 @@ object AppContextProvider {
     fun container(): BindingScope = scope()
 
     @JvmStatic
+    fun get(): BindingScope = scope()
+
+    @JvmStatic
     fun instance(): BindingScope = scope()
 }

@@ -2,7 +2,6 @@ package com.allevan.thuzi.registration
 
 import Aa.registrationSettings
 import app.storage.ContentManagerHandle
-import app.storage.LocalStorageContainer
 import app.storage.LocalStorageKey
 import com.allevan.core.conditions.ConditionInfo
 import com.allevan.core.conditions.ConditionSet
@@ -19,7 +18,8 @@ import scopes.BindingScopeType
 class ThuziRegisteredConditionTest {
     @Test
     fun holdsOnceTheAttendeeIsRegistered() {
-        val storage = ContentManagerHandle("@", object : LocalStorageContainer {
+        val storage = ContentManagerHandle("@", object : storage.StorageConfig {
+            override fun load() {}
             val values = HashMap<String, String>()
             override fun read(key: LocalStorageKey) = values[key.scopeName + "/" + key.name]
             override fun write(key: LocalStorageKey, json: String) { values[key.scopeName + "/" + key.name] = json }
@@ -30,7 +30,7 @@ class ThuziRegisteredConditionTest {
             ConditionInfo(ConditionInfo.Key("Thuzi.Registration"), Json.parseToJsonElement("""{"isRegistered":$registered}""")))))
 
         assertEquals(listOf(false, true), listOf(true, false).map { holds(it) })
-        registrationSettings(storage).registration.set(true)
+        registrationSettings(storage.store).registration.set(true)
         assertEquals(listOf(true, false), listOf(true, false).map { holds(it) })
     }
 }

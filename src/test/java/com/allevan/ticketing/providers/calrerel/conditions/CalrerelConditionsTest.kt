@@ -1,7 +1,6 @@
 package com.allevan.ticketing.providers.calrerel.conditions
 
 import app.storage.ContentManagerHandle
-import app.storage.LocalStorageContainer
 import app.storage.LocalStorageKey
 import com.allevan.core.conditions.ConditionInfo
 import com.allevan.core.conditions.ConditionSet
@@ -20,7 +19,8 @@ import stores.store
 
 @RunWith(RobolectricTestRunner::class)
 class CalrerelConditionsTest {
-    private val storage = ContentManagerHandle("@", object : LocalStorageContainer {
+    private val storage = ContentManagerHandle("@", object : storage.StorageConfig {
+            override fun load() {}
         val values = HashMap<String, String>()
         override fun read(key: LocalStorageKey) = values[key.scopeName + "/" + key.name]
         override fun write(key: LocalStorageKey, json: String) { values[key.scopeName + "/" + key.name] = json }
