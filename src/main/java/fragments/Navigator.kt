@@ -6,10 +6,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.commands.CommandHandler
 import app.performance.AppContextProvider
+import app.rootlayout.ConcreteNotificationRepository
 import app.rootlayout.RootLayout
+import app.rootlayout.RootLayoutState
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
 import features.FeatureKeys
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import logging.warn
 import navigation.Origin
@@ -29,11 +37,34 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
     var fragmentManager: FragmentManager? = null
         private set
 
+    private var rootLayouts: Job? = null
+
+    /**
+     * Puts a root navigation in the container at once, then shows each root layout that the root
+     * layout manager publishes in its place (when the container binds one).
+     */
     fun attach(fragmentManager: FragmentManager, containerId: Int) {
+        val newHost = this.fragmentManager !== fragmentManager
         this.fragmentManager = fragmentManager
         val root = fragmentManager.findFragmentById(containerId)
             ?: NavigationContainerFragment().also { fragmentManager.beginTransaction().add(containerId, it).commitNow() }
         RootLayout.instance.rootFragment.value = root
+        if (!newHost) return
+        rootLayouts?.cancel()
+        val manager = try {
+            AppContextProvider.scope().resolve(ConcreteNotificationRepository::class, Unit, BindingParams()).takeIf { it.found }?.value
+        } catch (e: IllegalStateException) {
+            null.also { logger.warn("The root layout manager can't be built", e) }
+        } as ConcreteNotificationRepository? ?: return
+        val isRecreated = root is rootview.RootLayout
+        rootLayouts = manager.setupRootLayout(fragmentManager, isRecreated)
+            .drop(if (isRecreated && RootLayoutState.layout.value != null) 1 else 0)
+            .onEach { rootLayout ->
+                fragmentManager.beginTransaction().replace(containerId, rootLayout).commitAllowingStateLoss()
+                RootLayout.instance.rootFragment.value = rootLayout
+            }
+            .catch { e -> logger.warn("The root layout can't be shown", e) }
+            .launchIn(MainScope())
     }
 
     fun open(route: Route) {

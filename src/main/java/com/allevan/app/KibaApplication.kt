@@ -45,6 +45,7 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
+        registrar.install(app.rootlayout.RootLayoutModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 

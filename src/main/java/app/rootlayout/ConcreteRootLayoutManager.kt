@@ -1,8 +1,8 @@
 package app.rootlayout
 
-import P1.E_2
-import P1.F_2
-import P1.j
+import androidx.fragment.app.FragmentManager as E_2
+import androidx.fragment.app.FragmentManager as F_2
+import androidx.fragment.app.Fragment as j
 import com.allevan.lorroren.onboarding.OnboardingContext
 import conditions.filterMatching
 import conditions2.ConditionSetEvaluator
@@ -77,8 +77,8 @@ class ConcreteRootLayoutManager(
             // conditions.
             val layout: j = if (showOnboarding) {
                 val redirectionHash = layoutFactory
-                    .createLayout(featureInfo)
-                    .getRedirectionHash(featureInfo.identifier)
+                    .createMissingParamsError(featureInfo)
+                    .getRedirection(featureInfo.params)
                 val onboardingContext = OnboardingContext(
                     redirectionHash = redirectionHash,
                     onboardingTemplates = onboardingTemplates,
@@ -87,7 +87,7 @@ class ConcreteRootLayoutManager(
                 )
                 OnboardingLayout.create(onboardingContext)
             } else {
-                layoutFactory.createMissingParamsError(featureInfo)
+                layoutFactory.createLayout(featureInfo)
             }
             // The layout objects are built and published on the main thread.
             withContext(Dispatchers.Main) {
@@ -96,7 +96,7 @@ class ConcreteRootLayoutManager(
                 val attacherRef = Ref.ObjectRef<RootLayoutAttacher>()
                 val attacher = RootLayoutAttacher(rootLayout, attacherRef, layout)
                 attacherRef.element = attacher
-                currentCreator.b(attacher)
+                currentCreator.addFragmentOnAttachListener(attacher)
                 // The layout is published only after the attacher has been handed to the creator.
                 RootLayoutState.mutableLayout.value = rootLayout
                 RootLayoutState.pendingState = PendingState(null)

@@ -1,0 +1,38 @@
+package app.rootlayout
+
+import android.content.Context
+import com.allevan.lorroren.rootview.RootViewConfiguration
+import conditions2.ConditionSetEvaluator
+import di.get
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
+import modules.FeatureModule
+import onboarding.ConcreteOnboardingTemplatesRepository
+import onboarding.OnboardingTemplatesRepository
+import registry.ComponentRegistrar
+import scopes.BindingScopeType.SINGLETON
+
+/**
+ * The root layout: its manager, the state it publishes, the onboarding templates and the root view
+ * configuration, read at start from the app's `root_view.json` asset when it ships one.
+ */
+class RootLayoutModule : FeatureModule {
+    override fun registerComponents(registrar: ComponentRegistrar) {
+        registrar.bind(RootLayoutState::class, SINGLETON, Unit) { _, _ -> RootLayoutState() }
+        registrar.bind(OnboardingTemplatesRepository::class, SINGLETON, Unit) { _, _ -> ConcreteOnboardingTemplatesRepository() }
+        registrar.bind(RootViewConfigurationManager::class, SINGLETON, Unit) { _, _ ->
+            val assets = get<Context>().assets
+            val shipped = if (assets.list("")?.contains(ASSET) == true) {
+                get<Json>().decodeFromString(RootViewConfiguration.serializer(), assets.open(ASSET).reader().use { it.readText() })
+            } else null
+            RootViewConfigurationManager(shipped)
+        }
+        registrar.bind(ConcreteNotificationRepository::class, SINGLETON, Unit) { _, _ ->
+            ConcreteRootLayoutManager(get(), get(), get(), get(), get(), get<ConditionSetEvaluator>(), get<CoroutineScope>("singleThreadScope"))
+        }
+    }
+
+    private companion object {
+        const val ASSET = "root_view.json"
+    }
+}

@@ -1,0 +1,87 @@
+package onboardingview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.lorroren.FragmentManagerExtensionsKt
+import app.performance.AppContextProvider
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.feature.info.FeatureKey
+import com.allevan.lorroren.onboarding.OnboardingContext
+import dependency.DependencyHelper
+import features.FeatureKeys
+import kotlinx.serialization.json.Json
+import layout.Layout
+import logging.warn
+import navigation.feature.NavigationFragment
+import navigation.feature.initializer.FeatureLayoutProvider
+import registration.BindingParams
+
+/**
+ * The onboarding: the pages of its templates, one after the other, each built by the initializer
+ * bound under the page's key (a page that can't be built is left out); after the last one, the
+ * feature the onboarding leads to takes its place.
+ */
+class OnboardingLayout() : Layout() {
+    private val containerId = View.generateViewId()
+    private var index = 0
+
+    val onboardingContext: OnboardingContext by lazy {
+        Json.decodeFromString(OnboardingContext.serializer(), requireArguments().getString(CONTEXT)!!)
+    }
+
+    private val provider: FeatureLayoutProvider
+        get() = DependencyHelper.unwrap(AppContextProvider.scope().resolve(FeatureLayoutProvider::class, Unit, BindingParams())) as FeatureLayoutProvider
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = containerId }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        index = savedInstanceState?.getInt(INDEX) ?: 0
+        show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(INDEX, index)
+    }
+
+    /** Moves on from the page showing to the next one, or out of the onboarding after the last. */
+    fun next() {
+        index++
+        show()
+    }
+
+    private fun show() {
+        val pages = onboardingContext.onboardingTemplates.flatMap { it.pages }
+        while (index < pages.size) {
+            val page = pages[index]
+            val layout = build(FeatureInfo(FeatureKey(page.key.name, page.key.version), page.params))
+            if (layout != null) return FragmentManagerExtensionsKt.replaceFragment(childFragmentManager, containerId, layout, page.id)
+            index++
+        }
+        val next = build(onboardingContext.featureInfo) ?: return
+        (parentFragment as? NavigationFragment<*>)?.pushFeature(next, FeatureKeys.keyOf(next))
+    }
+
+    private fun build(feature: FeatureInfo): Fragment? =
+        try {
+            provider.createLayout(feature)
+        } catch (e: Throwable) {
+            null.also { AppContextProvider.scope().logger.warn("Onboarding page ${feature.key} is unavailable", e) }
+        }
+
+    companion object {
+        private const val CONTEXT = "onboardingContext"
+        private const val INDEX = "onboardingPage"
+
+        @JvmStatic
+        fun create(context: OnboardingContext): OnboardingLayout =
+            OnboardingLayout().apply { arguments = bundleOf(CONTEXT to Json.encodeToString(OnboardingContext.serializer(), context)) }
+    }
+}
