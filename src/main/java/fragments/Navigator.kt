@@ -12,10 +12,12 @@ import app.rootlayout.RootLayoutState
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
 import features.FeatureKeys
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
@@ -57,14 +59,16 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
             null.also { logger.warn("The root layout manager can't be built", e) }
         } as ConcreteNotificationRepository? ?: return
         val isRecreated = root is rootview.RootLayout
+        // A root layout published before (for an earlier activity) isn't shown again: a restored one is already in place.
+        val published = RootLayoutState.layout.value
         rootLayouts = manager.setupRootLayout(fragmentManager, isRecreated)
-            .drop(if (isRecreated && RootLayoutState.layout.value != null) 1 else 0)
+            .filter { it !== published }
             .onEach { rootLayout ->
                 fragmentManager.beginTransaction().replace(containerId, rootLayout).commitAllowingStateLoss()
                 RootLayout.instance.rootFragment.value = rootLayout
             }
             .catch { e -> logger.warn("The root layout can't be shown", e) }
-            .launchIn(MainScope())
+            .launchIn((tracker.current as? LifecycleOwner)?.lifecycleScope ?: MainScope())
     }
 
     fun open(route: Route) {

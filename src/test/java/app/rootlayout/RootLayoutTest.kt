@@ -61,24 +61,39 @@ class RootLayoutTest {
 
     private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
-    private fun launch() = Robolectric.buildActivity(LauncherActivity::class.java,
-        Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get().also { idle() }
+    private var controller: org.robolectric.android.controller.ActivityController<LauncherActivity>? = null
 
-    private fun LauncherActivity.shown(): String {
-        val root = supportFragmentManager.findFragmentById(containerId()) as RootLayout
-        var fragment = root.childFragmentManager.findFragmentById(root.containerId)!!
-        if (fragment is OnboardingLayout) fragment = fragment.childFragmentManager.fragments.last()
-        return (fragment.view as TextView).text.toString()
+    private fun launch() = Robolectric.buildActivity(LauncherActivity::class.java,
+        Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().also { controller = it }.get().also { idle() }
+
+    @org.junit.After
+    fun finish() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun LauncherActivity.root() = supportFragmentManager.findFragmentById(containerId()) as RootLayout
+
+    private fun LauncherActivity.shown(): String? {
+        var fragment = root().childFragmentManager.findFragmentById(root().containerId)
+        if (fragment is OnboardingLayout) fragment = fragment.childFragmentManager.fragments.lastOrNull()
+        return (fragment?.view as? TextView)?.text?.toString()
+    }
+
+    /** The root layout is built on the single-thread scope, then shown on the main thread. */
+    private fun LauncherActivity.waitFor(text: String) {
+        val end = System.currentTimeMillis() + 5000
+        while (shown() != text && System.currentTimeMillis() < end) idle()
+        assertEquals(text, shown())
     }
 
     @Test
     fun mainLayoutShowsAndFollowsTheRootConfiguration() {
         val activity = launch()
-        assertEquals("main null", activity.shown())
+        activity.waitFor("main null")
         di.get<RootViewConfigurationManager>().configuration =
             RootViewConfiguration(FeatureInfo(FeatureKey("main"), kotlinx.serialization.json.JsonPrimitive(2)))
-        idle()
-        assertEquals("main 2", activity.shown())
+        activity.waitFor("main 2")
+        assertTrue(RootLayoutState.layout.value === activity.root())
     }
 
     @Test
@@ -86,11 +101,8 @@ class RootLayoutTest {
         (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
             OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(OnboardingPageInfo("p1", OnboardingPageKey("page", 1))))))
         val activity = launch()
-        assertEquals("page null", activity.shown())
-        val root = activity.supportFragmentManager.findFragmentById(activity.containerId()) as RootLayout
-        (root.childFragmentManager.findFragmentById(root.containerId) as OnboardingLayout).next()
-        idle()
-        assertEquals("main null", activity.shown())
-        assertTrue(RootLayoutState.layout.value === root)
+        activity.waitFor("page null")
+        (activity.root().childFragmentManager.findFragmentById(activity.root().containerId) as OnboardingLayout).next()
+        activity.waitFor("main null")
     }
 }
