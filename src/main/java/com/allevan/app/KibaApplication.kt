@@ -2,6 +2,11 @@ package com.allevan.app
 
 import android.app.Application
 import android.content.Context
+import app.bindings2.EventDataProcessor
+import app.bindings2.RoomEventDataProcessor
+import app.events.storage.EventConfigurationHolder
+import app.events.storage.EventFileStore
+import app.navigation.storage.StorageModule
 import backstack.BackStack
 import backstack.BackStackSettings
 import bluetooth.BluetoothComponent
@@ -9,12 +14,17 @@ import bluetooth.BluetoothService
 import bluetooth.BluetoothServiceImpl
 import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
-import com.allevan.lorroren.navigation.feature.DIFeatureResolver
+import com.allevan.event.automation.AutomationManager
+import com.allevan.event.automation.ConcreteAutomationManager
+import com.allevan.event.dao.RoomDatabaseHelper
+import com.allevan.lorroren.navigation.route.RouteResolver
+import database.DatabaseHelper
 import app.commands.CommandHandler
 import com.allevan.lorroren.commands.CommandResolver
 import com.allevan.lorroren.commands.ConcreteCommandExecutor
 import com.allevan.lorroren.commands.DefaultCommandResolver
-import com.allevan.lorroren.navigation.route.RouteResolver
+import com.allevan.lorroren.navigation.feature.DIFeatureResolver
+import content.ContentModule
 import fragments.Navigator
 import conditions2.ConditionPredicate
 import initialization.Initializer
@@ -30,6 +40,7 @@ import modules.FeatureModule
 import navigation.feature.initializer.FeatureLayoutProvider
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkMonitor
+import notification.permission.di.NotificationPermissionModule
 import profile.ProfileObserver
 import registry.ComponentRegistrar
 import scope.BindingScope
@@ -49,8 +60,15 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
+        registrar.install(EventPartModule(this))
         registrar.install(app.rootlayout.RootLayoutModule())
         registrar.install(com.allevan.core.conditions.ConditionsModule())
+        registrar.install(StorageModule())
+        registrar.install(ContentModule())
+        registrar.install(CoreHostModule())
+        registrar.install(NotificationPermissionModule())
+        registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
+        registrar.install(analytics.AnalyticsModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
@@ -72,14 +90,25 @@ class KibaApplication : Application() {
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
-            registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
             // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
             registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
             registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
+            registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
             registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
             registrar.bind(ConditionPredicate::class, PROVIDER, BluetoothComponent.permissionsKey, BluetoothServiceResolver())
+        }
+    }
+
+    /** What EventModule binds for the event database, its files and the automations, until EventModule comes in. */
+    private class EventPartModule(private val application: Application) : FeatureModule {
+        override fun registerServices(registrar: ComponentRegistrar) {
+            registrar.bind(DatabaseHelper::class, SINGLETON, Unit) { _, _ -> RoomDatabaseHelper(application, di.get("singleThreadScope")) }
+            registrar.bind(EventDataProcessor::class, PROVIDER, Unit) { _, _ -> RoomEventDataProcessor(application, di.get()) }
+            registrar.bind(EventConfigurationHolder::class, SINGLETON, Unit) { _, _ -> EventConfigurationHolder() }
+            registrar.bind(EventFileStore::class, PROVIDER, "recipeOverride") { _, _ -> EventFileStore(application, di.get<EventDataProcessor>(), di.get()) }
+            registrar.bind(AutomationManager::class, SINGLETON, Unit) { s, _ -> ConcreteAutomationManager(s as BindingScope, di.get(), CoroutineScope(Dispatchers.IO)) }
         }
     }
 
