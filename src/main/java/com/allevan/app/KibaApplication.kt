@@ -7,6 +7,7 @@ import app.bindings2.RoomEventDataProcessor
 import app.events.storage.EventConfigurationHolder
 import app.events.storage.EventFileStore
 import app.navigation.storage.StorageModule
+import app.session.SessionModule
 import backstack.BackStack
 import backstack.BackStackSettings
 import bluetooth.BluetoothComponent
@@ -66,6 +67,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())
         registrar.install(ContentModule())
+        registrar.install(SessionModule())
         registrar.install(CoreHostModule())
         registrar.install(NotificationPermissionModule())
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
@@ -90,7 +92,7 @@ class KibaApplication : Application() {
             registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
             registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
-            registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get()) }
+            registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get(), di.get()) }
             // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
             registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
             registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
