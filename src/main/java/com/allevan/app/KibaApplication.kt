@@ -18,6 +18,7 @@ import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.lorroren.navigation.route.RouteResolver
 import database.DatabaseHelper
 import app.commands.CommandHandler
+import app.commands.CommandPredicate
 import com.allevan.lorroren.commands.CommandResolver
 import com.allevan.lorroren.commands.ConcreteCommandExecutor
 import com.allevan.lorroren.commands.DefaultCommandResolver
@@ -39,6 +40,7 @@ import navigation.feature.initializer.FeatureLayoutProvider
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkMonitor
 import notification.permission.di.NotificationPermissionModule
+import notificationsettings.NotificationSettingsCommand
 import profile.ProfileObserver
 import registry.ComponentRegistrar
 import scope.BindingScope
@@ -90,6 +92,8 @@ class KibaApplication : Application() {
             // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
             registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
             registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
+            // Nothing in the first commit registers "LorroRen.Notifications.Settings"; it is bound here with the executor.
+            registrar.bind(CommandPredicate::class, PROVIDER, NotificationSettingsCommand.settingsCommand.key) { _, _ -> NotificationSettingsCommand(application, di.get()) }
             registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }

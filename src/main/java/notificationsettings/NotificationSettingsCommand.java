@@ -1,8 +1,8 @@
 package notificationsettings;
 
-import results.CommandResult;
+import Fe.l_2;
 
-import navigation.NavigationOrigin;
+import navigation.Origin;
 
 import app.commands.CommandPredicateBase;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationSettingsCommand extends CommandPredicateBase {
 
     public static final Companion Companion = new Companion();
-    public static final CommandInfo settingsCommand = new CommandInfo(new CommandInfo.Key("LorroRen.Notifications.Settings"));
+    public static final CommandInfo settingsCommand = new CommandInfo(new CommandInfo.Key("LorroRen.Notifications.Settings", 1), null);
     public final Context context;
     public final NotificationPermissions notificationPermissionService;
 
@@ -34,8 +34,19 @@ public final class NotificationSettingsCommand extends CommandPredicateBase {
         this.notificationPermissionService = notificationPermissionService;
     }
 
+    // Kind 1 takes no parameters, so evaluate never parses any.
     @Override
-    public final CommandResult defaultResult(NavigationOrigin origin) {
+    public final condition.ConditionValue parseParams(kotlinx.serialization.json.JsonElement jsonParams) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final l_2 evaluateParams(condition.ConditionValue actualParams, Origin origin) {
+        return defaultResult(origin);
+    }
+
+    @Override
+    public final l_2 defaultResult(Origin origin) {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         Intent addFlags = this.notificationPermissionService.createSettingsIntent(this.context).addFlags(268435456);
         // The context may not be an Activity, so the intent carries the new-task flag. An
@@ -43,7 +54,7 @@ public final class NotificationSettingsCommand extends CommandPredicateBase {
         this.context.startActivity(addFlags, null);
         Boolean result = Boolean.TRUE;
         // Success is always reported once startActivity returns.
-        return new CommandResult(result, 0);
+        return new l_2(result, 0);
     }
 
     public static final class Companion {}
