@@ -32,5 +32,8 @@ object AppContextProvider {
     fun getAppContext(): BindingScope = scope()
 
     @JvmStatic
+    fun get(): BindingScope = scope()
+
+    @JvmStatic
     fun instance(): BindingScope = scope()
 }
