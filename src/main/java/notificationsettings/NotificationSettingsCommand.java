@@ -1,6 +1,6 @@
 package notificationsettings;
 
-import Fe.l_2;
+import results.CommandResult;
 
 import navigation.Origin;
 
@@ -34,19 +34,8 @@ public final class NotificationSettingsCommand extends CommandPredicateBase {
         this.notificationPermissionService = notificationPermissionService;
     }
 
-    // Kind 1 takes no parameters, so evaluate never parses any.
     @Override
-    public final condition.ConditionValue parseParams(kotlinx.serialization.json.JsonElement jsonParams) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public final l_2 evaluateParams(condition.ConditionValue actualParams, Origin origin) {
-        return defaultResult(origin);
-    }
-
-    @Override
-    public final l_2 defaultResult(Origin origin) {
+    public final CommandResult defaultResult(Origin origin) {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         Intent addFlags = this.notificationPermissionService.createSettingsIntent(this.context).addFlags(268435456);
         // The context may not be an Activity, so the intent carries the new-task flag. An
@@ -54,7 +43,18 @@ public final class NotificationSettingsCommand extends CommandPredicateBase {
         this.context.startActivity(addFlags, null);
         Boolean result = Boolean.TRUE;
         // Success is always reported once startActivity returns.
-        return new l_2(result, 0);
+        return new CommandResult(result, 0);
+    }
+
+    /** Takes no params (kind 1): the base class never calls these two. */
+    @Override
+    public final condition.ConditionValue parseParams(kotlinx.serialization.json.JsonElement jsonParams) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final CommandResult evaluateParams(condition.ConditionValue actualParams, Origin origin) {
+        return defaultResult(origin);
     }
 
     public static final class Companion {}
