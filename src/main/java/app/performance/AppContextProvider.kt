@@ -11,6 +11,9 @@ object AppContextProvider {
     fun getScope(): BindingScope = scope()
 
     @JvmStatic
+    fun container(): BindingScope = scope()
+
+    @JvmStatic
     fun current(): BindingScope = scope()
 
     @JvmStatic

@@ -1,13 +1,13 @@
 package com.allevan.core.localstorage
 
-import Ab.B
-import Ab.w_2
-import Fe.h_2
+import parsing.Parser
+import parsing.endOfInput
+import kotlinx.coroutines.flow.Flow as h_2
 import Fe.l_2
 import com.allevan.core.conditions.ConditionInfo
-import conditions.Condition
-import di.Injector
-import inject.Provider
+import conditions2.BaseConditionPredicate as Condition
+import app.performance.AppContextProvider as Injector
+import functions.Provider
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
@@ -16,21 +16,24 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import condition.ConditionValue
-import params.Parameters
-import query.QueryExpression
-import query.QueryGrammar
-import query.QueryResults
+import registration.BindingParams as Parameters
+import parsing.followedBy
+import expressions.QueryGrammar
+import json.query.JsonQuery as QueryResults
 import app.storage.ContentManagerHandle as LocalStorage
-import storage.StorageNamespace
-import storage.StorageQuery
-import util.Resolution
+import app.storage.LocalStorageContainer
+import app.storage.LocalStorageKey
+import dependency.DependencyHelper as Resolution
+import logging.error
+import parsing.parseInput
+import parsing.trimmed
 
 /**
  * Passes when the query, run against the value stored under the key, is truthy.
  */
 class LocalStorageQueryCondition(
     val provider: Provider<LocalStorage>
-) : Condition<LocalStorageQueryConditionData>(0) {
+) : Condition<LocalStorageQueryCondition.LocalStorageQueryConditionData>(0) {
 
     companion object {
         val key = ConditionInfo.Key("Core.LocalStorageQuery")
@@ -73,11 +76,8 @@ class LocalStorageQueryCondition(
         val localStorage = provider.get()
 
         // The key is scoped by the storage's configured namespace name before reading.
-        val storageQuery = StorageQuery.scoped(
-            StorageQuery(parameter.key),
-            (localStorage.configuration.namespace as StorageNamespace).name
-        )
-        val stored = localStorage.reader.read(storageQuery)
+        val storageQuery = LocalStorageKey(localStorage.name, localStorage.name + "/" + parameter.key)
+        val stored = (localStorage.container as LocalStorageContainer).read(storageQuery)
 
         // A missing key and a stored JSON null both reach the query as JsonNull.
         val data: JsonElement = if (stored != null) {
@@ -97,9 +97,9 @@ class LocalStorageQueryCondition(
         }
 
         // The whole query string must parse into one expression, which is then run against the stored value
-        val expression = B.h(parameter.query, Ab.c_2.a(B.j(QueryGrammar.expression), w_2(Ab.a_2.w))) as QueryExpression
+        val expression = parseInput(parameter.query, followedBy(trimmed(QueryGrammar.expression), Parser(endOfInput)))
 
         // Whatever the expression returns is reduced to a boolean by truthiness.
-        return QueryResults.isTruthy(expression.evaluate(data))
+        return QueryResults.isTruthy(expression.eval(data))
     }
 }
