@@ -53,7 +53,7 @@ public final class FeatureProviders implements Function2 {
     }
 
     @Override
-    public final Object create(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         if (i == 0) {
             BindingScope scope = (BindingScope) obj;

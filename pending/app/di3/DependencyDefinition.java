@@ -81,6 +81,7 @@ import tracking.ActivityTracker;
 import u2.J_2;
 
 import app.widget.WidgetCollectionFinder;
+import configuration.WidgetCollectionConfigurationHolder;
 
 /**
  * One instance per binding. The index chosen at construction picks which object o builds, and any
@@ -106,8 +107,8 @@ public final class DependencyDefinition implements p_2 {
                     BindingScope bindingScope = (BindingScope) receiver;
                     Object[] args = new Object[0];
                     DefaultQualifier qualifier = DefaultQualifier.INSTANCE;
-                    ConcreteSessionManager sessionManager = (ConcreteSessionManager) DependencyHelper.unwrap(bindingScope.resolve(H_2.a.b(ConcreteSessionManager.class), qualifier, new BindingParams(Arrays.copyOf(args, 0))));
-                    return new WidgetCollectionFinder(sessionManager);
+                    WidgetCollectionConfigurationHolder configurationHolder = (WidgetCollectionConfigurationHolder) DependencyHelper.unwrap(bindingScope.resolve(H_2.a.b(WidgetCollectionConfigurationHolder.class), qualifier, new BindingParams(Arrays.copyOf(args, 0))));
+                    return new WidgetCollectionFinder(configurationHolder);
                 }
                 case 1: {
                     BindingScope bindingScope1 = (BindingScope) receiver;

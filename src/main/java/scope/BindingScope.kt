@@ -20,14 +20,17 @@ class BindingScope {
     private val bindings = LinkedHashMap<Pair<KClass<*>, Any>, Binding>()
 
     internal fun add(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: (Any, Any) -> Any?) {
-        synchronized(bindings) { bindings[type to key(qualifier)] = Binding(scopeType, factory) }
+        synchronized(bindings) { bindings[key(type) to key(qualifier)] = Binding(scopeType, factory) }
     }
 
     /** The renamed code's DefaultQualifier stands for Unit, the default qualifier. */
     private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier) Unit else qualifier
 
+    /** The renamed code binds ViewModels under androidx.lifecycle.U_2, the ViewModel stand-in name. */
+    private fun key(type: KClass<*>): KClass<*> = if (type == androidx.lifecycle.U_2::class) androidx.lifecycle.ViewModel::class else type
+
     fun resolve(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved {
-        val binding = synchronized(bindings) { bindings[type to key(qualifier)] }
+        val binding = synchronized(bindings) { bindings[key(type) to key(qualifier)] }
             ?: return Resolved(null, false, "${type.qualifiedName} ($qualifier)")
         if (binding.type == BindingScopeType.PROVIDER) {
             return Resolved(binding.factory(this, params), true, "")

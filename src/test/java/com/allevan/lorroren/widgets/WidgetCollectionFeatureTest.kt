@@ -49,7 +49,7 @@ class WidgetCollectionFeatureTest {
         val registrar = ComponentRegistrar(di.container())
         registrar.bind(WidgetCollectionResolver::class, PROVIDER, Unit) { _, _ -> WidgetCollectionFinder(holder) }
         registrar.bind(WidgetResolver::class, PROVIDER, Unit) { s, _ -> WidgetProviderImpl(s as BindingScope) }
-        registrar.bind(ViewModel::class, PROVIDER, WidgetViewModel::class, BindingProviderAdapter { s, p -> WidgetResolverFactory().o(s, p) as ViewModel })
+        registrar.bind(androidx.lifecycle.U_2::class, PROVIDER, WidgetViewModel::class, BindingProviderAdapter { s, p -> WidgetResolverFactory().o(s, p) as ViewModel })
         ViewBindings.register(registrar, WidgetCollectionFeature.KEY, WidgetCollectionResolverFactory())
         WidgetInitializerRegistry.register(registrar, TextWidget.KEY, TextWidgetFactory())
 
