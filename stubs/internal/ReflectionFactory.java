@@ -20,6 +20,10 @@ public class ReflectionFactory {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
     }
 
+    public KClass typeKey(Class type) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
+    }
+
     public KClass typeKeyOf(Class type) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
     }

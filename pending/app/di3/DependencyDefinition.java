@@ -16,7 +16,7 @@ import background.BackgroundComponents;
 import scope.BindingScope;
 import binding.ProviderRef;
 
-import buildconfig.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.DeterministicAead;
@@ -133,7 +133,7 @@ public final class DependencyDefinition implements p_2 {
                     // Passed as a reference built from type, scope and qualifier instead of being
                     // resolved here.
                     ProviderRef sessionRef = new ProviderRef(H_2.a.b(ContentManagerHandle.class), bindingScope1, DefaultQualifier.INSTANCE);
-                    Je.c_2 defaultDispatcher = U_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = U_2.a;
                     f_2 scope = F_2.a(q_2.a);
                     Object[] args7 = new Object[0];
                     DefaultQualifier qualifier7 = DefaultQualifier.INSTANCE;

@@ -16,7 +16,7 @@ import dependency.DependencyHelper;
 import app.injection.Injector;
 import registration.BindingParams;
 import app.performance.AppContextProvider;
-import app.permissions.PermissionManager;
+import permissions.PermissionManager;
 import scope.BindingScope;
 import app.scope.LazyDependency;
 import app.screens.ScreenViewModel;
@@ -42,6 +42,10 @@ import hd.m_2;
 
 import java.util.Arrays;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * kind picks what is built: 0 WidgetProviderImpl, 1 BasicProvider, 2 ScreenViewModel, 3
@@ -81,9 +85,9 @@ public final class ProviderBindings implements p_2 {
                     // time.
                     BindingScope bindingsScope = Injector.currentScope();
                     Object[] bindingsArgs = new Object[0];
-                    D_2 unit = D_2.a;
+                    Unit unit = D_2.a;
                     I_2 reflection = H_2.a;
-                    od.c_2 bindingsType = reflection.b(BindingsService.class);
+                    KClass bindingsType = reflection.b(BindingsService.class);
                     // Each lookup passes its own zero-length argument array. The second argument
                     // to get is D_2.a for every lookup, except the named coroutine scope in kind
                     // 3.
@@ -91,38 +95,38 @@ public final class ProviderBindings implements p_2 {
                     BindingsService bindingsService = (BindingsService) DependencyHelper.resolve(bindingsScope.get(bindingsType, unit, new BindingParams(bindingsArgsCopy)));
                     BindingScope permissionScope = Injector.currentScope();
                     Object[] permissionArgs = new Object[0];
-                    od.c_2 permissionType = reflection.b(PermissionManager.class);
+                    KClass permissionType = reflection.b(PermissionManager.class);
                     Object[] permissionArgsCopy = Arrays.copyOf(permissionArgs, 0);
                     PermissionManager permissionManager = (PermissionManager) DependencyHelper.resolve(permissionScope.get(permissionType, unit, new BindingParams(permissionArgsCopy)));
                     BindingScope configScope = Injector.currentScope();
                     Object[] configArgs = new Object[0];
-                    od.c_2 configType = reflection.b(ConfigProvider.class);
+                    KClass configType = reflection.b(ConfigProvider.class);
                     Object[] configArgsCopy = Arrays.copyOf(configArgs, 0);
                     ConfigProvider configProvider = (ConfigProvider) DependencyHelper.resolve(configScope.get(configType, unit, new BindingParams(configArgsCopy)));
                     BindingScope storageScope = Injector.currentScope();
                     Object[] storageArgs = new Object[0];
-                    od.c_2 storageType = reflection.b(ContentManagerHandle.class);
+                    KClass storageType = reflection.b(ContentManagerHandle.class);
                     Object[] storageArgsCopy = Arrays.copyOf(storageArgs, 0);
                     ContentManagerHandle contentManagerHandle = (ContentManagerHandle) DependencyHelper.resolve(storageScope.get(storageType, unit, new BindingParams(storageArgsCopy)));
                     BindingScope processorScope = Injector.currentScope();
                     Object[] processorArgs = new Object[0];
-                    od.c_2 processorType = reflection.b(RoomEventDataProcessor.class);
+                    KClass processorType = reflection.b(RoomEventDataProcessor.class);
                     Object[] processorArgsCopy = Arrays.copyOf(processorArgs, 0);
                     RoomEventDataProcessor roomEventDataProcessor = (RoomEventDataProcessor) DependencyHelper.resolve(processorScope.get(processorType, unit, new BindingParams(processorArgsCopy)));
                     BindingScope navigatorScope = Injector.currentScope();
                     Object[] navigatorArgs = new Object[0];
-                    od.c_2 navigatorType = reflection.b(RouteNavigator.class);
+                    KClass navigatorType = reflection.b(RouteNavigator.class);
                     Object[] navigatorArgsCopy = Arrays.copyOf(navigatorArgs, 0);
                     RouteNavigator routeNavigator = (RouteNavigator) DependencyHelper.resolve(navigatorScope.get(navigatorType,
                             unit, new BindingParams(navigatorArgsCopy)));
                     BindingScope appServiceScope = Injector.currentScope();
                     Object[] appServiceArgs = new Object[0];
-                    od.c_2 appServiceType = reflection.b(AppService.class);
+                    KClass appServiceType = reflection.b(AppService.class);
                     Object[] appServiceArgsCopy = Arrays.copyOf(appServiceArgs, 0);
                     AppService appService = (AppService) DependencyHelper.resolve(appServiceScope.get(appServiceType, unit, new BindingParams(appServiceArgsCopy)));
                     BindingScope coreScope = Injector.currentScope();
                     Object[] coreArgs = new Object[0];
-                    od.c_2 coreType = reflection.b(CoreService.class);
+                    KClass coreType = reflection.b(CoreService.class);
                     Object[] coreArgsCopy = Arrays.copyOf(coreArgs, 0);
                     CoreService coreService = (CoreService) DependencyHelper.resolve(coreScope.get(coreType, unit, new BindingParams(coreArgsCopy)));
                     // The constructor order differs from the resolution order: appService goes
@@ -137,26 +141,26 @@ public final class ProviderBindings implements p_2 {
                     m_2.e(params, "it");
                     BindingScope jsonScope = Injector.currentScope();
                     Object[] jsonArgs = new Object[0];
-                    D_2 unit = D_2.a;
+                    Unit unit = D_2.a;
                     I_2 reflection = H_2.a;
                     // Kind 3 resolves four dependencies in order: Se.b_2, Context, AppSettings,
                     // then an E_2.
-                    od.c_2 jsonType = reflection.b(Se.b_2.class);
+                    KClass jsonType = reflection.b(Se.b_2.class);
                     Object[] jsonArgsCopy = Arrays.copyOf(jsonArgs, 0);
                     Se.b_2 json = (Se.b_2) DependencyHelper.resolve(jsonScope.get(jsonType, unit, new BindingParams(jsonArgsCopy)));
                     BindingScope contextScope = Injector.currentScope();
                     Object[] contextArgs = new Object[0];
-                    od.c_2 contextType = reflection.b(Context.class);
+                    KClass contextType = reflection.b(Context.class);
                     Object[] contextArgsCopy = Arrays.copyOf(contextArgs, 0);
                     Context context = (Context) DependencyHelper.resolve(contextScope.get(contextType, unit, new BindingParams(contextArgsCopy)));
                     BindingScope settingsScope = Injector.currentScope();
                     Object[] settingsArgs = new Object[0];
-                    od.c_2 settingsType = reflection.b(AppSettings.class);
+                    KClass settingsType = reflection.b(AppSettings.class);
                     Object[] settingsArgsCopy = Arrays.copyOf(settingsArgs, 0);
                     AppSettings appSettings = (AppSettings) DependencyHelper.resolve(settingsScope.get(settingsType, unit, new BindingParams(settingsArgsCopy)));
                     BindingScope coroutineScopeLookup = Injector.currentScope();
                     Object[] coroutineScopeArgs = new Object[0];
-                    od.c_2 coroutineScopeType = reflection.b(E_2.class);
+                    KClass coroutineScopeType = reflection.b(E_2.class);
                     Object[] coroutineScopeArgsCopy = Arrays.copyOf(coroutineScopeArgs, 0);
                     // The E_2 is looked up under the name "singleThreadScope" instead of D_2.a, so
                     // only that named binding is used.
@@ -179,8 +183,8 @@ public final class ProviderBindings implements p_2 {
                 {
                     m_2.e(scope, "$this$bindCondition");
                     m_2.e(params, "it");
-                    D_2 unit = D_2.a;
-                    od.c_2 storageType = H_2.a.b(ContentManagerHandle.class);
+                    Unit unit = D_2.a;
+                    KClass storageType = H_2.a.b(ContentManagerHandle.class);
                     // Storage is not resolved here. A LazyDependency holding the type, the scope
                     // argument and D_2.a is passed instead, so this kind, unlike the others, ties
                     // to the given scope rather than Injector.currentScope().
@@ -193,14 +197,14 @@ public final class ProviderBindings implements p_2 {
                     m_2.e(params, "params");
                     BindingScope factoryScope = Injector.currentScope();
                     Object[] factoryArgs = new Object[0];
-                    D_2 unit = D_2.a;
-                    od.c_2 factoryType = H_2.a.b(ProviderFactory.class);
+                    Unit unit = D_2.a;
+                    KClass factoryType = H_2.a.b(ProviderFactory.class);
                     Object[] factoryArgsCopy = Arrays.copyOf(factoryArgs, 0);
                     // params.values[0] must be a ProviderInfo. ProviderFactory.create turns it
                     // into the TicketProvider.
                     TicketProvider ticketProvider = ((ProviderFactory) DependencyHelper.resolve(factoryScope.get(factoryType, unit, new BindingParams(factoryArgsCopy)))).create((ProviderInfo) params.values[0]);
                     // The dispatcher is fixed to U_2.a and is not resolved from any scope.
-                    Je.c_2 dispatcher = U_2.a;
+                    CoroutineDispatcher dispatcher = U_2.a;
                     return new TicketProviderViewModel(ticketProvider, dispatcher);
                 }
         }

@@ -1,0 +1,8 @@
+package app.scope
+
+import di.BindingProvider
+import kotlin.reflect.KClass
+import scope.BindingScope
+
+/** The container's lazy handle under the name ProviderBindings uses. */
+class LazyDependency<T>(type: KClass<*>, scope: BindingScope, qualifier: Any) : BindingProvider<T>(type, scope, qualifier)

@@ -1,0 +1,7 @@
+package scope
+
+import di.BindingProvider
+import kotlin.reflect.KClass
+
+/** The container's lazy handle under the name FeatureProviders uses. */
+class LazyProvider<T>(type: KClass<*>, scope: BindingScope, qualifier: Any) : BindingProvider<T>(type, scope, qualifier)
