@@ -1,0 +1,108 @@
+package app.rootlayout
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import com.allevan.app.LauncherActivity
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.feature.info.FeatureKey
+import com.allevan.lorroren.navigation.layout.RedirectionHash
+import com.allevan.lorroren.onboarding.pages.OnboardingPageInfo
+import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
+import com.allevan.lorroren.rootview.RootViewConfiguration
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.JsonElement
+import navigation.feature.TextLayout
+import navigation.feature.initializer.FeatureInitializer
+import onboarding.ConcreteOnboardingTemplatesRepository
+import onboarding.OnboardingConfiguration
+import onboarding.OnboardingTemplate
+import onboarding.OnboardingTemplatesRepository
+import onboardingview.OnboardingLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import project.CurrentProjectTagProvider
+import registry.ComponentRegistrar
+import rootview.RootLayout
+import scopes.BindingScopeType
+
+@RunWith(RobolectricTestRunner::class)
+class RootLayoutTest {
+    private val project = MutableStateFlow<String?>("p1")
+
+    @Before
+    fun bindFeaturesAndProject() {
+        val registrar = ComponentRegistrar(di.container())
+        listOf("main", "page").forEach { name ->
+            registrar.bind(FeatureInitializer::class, BindingScopeType.PROVIDER, FeatureKey(name)) { _, _ ->
+                object : FeatureInitializer {
+                    override fun createLayout(parameters: JsonElement?) =
+                        TextLayout().apply { arguments = Bundle().apply { putString("text", "$name $parameters") } }
+                    override fun getKey() = FeatureKey(name)
+                    override fun getRedirection(parameters: JsonElement?) = RedirectionHash(getKey())
+                }
+            }
+        }
+        registrar.bind(CurrentProjectTagProvider::class, BindingScopeType.SINGLETON, Unit) { _, _ ->
+            object : CurrentProjectTagProvider {
+                override val project get() = this@RootLayoutTest.project.value
+                override val projectFlow = this@RootLayoutTest.project
+            }
+        }
+        di.get<RootViewConfigurationManager>().configuration = RootViewConfiguration(FeatureInfo(FeatureKey("main")))
+    }
+
+    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private var controller: org.robolectric.android.controller.ActivityController<LauncherActivity>? = null
+
+    private fun launch() = Robolectric.buildActivity(LauncherActivity::class.java,
+        Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().also { controller = it }.get().also { idle() }
+
+    @org.junit.After
+    fun finish() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun LauncherActivity.root() = supportFragmentManager.findFragmentById(containerId()) as RootLayout
+
+    private fun LauncherActivity.shown(): String? {
+        var fragment = root().childFragmentManager.findFragmentById(root().containerId)
+        if (fragment is OnboardingLayout) fragment = fragment.childFragmentManager.fragments.lastOrNull()
+        return (fragment?.view as? TextView)?.text?.toString()
+    }
+
+    /** The root layout is built on the single-thread scope, then shown on the main thread. */
+    private fun LauncherActivity.waitFor(text: String) {
+        val end = System.currentTimeMillis() + 20000
+        while (shown() != text && System.currentTimeMillis() < end) idle()
+        assertEquals(text, shown())
+    }
+
+    @Test
+    fun mainLayoutShowsAndFollowsTheRootConfiguration() {
+        val activity = launch()
+        activity.waitFor("main null")
+        di.get<RootViewConfigurationManager>().configuration =
+            RootViewConfiguration(FeatureInfo(FeatureKey("main"), kotlinx.serialization.json.JsonPrimitive(2)))
+        activity.waitFor("main 2")
+        assertTrue(RootLayoutState.layout.value === activity.root())
+    }
+
+    @Test
+    fun onboardingPagesShowFirstThenTheMainLayout() {
+        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
+            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(OnboardingPageInfo("p1", OnboardingPageKey("page", 1))))))
+        val activity = launch()
+        activity.waitFor("page null")
+        (activity.root().childFragmentManager.findFragmentById(activity.root().containerId) as OnboardingLayout).next()
+        activity.waitFor("main null")
+    }
+}
