@@ -35,9 +35,6 @@ object AppContextProvider {
     fun getAppContext(): BindingScope = scope()
 
     @JvmStatic
-    fun container(): BindingScope = scope()
-
-    @JvmStatic
     fun get(): BindingScope = scope()
 
     @JvmStatic
