@@ -4,10 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import favorites.FavoriteRef
 
 /**
  * The set of ids a user keeps in one of their lists (bound under "MySchedule", "MyActivities",
- * "MyPerformers" and "MyLocations"). It is read now, or followed as a flow of the whole set.
+ * "MyPerformers" and "MyLocations"). It is read now, or followed as a flow of the whole set, and
+ * entries are added and removed.
  */
 open class ScheduleStore<T>(initial: Set<T> = emptySet()) : Flow<Set<T>> {
     private val values = MutableStateFlow(initial)
@@ -23,6 +26,12 @@ open class ScheduleStore<T>(initial: Set<T> = emptySet()) : Flow<Set<T>> {
     fun asFlow(): StateFlow<Set<T>> = values
 
     operator fun contains(id: T): Boolean = id in values.value
+
+    /** Keeps the entry's id; followers see the new set. */
+    fun add(entry: FavoriteRef<T>) = values.update { it + entry.id }
+
+    /** Drops the entry's id; followers see the new set. */
+    fun remove(entry: FavoriteRef<T>) = values.update { it - entry.id }
 
     override suspend fun collect(collector: FlowCollector<Set<T>>) {
         values.collect(collector)

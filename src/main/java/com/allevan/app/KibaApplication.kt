@@ -17,6 +17,7 @@ import cache.SessionCache
 import com.allevan.event.automation.AutomationManager
 import com.allevan.event.automation.ConcreteAutomationManager
 import com.allevan.event.dao.RoomDatabaseHelper
+import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
 import com.allevan.lorroren.navigation.route.RouteResolver
 import database.DatabaseHelper
 import app.commands.CommandHandler
@@ -43,6 +44,7 @@ import network.connectivity.NetworkMonitor
 import notification.permission.di.NotificationPermissionModule
 import profile.ProfileObserver
 import registry.ComponentRegistrar
+import schedule.ScheduleStore
 import scope.BindingScope
 import scopes.BindingScopeType.PROVIDER
 import scopes.BindingScopeType.SINGLETON
@@ -101,7 +103,7 @@ class KibaApplication : Application() {
         }
     }
 
-    /** What EventModule binds for the event database, its files and the automations, until EventModule comes in. */
+    /** What EventModule binds for the event database, its files, the automations and my schedule, until EventModule comes in. */
     private class EventPartModule(private val application: Application) : FeatureModule {
         override fun registerServices(registrar: ComponentRegistrar) {
             registrar.bind(DatabaseHelper::class, SINGLETON, Unit) { _, _ -> RoomDatabaseHelper(application, di.get("singleThreadScope")) }
@@ -109,6 +111,9 @@ class KibaApplication : Application() {
             registrar.bind(EventConfigurationHolder::class, SINGLETON, Unit) { _, _ -> EventConfigurationHolder() }
             registrar.bind(EventFileStore::class, PROVIDER, "recipeOverride") { _, _ -> EventFileStore(application, di.get<EventDataProcessor>(), di.get()) }
             registrar.bind(AutomationManager::class, SINGLETON, Unit) { s, _ -> ConcreteAutomationManager(s as BindingScope, di.get(), CoroutineScope(Dispatchers.IO)) }
+            // ScheduleItemModule's: one store for the whole run, as no table builds a kept one yet
+            registrar.bind(ScheduleStore::class, SINGLETON, "MySchedule") { _, _ -> ScheduleStore<Long>() }
+            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyScheduleCondition.conditionKey) { _, _ -> IsInMyScheduleCondition(di.get("MySchedule")) }
         }
     }
 
