@@ -2,6 +2,13 @@ package com.allevan.app
 
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.ConcreteContentManager
+import app.images.IsImageAvailableFunction
+import app.images.IsImageKnownFunction
+import app.imageservice.ConcreteImageService
+import app.imageservice.ImageClient
+import app.imageservice.ImageDrawableFunction
+import app.imageservice.ImageRatioFunction
+import app.imageservice.ImageService
 import app.storage.ContentManagerHandle
 import com.allevan.lorroren.navigation.route.Router
 import contentmanager.ContentManager
@@ -21,7 +28,8 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router) and LocalStorageModule (the
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ImageServiceModule (the image service and its client; its binding kinds are
+ * in tables still pending) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
  */
@@ -38,6 +46,11 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(StorageConfig::class, SINGLETON, Unit) { _, _ -> FallbackStorage() }
         registrar.bind(ContentManagerHandle::class, PROVIDER, Unit) { _, _ ->
             ContentManagerHandle(di.get<CurrentProjectTagProvider>().project ?: di.get<RunConfiguration>().run.projectTag, di.get<StorageConfig>())
+        }
+        registrar.bind(ImageService::class, SINGLETON, Unit) { _, _ -> ConcreteImageService(di.get(), di.get(), di.get(), di.get("singleThreadScope")) }
+        registrar.bind(ImageClient::class, PROVIDER, Unit) { _, _ ->
+            val images = di.get<ImageService>()
+            ImageClient(ImageDrawableFunction(images), IsImageKnownFunction(images), IsImageAvailableFunction(images), ImageRatioFunction(images))
         }
         registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
