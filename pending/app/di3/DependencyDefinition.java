@@ -16,7 +16,7 @@ import background.BackgroundComponents;
 import scope.BindingScope;
 import binding.ProviderRef;
 
-import buildconfig.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.DeterministicAead;
@@ -81,6 +81,7 @@ import tracking.ActivityTracker;
 import u2.J_2;
 
 import app.widget.WidgetCollectionFinder;
+import configuration.WidgetCollectionConfigurationHolder;
 
 /**
  * One instance per binding. The index chosen at construction picks which object o builds, and any
@@ -106,8 +107,8 @@ public final class DependencyDefinition implements p_2 {
                     BindingScope bindingScope = (BindingScope) receiver;
                     Object[] args = new Object[0];
                     DefaultQualifier qualifier = DefaultQualifier.INSTANCE;
-                    ConcreteSessionManager sessionManager = (ConcreteSessionManager) DependencyHelper.unwrap(bindingScope.resolve(H_2.a.b(ConcreteSessionManager.class), qualifier, new BindingParams(Arrays.copyOf(args, 0))));
-                    return new WidgetCollectionFinder(sessionManager);
+                    WidgetCollectionConfigurationHolder configurationHolder = (WidgetCollectionConfigurationHolder) DependencyHelper.unwrap(bindingScope.resolve(H_2.a.b(WidgetCollectionConfigurationHolder.class), qualifier, new BindingParams(Arrays.copyOf(args, 0))));
+                    return new WidgetCollectionFinder(configurationHolder);
                 }
                 case 1: {
                     BindingScope bindingScope1 = (BindingScope) receiver;
@@ -132,7 +133,7 @@ public final class DependencyDefinition implements p_2 {
                     // Passed as a reference built from type, scope and qualifier instead of being
                     // resolved here.
                     ProviderRef sessionRef = new ProviderRef(H_2.a.b(ContentManagerHandle.class), bindingScope1, DefaultQualifier.INSTANCE);
-                    Je.c_2 defaultDispatcher = U_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = U_2.a;
                     f_2 scope = F_2.a(q_2.a);
                     Object[] args7 = new Object[0];
                     DefaultQualifier qualifier7 = DefaultQualifier.INSTANCE;

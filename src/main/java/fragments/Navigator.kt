@@ -6,11 +6,21 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.commands.CommandHandler
 import app.performance.AppContextProvider
+import app.rootlayout.ConcreteNotificationRepository
 import app.rootlayout.RootLayout
+import app.rootlayout.RootLayoutState
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
 import com.allevan.lorroren.navigation.route.Router
 import features.FeatureKeys
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import logging.warn
 import navigation.Origin
@@ -30,11 +40,36 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
     var fragmentManager: FragmentManager? = null
         private set
 
+    private var rootLayouts: Job? = null
+
+    /**
+     * Puts a root navigation in the container at once, then shows each root layout that the root
+     * layout manager publishes in its place (when the container binds one).
+     */
     fun attach(fragmentManager: FragmentManager, containerId: Int) {
+        val newHost = this.fragmentManager !== fragmentManager
         this.fragmentManager = fragmentManager
         val root = fragmentManager.findFragmentById(containerId)
             ?: NavigationContainerFragment().also { fragmentManager.beginTransaction().add(containerId, it).commitNow() }
         RootLayout.instance.rootFragment.value = root
+        if (!newHost) return
+        rootLayouts?.cancel()
+        val manager = try {
+            AppContextProvider.scope().resolve(ConcreteNotificationRepository::class, Unit, BindingParams()).takeIf { it.found }?.value
+        } catch (e: IllegalStateException) {
+            null.also { logger.warn("The root layout manager can't be built", e) }
+        } as ConcreteNotificationRepository? ?: return
+        val isRecreated = root is rootview.RootLayout
+        // A root layout published before (for an earlier activity) isn't shown again: a restored one is already in place.
+        val published = RootLayoutState.layout.value
+        rootLayouts = manager.setupRootLayout(fragmentManager, isRecreated)
+            .filter { it !== published }
+            .onEach { rootLayout ->
+                fragmentManager.beginTransaction().replace(containerId, rootLayout).commitAllowingStateLoss()
+                RootLayout.instance.rootFragment.value = rootLayout
+            }
+            .catch { e -> logger.warn("The root layout can't be shown", e) }
+            .launchIn((tracker.current as? LifecycleOwner)?.lifecycleScope ?: MainScope())
     }
 
     fun open(route: Route) {

@@ -62,6 +62,7 @@ class KibaApplication : Application() {
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
         registrar.install(EventPartModule(this))
+        registrar.install(app.rootlayout.RootLayoutModule())
         registrar.install(com.allevan.event.performers.PerformersModule())
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())
