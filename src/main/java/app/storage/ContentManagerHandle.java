@@ -4,9 +4,11 @@ package app.storage;
 public final class ContentManagerHandle {
     public final String name;
     public final Object container;
+    public final Object store;
 
     public ContentManagerHandle(String name, Object container) {
         this.name = name;
         this.container = container;
+        this.store = container;
     }
 }

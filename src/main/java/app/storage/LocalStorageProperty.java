@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * set writes it and hands the new value to the flow.
  */
 public final class LocalStorageProperty<T> {
-    public final Function0<T> reader;
+    public final StorageReader<T> reader;
     public final Function0<T> loader;
     private final Function1<T, ?> writer;
     private MutableStateFlow<T> state;
 
     public LocalStorageProperty(Function0<T> reader, Function1<T, ?> writer) {
-        this.reader = reader;
+        this.reader = reader::invoke;
         this.loader = reader;
         this.writer = writer;
     }

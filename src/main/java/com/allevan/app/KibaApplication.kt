@@ -97,6 +97,8 @@ class KibaApplication : Application() {
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
             registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
             registrar.bind(ConditionPredicate::class, PROVIDER, BluetoothComponent.permissionsKey, BluetoothServiceResolver())
+            // PermissionsModule binds it through app.di2.FeatureProviders(6), which waits in pending/.
+            registrar.bind(permissions.PermissionManager::class, SINGLETON, Unit) { _, _ -> app.permissions2.PermissionManager(application, di.get<RouteResolver>(), inject.Dependency { di.get<app.storage.ContentManagerHandle>() }, scopes.BoundScope(Dispatchers.Main)) }
         }
     }
 

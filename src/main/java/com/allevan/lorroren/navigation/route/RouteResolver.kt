@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Turns a link into a route: web links open outside the app; a link in the app's scheme,
  * `scheme://feature[?version=N&param=value...]`, pushes that feature with its query as params.
  */
-open class RouteResolver(private val appScheme: String) {
+open class RouteResolver(private val appScheme: String) : RouteNavigator {
     open fun resolve(link: String, origin: Any?): Route? {
         val uri = Uri.parse(link)
         return when (uri.scheme) {

@@ -119,7 +119,7 @@ public final class PermissionManager implements PermissionService {
         }
         if (owner != null) {
             SettingsContract contract = new SettingsContract();
-            VendorListObserver callback = new VendorListObserver(this);
+            SettingsResultCallback callback = new SettingsResultCallback(this);
             ResultRegistry registry = owner.registry;
             Checks.checkParameter(registry, "registry");
             // Keys are unique per owner through its counter, for example "activity_rq#0" and then

@@ -1,0 +1,4 @@
+package com.allevan.lorroren.navigation.route
+
+/** Turns links into routes; [RouteResolver] is the app's one. */
+interface RouteNavigator

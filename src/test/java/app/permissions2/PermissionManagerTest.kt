@@ -1,0 +1,56 @@
+package app.permissions2
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import app.storage.ContentManagerHandle
+import app.storage.LocalStorageContainer
+import app.storage.LocalStorageKey
+import com.allevan.app.LauncherActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import permissions.PermissionManager as Permissions
+import registry.ComponentRegistrar
+import scopes.BindingScopeType
+
+@RunWith(RobolectricTestRunner::class)
+class PermissionManagerTest {
+    /** Local storage over a map; the app's own local storage bindings wait for LocalStorageModule. */
+    private val stored = HashMap<String, String>()
+
+    @Test
+    fun aRequestAsksTheSystemAndReportsTheDenial() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
+        ComponentRegistrar(di.container()).bind(ContentManagerHandle::class, BindingScopeType.PROVIDER, Unit) { _, _ ->
+            ContentManagerHandle("project", object : LocalStorageContainer {
+                override fun read(key: LocalStorageKey) = stored[key.name]
+                override fun write(key: LocalStorageKey, json: String) { stored[key.name] = json }
+            })
+        }
+        ComponentRegistrar(di.container()).bind(Json::class, BindingScopeType.SINGLETON, "localStorage") { _, _ -> Json }
+        val manager = di.get<Permissions>()
+        val camera = Manifest.permission.CAMERA
+        val seen = mutableListOf<Boolean>()
+        fun request() = CoroutineScope(Dispatchers.Unconfined).launch {
+            manager.requestPermissionsFromActivity(activity, null, null, camera).collect { seen += it }
+        }.also { shadowOf(Looper.getMainLooper()).idle() }
+
+        // First ask: the system is asked, the user denies.
+        request()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(camera), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, arrayOf(camera), intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false), seen)
+        assertEquals(setOf(camera), manager.getDeniedPermissions())
+    }
+}
