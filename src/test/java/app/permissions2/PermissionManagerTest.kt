@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import app.storage.ContentManagerHandle
-import app.storage.LocalStorageContainer
 import app.storage.LocalStorageKey
 import com.allevan.app.LauncherActivity
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import permissions.PermissionManager as Permissions
 import registry.ComponentRegistrar
 import scopes.BindingScopeType
+import storage.StorageConfig
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionManagerTest {
@@ -31,9 +31,10 @@ class PermissionManagerTest {
     fun aRequestAsksTheSystemAndReportsTheDenial() {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
         ComponentRegistrar(di.container()).bind(ContentManagerHandle::class, BindingScopeType.PROVIDER, Unit) { _, _ ->
-            ContentManagerHandle("project", object : LocalStorageContainer {
+            ContentManagerHandle("project", object : StorageConfig {
                 override fun read(key: LocalStorageKey) = stored[key.name]
                 override fun write(key: LocalStorageKey, json: String) { stored[key.name] = json }
+                override fun load() {}
             })
         }
         ComponentRegistrar(di.container()).bind(Json::class, BindingScopeType.SINGLETON, "localStorage") { _, _ -> Json }
