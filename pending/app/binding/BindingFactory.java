@@ -39,7 +39,7 @@ import scheduleui.ScheduleViewModel;
 import app.servicemanager.coroutines.ServiceSetUpdater;
 import calrerel.CalrerelConfig;
 import app.storage.ContentManagerHandle;
-import viewmodel.ViewModelState;
+import activitystate.ViewModelState;
 import app.widget.WidgetCollectionFinder;
 import app.widget.WidgetProvider;
 

@@ -9,6 +9,13 @@ interface Logger {
     fun log(message: String) = log(Log.ERROR, message, null)
 
     fun debug(message: String) = log(Log.DEBUG, message, null)
+
+    companion object {
+        /** The renamed code's call of log with its defaults' leftovers (the arguments and mask): logs a failure. */
+        @JvmStatic
+        @JvmName("log\$default")
+        fun logDefault(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) = logger.error(message, throwable)
+    }
 }
 
 /** Writes to the platform log under the app's tag. */

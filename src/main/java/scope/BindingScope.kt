@@ -26,8 +26,12 @@ class BindingScope {
     /** The renamed code's DefaultQualifier stands for Unit, the default qualifier. */
     private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier) Unit else qualifier
 
-    /** The renamed code binds ViewModels under androidx.lifecycle.U_2, the ViewModel stand-in name. */
-    private fun key(type: KClass<*>): KClass<*> = if (type == androidx.lifecycle.U_2::class) androidx.lifecycle.ViewModel::class else type
+    /** The renamed code binds ViewModels under androidx.lifecycle.U_2, the ViewModel stand-in name, and resolves CoroutineScopes under Ce.E_2. */
+    private fun key(type: KClass<*>): KClass<*> = when (type) {
+        androidx.lifecycle.U_2::class -> androidx.lifecycle.ViewModel::class
+        Ce.E_2::class -> kotlinx.coroutines.CoroutineScope::class
+        else -> type
+    }
 
     fun resolve(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved {
         val binding = synchronized(bindings) { bindings[key(type) to key(qualifier)] }

@@ -4,7 +4,10 @@ import app.storage.ContentManagerHandle
 import app.storage.LocalStorageContainer
 import com.allevan.ticketing.models.Ticket
 import java.util.WeakHashMap
+import app.storage.TicketProviderType
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
@@ -14,7 +17,14 @@ import kotlinx.serialization.builtins.serializer
  */
 class TicketingStore private constructor(container: LocalStorageContainer, scope: String) {
     val tickets = StoredValue(container, scope, "ticketing.tickets", ListSerializer(Ticket.serializer()), emptyList())
-    private val session = StoredValue(container, scope, "ticketing.session", String.serializer().nullable, null)
+    val session = StoredValue(container, scope, "ticketing.session", String.serializer().nullable, null)
+
+    /** The data of the provider the member logged in with, and each provider's own, by type. */
+    val providerData = StoredValue(container, scope, "ticketing.providerData", JsonElement.serializer().nullable, null)
+    val providers = StoredValue(container, scope, "ticketing.providers", MapSerializer(String.serializer(), String.serializer()), emptyMap())
+
+    fun set(type: TicketProviderType, value: String?) =
+        providers.set(if (value == null) providers.state.get() - type.name else providers.state.get() + (type.name to value))
 
     fun session(): StoredValue<String?> = session
 
@@ -23,6 +33,7 @@ class TicketingStore private constructor(container: LocalStorageContainer, scope
 
     fun clear(cause: Any?) {
         session.set(null)
+        providerData.set(null)
         tickets.set(emptyList())
     }
 

@@ -26,6 +26,9 @@ object AppContextProvider {
     fun appScope(): BindingScope = scope()
 
     @JvmStatic
+    fun getContainer(): BindingScope = scope()
+
+    @JvmStatic
     fun di(): BindingScope = scope()
 
     @JvmStatic

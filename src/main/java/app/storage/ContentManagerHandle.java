@@ -1,6 +1,12 @@
 package app.storage;
 
 import app.core.StorageParent;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+
 import storage.StorageConfig;
 
 /**
@@ -37,6 +43,23 @@ public final class ContentManagerHandle {
         this.contentManager = storage;
         this.installationScope = new InstallationIdStore(store);
     }
+
+    /**
+     * Builds a URL to open: each {name} in it is replaced by the text this project's local storage
+     * keeps under that name; a name it keeps nothing under stays as it is.
+     */
+    public String resolveUrl(String url) {
+        Matcher matcher = PLACEHOLDER.matcher(url);
+        StringBuilder built = new StringBuilder();
+        while (matcher.find()) {
+            String stored = storage == null ? null : storage.getContainer().read(new LocalStorageKey(name, matcher.group(1)));
+            String value = stored == null ? matcher.group() : JsonElementKt.getJsonPrimitive(Json.Default.parseToJsonElement(stored)).getContent();
+            matcher.appendReplacement(built, Matcher.quoteReplacement(value));
+        }
+        return matcher.appendTail(built).toString();
+    }
+
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\{([^{}]+)\\}");
 
     public static final class Companion {
     }

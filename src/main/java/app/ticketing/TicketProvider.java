@@ -15,9 +15,9 @@ import kotlinx.serialization.json.JsonElement;
  */
 public abstract class TicketProvider
 {
-    public abstract List<Ticket> getTickets();
+    public abstract List<Ticket> cachedTickets();
 
-    public abstract D_2 refresh();
+    public abstract void clear();
 
     public abstract void decodeData(JsonElement data);
 

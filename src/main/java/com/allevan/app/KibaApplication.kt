@@ -85,8 +85,9 @@ class KibaApplication : Application() {
             registrar.bind(Context::class, SINGLETON, Unit) { _, _ -> application }
             registrar.bind(Logger::class, SINGLETON, Unit) { _, _ -> AndroidLogger }
             registrar.bind(Json::class, SINGLETON, Unit) { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
+            registrar.bind(json.JsonCodec::class, SINGLETON, Unit) { _, _ -> json.JsonCodec(di.get()) }
             registrar.bind(CoroutineScope::class, SINGLETON, "singleThreadScope") { _, _ ->
-                CoroutineScope(SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+                object : Ce.E_2 { override val coroutineContext = SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher() }
             }
             registrar.bind(SessionCache::class, SINGLETON, Unit) { _, _ -> SessionCache() }
             registrar.bind(BackStack::class, SINGLETON, Unit) { _, _ -> BackStack() }

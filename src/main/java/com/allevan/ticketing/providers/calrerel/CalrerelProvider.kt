@@ -19,8 +19,8 @@ public class CalrerelProvider internal constructor(
     private val dependencies: ContentManagerHandle,
 ) : ProviderDataLoader<CalrerelProvider.Data>() {
 
-    private companion object {
-        private val providerKey = ProviderInfo.Key()
+    public companion object {
+        @JvmField val KEY = ProviderInfo.Key()
     }
 
     @Serializable

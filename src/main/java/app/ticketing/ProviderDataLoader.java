@@ -15,11 +15,11 @@ import dependency.DependencyHelper;
 import hd.H_2;
 import hd.m_2;
 
-import injection.Container;
+import scope.BindingScope;
 
 import logging.Logger;
 
-import parameters.ParameterList;
+import registration.BindingParams;
 
 import text.StringFormatter;
 
@@ -46,10 +46,10 @@ public abstract class ProviderDataLoader<Data extends ConditionValue<Data>> exte
             }
 
             ConditionValue.Companion companion = ConditionValue.Companion;
-            Container resolver = AppContextProvider.getContainer();
+            BindingScope resolver = AppContextProvider.getContainer();
             Object[] args = new Object[0];
             D_2 unit = D_2.a;
-            Se.b_2 decoder = (Se.b_2) DependencyHelper.unwrap(resolver.resolve(H_2.a.b(Se.b_2.class), unit, new ParameterList(Arrays.copyOf(args, 0))));
+            Se.b_2 decoder = (Se.b_2) DependencyHelper.unwrap(resolver.resolve(H_2.a.b(Se.b_2.class), unit, new BindingParams(Arrays.copyOf(args, 0))));
             Object decoded;
             try
             {

@@ -1,0 +1,4 @@
+package app.storage
+
+/** The ticket providers whose data the local storage keeps. */
+enum class TicketProviderType { CALREREL }

@@ -1,0 +1,10 @@
+package json
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+
+/** The app's Json as the feature decoders resolve it: [decode] reads a value from a JSON element. */
+class JsonCodec(private val json: Json) {
+    fun <T> decode(deserializer: DeserializationStrategy<T>, element: JsonElement): T = json.decodeFromJsonElement(deserializer, element)
+}
