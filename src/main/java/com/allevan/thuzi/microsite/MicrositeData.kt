@@ -6,8 +6,8 @@ import condition.ConditionValue as SerializableModel
 
 @Serializable
 internal class MicrositeData(
-    val url: String,
-    val analytics: Analytics,
+    @JvmField val url: String,
+    @JvmField val analytics: Analytics,
 ) : SerializableModel<MicrositeData> {
 
     /**

@@ -48,7 +48,7 @@ public abstract class ProviderDataLoader<Data extends ConditionValue<Data>> exte
             ConditionValue.Companion companion = ConditionValue.Companion;
             BindingScope resolver = AppContextProvider.getContainer();
             Object[] args = new Object[0];
-            D_2 unit = D_2.a;
+            Object unit = D_2.a;
             Se.b_2 decoder = (Se.b_2) DependencyHelper.unwrap(resolver.resolve(H_2.a.b(Se.b_2.class), unit, new BindingParams(Arrays.copyOf(args, 0))));
             Object decoded;
             try
