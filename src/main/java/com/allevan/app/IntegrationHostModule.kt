@@ -1,6 +1,7 @@
 package com.allevan.app
 
 import app.graphics.cache.ViewBindings
+import app.lorroren.ModuleBindings
 import app.storage.ContentManagerHandle
 import com.allevan.thuzi.fanscan.FanscanFeature
 import com.allevan.thuzi.registration.ThuziRegisteredCondition
@@ -26,7 +27,7 @@ internal class IntegrationHostModule : FeatureModule {
         ViewBindings.bind(registrar, FanscanFeature.FANSCAN_KEY) { _, _ -> FanscanFeature() }
         val storage = Provider { di.get<ContentManagerHandle>() }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
-        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY) { _, _ -> CalrerelTicketsCondition(storage) }
+        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, ModuleBindings(3))
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
     }
 }

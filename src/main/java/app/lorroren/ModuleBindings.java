@@ -3,7 +3,7 @@ package app.lorroren;
 import qualifiers.DefaultQualifier;
 
 import scope.BindingScope;
-import binding.LazyBinding;
+import scope.LazyBinding;
 
 import checks.Checks;
 import checks.ClassLookup;
@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import kotlinx.serialization.json.JsonElement;
 
-import logger.Logger;
+import logging.Logger;
 
 import registration.BindingParams;
 
