@@ -1,5 +1,5 @@
 // Stand-in name for Kotlin's Function2, as the renamed code implements it (invoke as in Kotlin).
 package functions;
 
-public interface Function2<P1, P2, R> extends BinaryFunction<P1, P2, R> {
+public interface Function2<P1, P2, R> extends BinaryFunction<P1, P2, R>, gd.Function2<P1, P2, R> {
 }

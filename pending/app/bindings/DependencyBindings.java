@@ -2,7 +2,7 @@ package app.bindings;
 
 import logging.Logger;
 
-import activity.ActivityRepository;
+import activitydata.ActivityRepository;
 import activity.ActivityStore;
 
 import dispatch.DefaultValues;

@@ -58,4 +58,8 @@ class BindingScope {
         get() = resolve(Logger::class, Unit, BindingParams()).value as? Logger ?: AndroidLogger
 
     fun logger(): Logger = logger
+
+    /** The locale the lists sort and search in: the device's. */
+    val locale: java.util.Locale
+        get() = java.util.Locale.getDefault()
 }

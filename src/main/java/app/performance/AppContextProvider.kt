@@ -32,6 +32,9 @@ object AppContextProvider {
     fun resolver(): BindingScope = scope()
 
     @JvmStatic
+    fun getResolver(): BindingScope = scope()
+
+    @JvmStatic
     fun getAppContext(): BindingScope = scope()
 
     @JvmStatic

@@ -14,6 +14,8 @@ public final class ContentManagerHandle {
     public final String name;
     public final Object container;
     public final StorageConfig store;
+    /** The store, as the account provider reads it. */
+    public final StorageConfig manager;
     public final StorageParent storage;
     public final StorageParent contentManager;
     public final InstallationIdStore installationScope;
@@ -24,6 +26,7 @@ public final class ContentManagerHandle {
         this.name = name;
         this.container = container;
         this.store = null;
+        this.manager = null;
         this.storage = null;
         this.contentManager = null;
         this.installationScope = null;
@@ -33,6 +36,7 @@ public final class ContentManagerHandle {
         this.name = projectTag;
         this.container = store;
         this.store = store;
+        this.manager = store;
         this.storage = new StorageParent(projectTag, store);
         this.contentManager = storage;
         this.installationScope = new InstallationIdStore(store);

@@ -12,8 +12,8 @@ import kotlinx.serialization.json.JsonElement
  */
 @Serializable
 public data class SearchProviderInfo(
-    val key: SearchProviderKey,
-    @SerialName("params") val encodedParams: JsonElement? = null
+    @JvmField val key: SearchProviderKey,
+    @SerialName("params") @JvmField val encodedParams: JsonElement? = null
 ) : ConditionValue<SearchProviderInfo> {
 
     override fun valueSerializer(): KSerializer<SearchProviderInfo> = Companion.serializer()

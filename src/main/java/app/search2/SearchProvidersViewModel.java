@@ -1,7 +1,7 @@
 package app.search2;
 
-import Fe.MutableStateFlow;
-import Fe.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.EmptyList;
 import Uc.t_2;
@@ -46,7 +46,7 @@ public final class SearchProvidersViewModel extends ViewModel {
                 // Each provider is looked up by its own key with empty binding params, then
                 // resolves its own encoded params.
                 SearchProvider searchProvider = (SearchProvider) DependencyHelper.unwrap(AppContextProvider.getScope().get(Reflection.factory.getOrCreateKotlinClass(SearchProvider.class), searchProviderInfo.key, new BindingParams(Arrays.copyOf(new Object[0], 0))));
-                String str = searchProviderInfo.encodedParams;
+                String str = searchProviderInfo.encodedParams != null ? searchProviderInfo.encodedParams.toString() : null;
                 entries = searchProvider.resolve(str);
             } catch (Throwable th) {
                 Logger.error(AppContextProvider.getScope().getLogger(), "Error while resolving provider and entries", th, new Object[0], 2);

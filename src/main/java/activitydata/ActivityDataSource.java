@@ -1,0 +1,5 @@
+package activitydata;
+
+/** Where the activity store reads its activities from. */
+public interface ActivityDataSource {
+}
