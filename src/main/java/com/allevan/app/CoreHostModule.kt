@@ -3,6 +3,15 @@ package com.allevan.app
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.ConcreteContentManager
 import app.images.IsImageAvailableFunction
+import app.servicemanager.coroutines.RecipeProviderLambda
+import app.servicemanager.coroutines.ServiceFactoryLambda
+import app.servicemanager.coroutines.ServiceHandle
+import app.servicemanager.coroutines.ServiceRecipe
+import app.servicemanager.coroutines.ServiceSetUpdater
+import app.servicemanager.coroutines.ServicesConfigurationHolder
+import com.allevan.core.services.manager.ConcreteServiceManager
+import dependency.DependencyHelper
+import registration.BindingParams
 import app.images.IsImageKnownFunction
 import app.imageservice.ConcreteImageService
 import app.imageservice.ImageClient
@@ -28,7 +37,7 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ImageServiceModule (the image service and its client; its binding kinds are
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
@@ -54,6 +63,13 @@ internal class CoreHostModule : FeatureModule {
         }
         registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
+        // ServicesModule's: its ServiceSetUpdater is built by ServiceBindings(0), a table still pending
+        registrar.bind(ServicesConfigurationHolder::class, SINGLETON, Unit, ServiceFactoryLambda())
+        registrar.bind(ServiceRecipe::class, PROVIDER, "recipe", RecipeProviderLambda())
+        registrar.bind(ServiceSetUpdater::class, SINGLETON, Unit) { s, _ ->
+            val handles = (s as BindingScope).findDefinitions { ServiceHandle::class.java.isAssignableFrom(it.type.java) }
+            ConcreteServiceManager(handles.map { DependencyHelper.unwrap(s.get(it.type, it.key, BindingParams())) as ServiceHandle }, di.get(), di.get(), di.get())
+        }
     }
 
     override fun initialize(scope: BindingScope) {

@@ -25,9 +25,9 @@ internal class ServicesSetupCoroutine(
         // A later false is filtered out rather than cancelling anything, so configuration updates
         // keep applying after the input turns off. collectLatest cancels an unfinished apply when
         // a newer configuration arrives.
-        input.isEnabled // watch the input state
+        (input.locationState as kotlinx.coroutines.flow.Flow<Boolean>) // watch the input state
             .filterNot { !it } // Proceed only while the state is true.
-            .flatMapLatest { configuration.state } // watch for configuration updates
+            .flatMapLatest { configuration.configuration as kotlinx.coroutines.flow.Flow<com.allevan.core.services.manager.ServicesConfiguration?> } // watch for configuration updates
             .filterNotNull()
             .collectLatest(manager::applyConfiguration) // apply it to services
     }

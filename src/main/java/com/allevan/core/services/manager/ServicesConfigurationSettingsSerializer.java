@@ -5,8 +5,8 @@ import servicesconfig.DescriptorBuilderLambda;
 import descriptors.ClassSerialDescriptor;
 import descriptors.SerialDescriptors;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.serialization.SerializationException;
 
