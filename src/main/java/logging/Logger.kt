@@ -9,6 +9,13 @@ interface Logger {
     fun log(message: String) = log(Log.ERROR, message, null)
 
     fun debug(message: String) = log(Log.DEBUG, message, null)
+
+    companion object {
+        /** Reports a failure, as the renamed Java callers call it (the flags carry Kotlin's default-argument mask). */
+        @JvmStatic
+        fun logError(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
+            logger.log(Log.ERROR, message, throwable)
+    }
 }
 
 /** Writes to the platform log under the app's tag. */

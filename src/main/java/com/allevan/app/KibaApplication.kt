@@ -72,6 +72,7 @@ class KibaApplication : Application() {
         registrar.install(SessionModule())
         registrar.install(CoreHostModule())
         registrar.install(IntegrationHostModule())
+        registrar.install(accountprovider.di.AccountProviderModule())
         registrar.install(NotificationPermissionModule())
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
         registrar.install(analytics.AnalyticsModule())

@@ -1,23 +1,23 @@
 package com.allevan.lorroren.accountprovider
 
-import accountprovider.di.MappedFlow
+import Aa.L
+import accountprovider.di.AccountProviderImpl
+import app.storage.ContentManagerHandle
 import di.provider.ArgumentBoundProvider
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import logging.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import qualifiers.DefaultQualifier
 import registry.ComponentRegistrar
-import scope.BindingScope
 import scopes.BindingScopeType
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,25 +26,20 @@ class AccountProviderResolverTest {
     private val logger = object : Logger {
         override fun log(priority: Int, message: String, throwable: Throwable?) { logged.add(message) }
     }
-    private val account = JsonObject(mapOf("firstName" to JsonPrimitive("Ada"), "id" to JsonPrimitive(7)))
-    private val provider = object : AccountProvider {
-        override fun getAccount() = MappedFlow(flowOf(account), 0)
-    }
 
     @Test
-    fun findsTheProviderUnderThuziKeyAndGivesItsAccount() = runBlocking {
-        val scope = BindingScope()
-        val registrar = ComponentRegistrar(scope)
-        registrar.bind(AccountProvider::class, BindingScopeType.SINGLETON, AccountProvider.Key()) { _, _ -> provider }
+    fun findsTheModulesProviderUnderThuziKeyAndGivesTheStoredAccount() = runBlocking {
+        val scope = di.rootScope
         val resolver = AccountProviderResolver(scope, logger)
-        registrar.bind(AccountProviderSource::class, BindingScopeType.SINGLETON, Unit) { _, _ -> resolver }
+        ComponentRegistrar(scope).bind(AccountProviderSource::class, BindingScopeType.SINGLETON, Unit) { _, _ -> resolver }
+        L(di.get<ContentManagerHandle>().manager).k().value.set(JsonObject(mapOf("firstName" to JsonPrimitive("Ada"), "id" to JsonPrimitive(7))))
 
         val source = ArgumentBoundProvider(scope, DefaultQualifier.INSTANCE, arrayOf()).a() as AccountProviderSource
         val found = source.resolve(AccountProvider.Key("Thuzi.AccountProvider", 1), null)
-        assertSame(provider, found)
+        assertTrue(found is AccountProviderImpl)
         @Suppress("UNCHECKED_CAST")
-        val infos = (found!!.getAccount() as kotlinx.coroutines.flow.Flow<AccountProvider.AccountInfo>).toList()
-        assertEquals(listOf(AccountProvider.AccountInfo(mapOf("firstName" to "Ada", "id" to "7"))), infos)
+        val info = (found!!.getAccount() as Flow<AccountProvider.AccountInfo>).first()
+        assertEquals(AccountProvider.AccountInfo(mapOf("firstName" to "Ada", "id" to "7")), info)
 
         assertNull(resolver.resolve(AccountProvider.Key("Other", 1), null))
         assertTrue(logged.single().startsWith("Couldn't resolve AccountProvider"))

@@ -59,7 +59,7 @@ import registration.BindingParams;
 
 import activitystate.ViewModelState;
 
-import locations.LocationSource;
+import sources.LocationSource;
 
 import scope.BindingScope;
 import scope.ScopedBinding;

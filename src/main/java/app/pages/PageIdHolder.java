@@ -1,6 +1,6 @@
 package app.pages;
 
-import app.analytics.PageViewEvent;
+import tracking.PageViewEvent;
 
 import app.fragments.BaseFragment;
 

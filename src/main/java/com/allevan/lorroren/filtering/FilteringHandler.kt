@@ -1,0 +1,14 @@
+package com.allevan.lorroren.filtering
+
+import kotlinx.coroutines.flow.Flow
+
+/** The filtering of a list: its mode (all items or the user's favourites) and the filter the user chose. */
+interface FilteringHandler {
+    enum class Mode { DEFAULT, MY_FAVORITES }
+
+    /** The chosen filter's computed predicate, each time it changes. */
+    fun computedPredicates(): Flow<FilteringPredicate.FilteringPredicateComputed>
+
+    /** The chosen filter, each time it changes (null when none is chosen). */
+    fun predicateFlow(): Flow<FilteringInfo?>
+}
