@@ -36,6 +36,7 @@ for aar in $T/aars/*.aar; do
     packages+=("$pkg")
   fi
 done
+packages+=(com.allevan.event)  # the event part's files read its resources as com.allevan.event.R
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \

@@ -224,8 +224,7 @@ class TimelineLayoutManager(
                 val view = try {
                     recycler.getViewForPosition(position)
                 } catch (t: Throwable) {
-                    Logger.log(
-                        AppContextProvider.get().logger,
+                    AppContextProvider.get().logger.log(
                         "View couldn't be retrieved from RecyclerView"
                     )
                     // A failure ends this pass. Visible items not yet added stay missing until the
