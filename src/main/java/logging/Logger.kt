@@ -11,10 +11,15 @@ interface Logger {
     fun debug(message: String) = log(Log.DEBUG, message, null)
 
     companion object {
+        /** Reports a failure, as the renamed Java callers call it (the flags carry Kotlin's default-argument mask). */
+        @JvmStatic
+        fun logError(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
+            logger.log(Log.ERROR, message, throwable)
+
         /** The renamed code's call of log with its defaults' leftovers (the arguments and mask): logs a failure. */
         @JvmStatic
         @JvmName("log\$default")
-        fun logDefault(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) = logger.error(message, throwable)
+        fun logDefault(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) = logError(logger, message, throwable, args, mask)
     }
 }
 
