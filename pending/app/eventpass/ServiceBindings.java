@@ -22,14 +22,14 @@ import app.storage.ConcreteContentManager;
 import app.storage.ContentManagerHandle;
 import app.storage.UnavailableContentManager;
 
-import binding.BindingProvider;
+import di.BindingProvider;
 import scope.BindingScope;
 
-import bindingentry.BindingEntry;
+import di.Definition;
 
 import registration.BindingParams;
 
-import buildconfig.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 
 import com.allevan.core.content.initialcontent.RunConfiguration;
 import com.allevan.core.content.ota.ConcreteOTAManager;
@@ -56,9 +56,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import lf.u_2;
 
-import localstorage.LocalStorageFactory;
+import kotlinx.serialization.json.Json;
 
-import log.Logger;
+import logging.Logger;
 
 import magiclink.MagicLinkDispatcher;
 
@@ -76,7 +76,7 @@ import services.ServiceModule;
 
 import standalone.StandaloneService;
 
-import viewmodel.ViewModelState;
+import activitystate.ViewModelState;
 
 /**
  * Binding factories; [bindKey] selects which instance is built.
@@ -133,7 +133,7 @@ public final class ServiceBindings implements p_2 {
                         new BindingProvider<>(H_2.a.b(ContentManager.class), bindSingleton, DefaultQualifier.INSTANCE),
                         new BindingProvider<>(H_2.a.b(NotificationRegistrarApi.class), bindSingleton, DefaultQualifier.INSTANCE),
                         (BuildConfigProvider) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(BuildConfigProvider.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))),
-                        (LocalStorageFactory) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(LocalStorageFactory.class), "localStorage", new BindingParams(Arrays.copyOf(new Object[0], 0))))
+                        (Json) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(Json.class), "localStorage", new BindingParams(Arrays.copyOf(new Object[0], 0))))
                     );
                 } else{
                     contentManager = new UnavailableContentManager();
@@ -211,10 +211,10 @@ public final class ServiceBindings implements p_2 {
                 Iterator it = bindSingleton2.findAll(new ServiceLookup.MultiBindingQuery(H_2.a.b(ServiceModule.class))).iterator();
 
                 while(it.hasNext()) {
-                    BindingEntry bindingEntry = (BindingEntry)it.next();
+                    Definition bindingEntry = (Definition)it.next();
                     // Each multi-bound ServiceModule is resolved by its own type and tag with no
                     // arguments, and modules keeps the order that findAll returns.
-                    Object module = DependencyHelper.unwrap(bindSingleton2.resolve(bindingEntry.type, bindingEntry.tag, new BindingParams(Arrays.copyOf(args3, 0))));
+                    Object module = DependencyHelper.unwrap(bindSingleton2.resolve(bindingEntry.type, bindingEntry.key, new BindingParams(Arrays.copyOf(args3, 0))));
                     modules.add((ServiceModule)module);
                 }
 

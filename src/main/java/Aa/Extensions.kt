@@ -4,12 +4,17 @@ package Aa
 
 import app.storage.LocalStorageContainer
 import java.util.WeakHashMap
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import stores.StoredValue
 
 /** The registration section of the local storage: whether the attendee has registered. */
 class RegistrationSettings internal constructor(container: LocalStorageContainer, scope: String) {
     val registration = StoredValue(container, scope, "thuzi.registration", Boolean.serializer(), false)
+
+    /** The attendee's event pass: its barcode value and the attendee's first name (null until stored). */
+    val barcodeValue = StoredValue(container, scope, "thuzi.barcodeValue", String.serializer().nullable, null)
+    val userFirstName = StoredValue(container, scope, "thuzi.userFirstName", String.serializer().nullable, null)
 }
 
 private val registrationSections = WeakHashMap<Any, RegistrationSettings>()

@@ -9,6 +9,12 @@ interface Logger {
     fun log(message: String) = log(Log.ERROR, message, null)
 
     fun debug(message: String) = log(Log.DEBUG, message, null)
+
+    companion object {
+        /** [log] with its default arguments (a failure message), as the renamed Java calls it. */
+        @JvmStatic
+        fun `log$default`(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) = logger.log(message)
+    }
 }
 
 /** Writes to the platform log under the app's tag. */

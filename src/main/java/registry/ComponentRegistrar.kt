@@ -15,6 +15,9 @@ class ComponentRegistrar(private val scope: BindingScope) {
     fun register(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
         bind(type, scopeType, qualifier, factory)
 
+    fun registerProvider(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
+        bind(type, scopeType, qualifier, factory)
+
     fun install(module: FeatureModule) {
         modules.add(module)
         module.registerServices(this)

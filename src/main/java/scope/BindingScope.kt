@@ -23,8 +23,8 @@ class BindingScope {
         synchronized(bindings) { bindings[key(type) to key(qualifier)] = Binding(scopeType, factory) }
     }
 
-    /** The renamed code's DefaultQualifier stands for Unit, the default qualifier. */
-    private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier) Unit else qualifier
+    /** The renamed code's DefaultQualifier stands for Unit, the default qualifier; a Java class (a ViewModel's qualifier) stands for its KClass. */
+    private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier) Unit else if (qualifier is Class<*>) qualifier.kotlin else qualifier
 
     /** The renamed code binds ViewModels under androidx.lifecycle.U_2, the ViewModel stand-in name. */
     private fun key(type: KClass<*>): KClass<*> = if (type == androidx.lifecycle.U_2::class) androidx.lifecycle.ViewModel::class else type
@@ -49,6 +49,8 @@ class BindingScope {
     /** The bindings that [matches] accepts, in binding order. */
     fun findDefinitions(matches: (di.Definition) -> Boolean): List<di.Definition> =
         synchronized(bindings) { bindings.keys.map { di.Definition(it.first, it.second) } }.filter(matches)
+
+    fun findAll(matches: (di.Definition) -> Boolean): List<di.Definition> = findDefinitions(matches)
 
     /** Every value bound under the type, whatever its qualifier. */
     fun resolveAll(type: KClass<*>): List<Any?> =

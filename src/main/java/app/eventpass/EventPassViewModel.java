@@ -6,6 +6,12 @@ import app.storage.ContentManagerHandle;
 
 import app.layout.internal.StringBuilders;
 
+import Aa.Extensions;
+import Aa.RegistrationSettings;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Holds the ContentManagerHandle it was constructed with.
  */
@@ -14,6 +20,13 @@ public final class EventPassViewModel extends ViewModel {
 
     public EventPassViewModel(ContentManagerHandle contentManagerHandle) {
         this.userData = contentManagerHandle;
+    }
+
+    /** The pass's barcode value and the attendee's first name from the local storage, as they change. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Flow<BarcodeViewData> getBarcodeData() {
+        RegistrationSettings settings = Extensions.registrationSettings(userData.store);
+        return FlowKt.combine(settings.getBarcodeValue().getFlow(), settings.getUserFirstName().getFlow(), (kotlin.jvm.functions.Function3) new BarcodeDataContinuation(3, null));
     }
 
     /**

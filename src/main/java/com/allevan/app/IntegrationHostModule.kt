@@ -1,7 +1,10 @@
 package com.allevan.app
 
+import androidx.lifecycle.ViewModel
+import app.eventpass.EventPassViewModel
 import app.graphics.cache.ViewBindings
 import app.storage.ContentManagerHandle
+import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
 import com.allevan.thuzi.fanscan.FanscanFeature
 import com.allevan.thuzi.registration.ThuziRegisteredCondition
 import com.allevan.thuzi.registration.ThuziRegisteredConditionBinding
@@ -19,11 +22,15 @@ import scopes.BindingScopeType.PROVIDER
  * them compile: FanscanModule binds the fan scan feature through app.di2.FeatureProviders(3);
  * CalrerelModule binds its logged-in and tickets conditions through tables of other parts
  * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); the Thuzi RegistrationModule
- * binds the registered condition beside tables of other parts. Each goes when its module comes in.
+ * binds the registered condition beside tables of other parts; app.eventpass.EventPassModule binds the
+ * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0).
+ * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
         ViewBindings.bind(registrar, FanscanFeature.FANSCAN_KEY) { _, _ -> FanscanFeature() }
+        ViewBindings.bind(registrar, EventPassFeatureInitializer.FEATURE_KEY) { _, _ -> EventPassFeatureInitializer() }
+        registrar.bind(ViewModel::class, PROVIDER, EventPassViewModel::class) { _, _ -> EventPassViewModel(di.get()) }
         val storage = Provider { di.get<ContentManagerHandle>() }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY) { _, _ -> CalrerelTicketsCondition(storage) }

@@ -1,0 +1,5 @@
+package standalone;
+
+/** A service with no dependencies (app.eventpass.ServiceBindings(4)). */
+public final class StandaloneService {
+}
