@@ -3,6 +3,7 @@ package com.allevan.app
 import androidx.lifecycle.ViewModel
 import app.eventpass.EventPassViewModel
 import app.graphics.cache.ViewBindings
+import app.lorroren.ModuleBindings
 import app.storage.ContentManagerHandle
 import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
 import com.allevan.thuzi.fanscan.FanscanFeature
@@ -33,7 +34,7 @@ internal class IntegrationHostModule : FeatureModule {
         registrar.bind(ViewModel::class, PROVIDER, EventPassViewModel::class) { _, _ -> EventPassViewModel(di.get()) }
         val storage = Provider { di.get<ContentManagerHandle>() }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
-        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY) { _, _ -> CalrerelTicketsCondition(storage) }
+        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, ModuleBindings(3))
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
     }
 }
