@@ -11,9 +11,15 @@ interface Logger {
     fun debug(message: String) = log(Log.DEBUG, message, null)
 
     companion object {
-        /** [log] with its default arguments (a failure message), as the renamed Java calls it. */
+        /** Reports a failure, as the renamed Java callers call it (the flags carry Kotlin's default-argument mask). */
         @JvmStatic
-        fun `log$default`(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) = logger.log(message)
+        fun logError(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
+            logger.log(Log.ERROR, message, throwable)
+
+        /** The same call under the name other renamed Java calls it. */
+        @JvmStatic
+        fun `log$default`(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) =
+            logError(logger, message, throwable, args, mask)
     }
 }
 
