@@ -16,10 +16,10 @@ interface Logger {
         fun logError(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
             logger.log(Log.ERROR, message, throwable)
 
-        /** The renamed code's call of log with its defaults' leftovers (the arguments and mask): logs a failure. */
+        /** The same call under the name other renamed Java calls it. */
         @JvmStatic
-        @JvmName("log\$default")
-        fun logDefault(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) = logError(logger, message, throwable, args, mask)
+        fun `log$default`(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) =
+            logError(logger, message, throwable, args, mask)
     }
 }
 
