@@ -1,6 +1,6 @@
 package app.di2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DefaultValues;
 import coroutines.ScopeFactory;
 
@@ -19,11 +19,11 @@ import com.allevan.thuzi.fanscan.FanscanFeature;
 import com.allevan.thuzi.registration.commands.DeviceLinkingCommand;
 import com.allevan.ticketing.ticketsscan.TicketsScanFeature;
 
-import localstore.LocalStorageProvider;
+import localstorage.LocalStorageProvider;
 import logging.Logger;
 import time.TimeProvider;
 import experience.ExperienceRepository;
-import session.SessionProvider;
+import app.session.SessionProvider;
 
 import functions.Function2;
 

@@ -1,5 +1,6 @@
 package scope
 
+import java.util.Locale
 import kotlin.reflect.KClass
 import logging.AndroidLogger
 import logging.Logger
@@ -58,4 +59,8 @@ class BindingScope {
         get() = resolve(Logger::class, Unit, BindingParams()).value as? Logger ?: AndroidLogger
 
     fun logger(): Logger = logger
+
+    /** The app's locale: the device's. */
+    val locale: Locale
+        get() = Locale.getDefault()
 }

@@ -1,42 +1,55 @@
 package app.performance
 
+import android.content.Context
+import app.settings.AppSettings
+import kotlinx.coroutines.CoroutineScope
 import scope.BindingScope
 
-/** The global accessor of the app's container. */
-object AppContextProvider {
-    @JvmStatic
-    fun scope(): BindingScope = di.rootScope
+/**
+ * The app's context as ProviderBindings(3) builds it; its companion is the global accessor of the
+ * app's container.
+ */
+class AppContextProvider(
+    val json: Se.b_2,
+    val context: Context,
+    val appSettings: AppSettings,
+    val singleThreadScope: CoroutineScope,
+) {
+    companion object {
+        @JvmStatic
+        fun scope(): BindingScope = di.rootScope
 
-    @JvmStatic
-    fun getScope(): BindingScope = scope()
+        @JvmStatic
+        fun getScope(): BindingScope = scope()
 
-    @JvmStatic
-    fun container(): BindingScope = scope()
+        @JvmStatic
+        fun container(): BindingScope = scope()
 
-    @JvmStatic
-    fun current(): BindingScope = scope()
+        @JvmStatic
+        fun current(): BindingScope = scope()
 
-    @JvmStatic
-    fun getInstance(): BindingScope = scope()
+        @JvmStatic
+        fun getInstance(): BindingScope = scope()
 
-    @JvmStatic
-    fun getRootScope(): BindingScope = scope()
+        @JvmStatic
+        fun getRootScope(): BindingScope = scope()
 
-    @JvmStatic
-    fun appScope(): BindingScope = scope()
+        @JvmStatic
+        fun appScope(): BindingScope = scope()
 
-    @JvmStatic
-    fun di(): BindingScope = scope()
+        @JvmStatic
+        fun di(): BindingScope = scope()
 
-    @JvmStatic
-    fun resolver(): BindingScope = scope()
+        @JvmStatic
+        fun resolver(): BindingScope = scope()
 
-    @JvmStatic
-    fun getAppContext(): BindingScope = scope()
+        @JvmStatic
+        fun getAppContext(): BindingScope = scope()
 
-    @JvmStatic
-    fun get(): BindingScope = scope()
+        @JvmStatic
+        fun get(): BindingScope = scope()
 
-    @JvmStatic
-    fun instance(): BindingScope = scope()
+        @JvmStatic
+        fun instance(): BindingScope = scope()
+    }
 }

@@ -1,4 +1,4 @@
 package com.allevan.lorroren.navigation.route
 
 /** What opens routes in the app; the session manager is built with it. */
-interface Router
+interface Router : RouteNavigator

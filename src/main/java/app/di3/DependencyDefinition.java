@@ -141,7 +141,7 @@ public final class DependencyDefinition implements p_2 {
                     Object[] args8 = new Object[0];
                     DefaultQualifier qualifier8 = DefaultQualifier.INSTANCE;
                     BuildConfigProvider buildConfigProvider = (BuildConfigProvider) DependencyHelper.unwrap(bindingScope1.resolve(H_2.a.b(BuildConfigProvider.class), qualifier8, new BindingParams(Arrays.copyOf(args8, 0))));
-                    return new RouteNavigator(layoutProvider, activityTracker, commandHandler, context, flow, configProvider, sessionRef, scope, logger, buildConfigProvider);
+                    return new com.allevan.lorroren.navigation.route.ConcreteRouteNavigator(layoutProvider, activityTracker, commandHandler, context, flow, configProvider, sessionRef, scope, logger, buildConfigProvider);
                 }
                 case 2: {
                     BindingScope bindingScope2 = (BindingScope) receiver;
@@ -283,7 +283,7 @@ public final class DependencyDefinition implements p_2 {
                         b_2 storage = (b_2) DependencyHelper.unwrap(bindingScope3.resolve(H_2.a.b(b_2.class), qualifier2, new BindingParams(Arrays.copyOf(args2, 0))));
                         // context1 is the resolved Context itself, not its application context,
                         // while the crypto setup above uses the application context.
-                        return new EncryptedContentStore(encryptedStorage, context1, initialContent.content, contentProvider, registrationProvider, buildConfigProvider, storage);
+                        return new EncryptedContentStore(encryptedStorage, context1, initialContent.content, contentProvider, registrationProvider, buildConfigProvider, storage.json);
                     }
                     // Reached only when the scope holds no Context. No keystore or pref work
                     // happens then.

@@ -1,0 +1,4 @@
+package app.bindings
+
+/** The bindings the account-deletion service works through. */
+interface BindingHelper
