@@ -1,6 +1,5 @@
 package scope
 
-import java.util.Locale
 import kotlin.reflect.KClass
 import logging.AndroidLogger
 import logging.Logger
@@ -60,7 +59,7 @@ class BindingScope {
 
     fun logger(): Logger = logger
 
-    /** The app's locale: the device's. */
-    val locale: Locale
-        get() = Locale.getDefault()
+    /** The locale the lists sort and search in: the device's. */
+    val locale: java.util.Locale
+        get() = java.util.Locale.getDefault()
 }

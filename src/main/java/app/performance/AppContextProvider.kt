@@ -44,6 +44,9 @@ class AppContextProvider(
         fun resolver(): BindingScope = scope()
 
         @JvmStatic
+        fun getResolver(): BindingScope = scope()
+
+        @JvmStatic
         fun getAppContext(): BindingScope = scope()
 
         @JvmStatic
