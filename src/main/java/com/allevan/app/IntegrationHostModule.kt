@@ -3,6 +3,10 @@ package com.allevan.app
 import androidx.lifecycle.ViewModel
 import app.eventpass.EventPassViewModel
 import app.graphics.cache.ViewBindings
+import app.ticketing.TicketProvider
+import calrerel.CalrerelConfig
+import calrerel.CalrerelHttpClient
+import com.allevan.ticketing.providers.calrerel.CalrerelProvider
 import app.lorroren.ModuleBindings
 import app.storage.ContentManagerHandle
 import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
@@ -35,6 +39,9 @@ internal class IntegrationHostModule : FeatureModule {
         val storage = Provider { di.get<ContentManagerHandle>() }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, ModuleBindings(3))
+        // CalrerelModule's ticket provider (through app.binding.BindingFactory(7), still pending) and the ticketing API it calls
+        registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
+        registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY) { _, _ -> CalrerelProvider(di.get<CalrerelConfig>(), di.get()) }
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
     }
 }

@@ -87,6 +87,7 @@ class KibaApplication : Application() {
             registrar.bind(Logger::class, SINGLETON, Unit) { _, _ -> AndroidLogger }
             registrar.bind(Json::class, SINGLETON, Unit) { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
             registrar.bind(json.JsonCodec::class, SINGLETON, Unit) { _, _ -> json.JsonCodec(di.get()) }
+            registrar.bind(Se.b_2::class, SINGLETON, Unit) { _, _ -> Se.b_2(di.get()) }
             registrar.bind(CoroutineScope::class, SINGLETON, "singleThreadScope") { _, _ ->
                 object : Ce.E_2 { override val coroutineContext = SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher() }
             }
