@@ -19,6 +19,9 @@ interface ConditionValue<T> {
     @Suppress("UNCHECKED_CAST")
     fun toJsonString(): String = getModelDefaults().encodeToString(valueSerializer(), this as T)
 
+    /** The same JSON text, as the layout data store keeps it. */
+    fun serialize(): String = toJsonString()
+
     /** Named in decoding-failure messages. */
     companion object
 

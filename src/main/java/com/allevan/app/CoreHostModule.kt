@@ -28,6 +28,8 @@ import storage.FallbackStorage
 import storage.StorageConfig
 import coreconfig.CoreConfigurationHolder
 import kotlinx.serialization.json.Json
+import layoutdata.ConcreteLayoutDataProvider
+import layoutdata.LayoutDataProvider
 import modules.FeatureModule
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.PROVIDER
@@ -63,6 +65,10 @@ internal class CoreHostModule : FeatureModule {
         }
         registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
+        // LorroRenModule binds it through app.binding.BindingFactory(1), over the "LayoutDataLocalStorage" storage.
+        registrar.bind(LayoutDataProvider::class, PROVIDER, Unit) { _, _ ->
+            ConcreteLayoutDataProvider(ContentManagerHandle("LayoutDataLocalStorage", di.get<StorageConfig>()), di.get("singleThreadScope"))
+        }
         // ServicesModule's: its ServiceSetUpdater is built by ServiceBindings(0), a table still pending
         registrar.bind(ServicesConfigurationHolder::class, SINGLETON, Unit, ServiceFactoryLambda())
         registrar.bind(ServiceRecipe::class, PROVIDER, "recipe", RecipeProviderLambda())

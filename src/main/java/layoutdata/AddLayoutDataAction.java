@@ -20,7 +20,7 @@ import condition.ConditionValue;
  * Suspend body that adds one index-to-serialized-data entry to the persisted map.
  */
 @DebugMetadata(c = "com.allevan.lorroren.navigation.layout.ConcreteLayoutDataProvider$addLayoutData$1", f = "LayoutDataProvider.kt", l = {}, m = "invokeSuspend")
-public final class AddLayoutDataAction extends SuspendLambda implements Function2 {
+public final class AddLayoutDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $index;
     public final ConditionValue $layoutData;
     public final PersistedState $storage;
@@ -33,7 +33,7 @@ public final class AddLayoutDataAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation s(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance for each continuation, carrying over the captured state, index
         // and data.
         return new AddLayoutDataAction(this.$storage, this.$index, this.$layoutData, continuation);
@@ -42,7 +42,7 @@ public final class AddLayoutDataAction extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs the body on a new copy made by s, not on this instance.
-        return ((AddLayoutDataAction) s((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((AddLayoutDataAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,14 +2,13 @@ package layoutdata;
 
 import A3.o_2;
 
-import Ce.I_2;
 
 import app.storage.ContentManagerHandle;
 import app.storage.PersistedState;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class ConcreteLayoutDataProvider implements LayoutDataProvider {
      * Fetches the persisted index-to-string map on every call; nothing is cached in this object.
      */
     public final PersistedState<Map<Integer, String>> layoutDataState() {
-        LayoutDataStore store = I_2.h(this.storage.dataStore);
+        LayoutDataStore store = LayoutDataStore.of(this.storage);
         return store.layoutData.getValue(store, LayoutDataStore.$$delegatedProperties[0]);
     }
 
@@ -50,7 +49,7 @@ public final class ConcreteLayoutDataProvider implements LayoutDataProvider {
     public final void clear() {
         PersistedState<Map<Integer, String>> layoutDataState = layoutDataState();
         // Replaces the whole map with an empty one, dropping every index.
-        layoutDataState.set(EmptyMap.INSTANCE);
+        layoutDataState.set(MapsKt.emptyMap());
     }
 
     @Override
