@@ -9,4 +9,7 @@ import scope.BindingScope
 open class BindingProvider<T>(private val type: KClass<*>, private val scope: BindingScope, private val qualifier: Any) {
     @Suppress("UNCHECKED_CAST")
     open fun get(vararg params: Any?): T = DependencyHelper.unwrap(scope.resolve(type, qualifier, BindingParams(*params))) as T
+
+    /** The value bound now, resolved with no params. */
+    fun getHandleForCurrentBinding(): T = get()
 }

@@ -9,6 +9,8 @@ interface Logger {
     fun log(message: String) = log(Log.ERROR, message, null)
 
     fun debug(message: String) = log(Log.DEBUG, message, null)
+
+    fun error(message: String) = log(Log.ERROR, message, null)
 }
 
 /** Writes to the platform log under the app's tag. */

@@ -18,6 +18,7 @@ class StoredValue<T>(container: LocalStorageContainer, scope: String, name: Stri
     val state: LocalStorageProperty<T> get() = property
     val reader = Reader { property.get() }
     val flow: StateFlow<T> get() = property.flow
+    val changes: StateFlow<T> get() = property.flow
 
     fun set(value: T) = property.set(value)
 

@@ -10,7 +10,13 @@ import modules.FeatureModule
 import onboarding.ConcreteOnboardingTemplatesRepository
 import onboarding.OnboardingTemplatesRepository
 import registry.ComponentRegistrar
+import scopes.BindingScopeType.PROVIDER
 import scopes.BindingScopeType.SINGLETON
+import app.storage.ContentManagerHandle
+import com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition
+import conditions2.ConditionPredicate
+import di.BindingProvider
+import scope.BindingScope
 
 /**
  * The root layout: its manager, the state it publishes, the onboarding templates and the root view
@@ -29,6 +35,10 @@ class RootLayoutModule : FeatureModule {
         }
         registrar.bind(ConcreteNotificationRepository::class, SINGLETON, Unit) { _, _ ->
             ConcreteRootLayoutManager(get(), get(), get(), get(), get(), get<ConditionSetEvaluator>(), get<CoroutineScope>("singleThreadScope"))
+        }
+        // The onboarding pages' condition, as app.badges.BadgeFeatureDefinitions(2) builds it.
+        registrar.bind(ConditionPredicate::class, PROVIDER, OnboardingPageCompletionCondition.pageCompletionKey) { scope, _ ->
+            OnboardingPageCompletionCondition(BindingProvider(ContentManagerHandle::class, scope as BindingScope, Unit))
         }
     }
 

@@ -26,6 +26,10 @@ public final class LocalStorageProperty<T> {
         return reader.invoke();
     }
 
+    public T getValue() {
+        return get();
+    }
+
     public void set(T value) {
         writer.invoke(value);
         synchronized (this) {

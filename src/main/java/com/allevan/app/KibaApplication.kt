@@ -76,6 +76,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
         registrar.install(analytics.AnalyticsModule())
         registrar.install(com.allevan.lorroren.editorial.EditorialModule())
+        registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 

@@ -20,7 +20,7 @@ import registration.BindingParams
 
 class OnboardingPageCompletionCondition(
     private val onboardingProvider: BindingProvider<ContentManagerHandle>,
-) : BaseConditionPredicate<OnboardingPageCompletionCondition.OnboardingPageCompletionConditionData>() {
+) : BaseConditionPredicate<OnboardingPageCompletionCondition.OnboardingPageCompletionConditionData>(0) {
     companion object {
         /**
          * Exposed as a static field so Java callers can read it without going through Companion.
@@ -50,7 +50,7 @@ class OnboardingPageCompletionCondition(
     }
 
     // Decodes the parameters with the shared Json instance; failures are logged and rethrown.
-    override fun decodeParameters(conditionParameters: JsonElement): OnboardingPageCompletionConditionData {
+    override fun parse(conditionParameters: JsonElement): OnboardingPageCompletionConditionData {
         val valueCompanion = ConditionValue.Companion
         val params = emptyArray<Any?>()
         val json = unwrapDependency(
