@@ -11,6 +11,18 @@ interface Logger {
     fun debug(message: String) = log(Log.DEBUG, message, null)
 
     fun error(message: String) = log(Log.ERROR, message, null)
+
+    companion object {
+        /** Reports a failure, as the renamed Java callers call it (the flags carry Kotlin's default-argument mask). */
+        @JvmStatic
+        fun logError(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
+            logger.log(Log.ERROR, message, throwable)
+
+        /** The same call under the name other renamed Java calls it. */
+        @JvmStatic
+        fun `log$default`(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) =
+            logError(logger, message, throwable, args, mask)
+    }
 }
 
 /** Writes to the platform log under the app's tag. */
