@@ -1,0 +1,21 @@
+package com.allevan.lorroren.filtering
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+
+/**
+ * A list's filtering, starting in [mode] with the list's active filters (each filter's id to its
+ * computed predicate); the active filters hold together.
+ */
+class DefaultFilteringHandler(var mode: FilteringHandler.Mode, activeFilters: Map<*, *>) : FilteringHandler {
+    val activeFilters = MutableStateFlow<Map<*, *>>(activeFilters)
+
+    override fun computedPredicates(): Flow<FilteringPredicate.FilteringPredicateComputed> = activeFilters.mapNotNull { filters ->
+        filters.values.filterIsInstance<FilteringPredicate.FilteringPredicateComputed>()
+            .reduceOrNull { left, right -> FilteringPredicate.Logic.Result(left, FilteringPredicate.Operator.And, right) }
+    }
+
+    override fun predicateFlow(): Flow<FilteringInfo?> = activeFilters.map { filters -> (filters.keys.firstOrNull() as? String)?.let(::FilteringInfo) }
+}
