@@ -19,6 +19,8 @@ import com.allevan.event.automation.AutomationManager
 import com.allevan.event.automation.ConcreteAutomationManager
 import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
+import com.allevan.event.activity.conditions.IsInMyActivitiesCondition
+import com.allevan.event.performers.conditions.IsInMyPerformersCondition
 import com.allevan.lorroren.navigation.route.RouteResolver
 import database.DatabaseHelper
 import app.commands.CommandHandler
@@ -111,7 +113,7 @@ class KibaApplication : Application() {
         }
     }
 
-    /** What EventModule binds for the event database, its files, the automations and my schedule, until EventModule comes in. */
+    /** What EventModule binds for the event database, its files, the automations, my schedule and my activities, until EventModule comes in. */
     private class EventPartModule(private val application: Application) : FeatureModule {
         override fun registerServices(registrar: ComponentRegistrar) {
             registrar.bind(DatabaseHelper::class, SINGLETON, Unit) { _, _ -> RoomDatabaseHelper(application, di.get("singleThreadScope")) }
@@ -122,6 +124,9 @@ class KibaApplication : Application() {
             // ScheduleItemModule's: one store for the whole run, as no table builds a kept one yet
             registrar.bind(ScheduleStore::class, SINGLETON, "MySchedule") { _, _ -> ScheduleStore<Long>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyScheduleCondition.conditionKey) { _, _ -> IsInMyScheduleCondition(di.get("MySchedule")) }
+            registrar.bind(ScheduleStore::class, SINGLETON, "MyActivities") { _, _ -> ScheduleStore<Long>() }
+            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key) { _, _ -> IsInMyActivitiesCondition(di.get("MyActivities")) }
+            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyPerformersCondition.key) { _, _ -> IsInMyPerformersCondition(di.get("MyPerformers")) }
         }
     }
 
