@@ -72,6 +72,10 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
             .launchIn((tracker.current as? LifecycleOwner)?.lifecycleScope ?: MainScope())
     }
 
+    /** No screen in the app waits for a magic-link token yet (the ticketing login screen is still pending): logged. */
+    override suspend fun evaluateMagicLinkToken(token: String, origin: Origin, command: Any) =
+        logger.warn("No login screen waits for the magic-link token of $command")
+
     fun open(route: Route) {
         when (route) {
             is Route.External -> tracker.current?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route.url)))

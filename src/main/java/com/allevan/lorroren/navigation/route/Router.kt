@@ -1,4 +1,7 @@
 package com.allevan.lorroren.navigation.route
 
 /** What opens routes in the app; the session manager is built with it. */
-interface Router
+interface Router {
+    /** Hands a magic link's token on to the screen that waits for it (the ticketing login); [command] carried it. */
+    suspend fun evaluateMagicLinkToken(token: String, origin: navigation.Origin, command: Any)
+}

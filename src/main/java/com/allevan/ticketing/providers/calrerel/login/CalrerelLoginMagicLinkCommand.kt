@@ -1,11 +1,11 @@
 package com.allevan.ticketing.providers.calrerel.login
 
 import com.allevan.lorroren.commands.CommandInfo
-import com.allevan.lorroren.navigation.route.Route
+import com.allevan.lorroren.navigation.route.Router as Route
 import app.commands.CommandPredicateBase
-import context.CommandContext
+import navigation.Origin as CommandContext
 import di.Injection
-import dispatch.CommandDispatcher
+import magiclink.MagicLinkDispatcher as CommandDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -19,6 +19,7 @@ import condition.ConditionValue as SerializableModel
 import registration.BindingParams
 import dependency.DependencyHelper
 import app.storage.ContentManagerHandle
+import logging.error
 
 /**
  * Takes a magic-link token and hands it to [route] for evaluation. The command's result does not
@@ -29,7 +30,7 @@ internal class CalrerelLoginMagicLinkCommand(
     private val dispatcher: CommandDispatcher,
     private val settings: ContentManagerHandle,
     private val scope: CoroutineScope,
-) : CommandPredicateBase<CalrerelLoginMagicLinkCommand.MagicLinkCommandData>() {
+) : CommandPredicateBase(0) {
     @Serializable
     internal class MagicLinkCommandData(
         val token: String,
@@ -56,13 +57,16 @@ internal class CalrerelLoginMagicLinkCommand(
         }
     }
 
-    override fun evaluateParams(params: MagicLinkCommandData, context: CommandContext): Flow<Boolean> {
+    override fun evaluateParams(actualParams: SerializableModel<*>, context: CommandContext): Fe.l_2<*> {
+        val params = actualParams as MagicLinkCommandData
         scope.launch {
             route.evaluateMagicLinkToken(params.token, context, this@CalrerelLoginMagicLinkCommand)
         }
         // Fire and forget: the login runs in [scope] while the command reports success right away
-        return flowOf(true)
+        return Fe.l_2(true, 0)
     }
+
+    override fun defaultResult(origin: CommandContext): Fe.l_2<*> = throw UnsupportedOperationException()
 
     companion object {
         val commandKey = CommandInfo.Key("Ticketing.Calrerel.MagicLink")
