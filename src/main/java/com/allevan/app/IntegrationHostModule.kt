@@ -2,6 +2,7 @@ package com.allevan.app
 
 import androidx.lifecycle.ViewModel
 import app.eventpass.EventPassViewModel
+import app.binding.BindingFactory
 import app.graphics.cache.ViewBindings
 import app.ticketing.TicketProvider
 import calrerel.CalrerelConfig
@@ -39,9 +40,9 @@ internal class IntegrationHostModule : FeatureModule {
         val storage = Provider { di.get<ContentManagerHandle>() }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, ModuleBindings(3))
-        // CalrerelModule's ticket provider (through app.binding.BindingFactory(7), still pending) and the ticketing API it calls
+        // CalrerelModule's ticket provider and the ticketing API it calls (no file binds it)
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
-        registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY) { _, _ -> CalrerelProvider(di.get<CalrerelConfig>(), di.get()) }
+        registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, BindingFactory(7))
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
     }
 }

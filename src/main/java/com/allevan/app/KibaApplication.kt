@@ -74,6 +74,7 @@ class KibaApplication : Application() {
         registrar.install(SessionModule())
         registrar.install(CoreHostModule())
         registrar.install(IntegrationHostModule())
+        registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
         registrar.install(accountprovider.di.AccountProviderModule())
         registrar.install(NotificationPermissionModule())
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
