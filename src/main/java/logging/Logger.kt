@@ -10,6 +10,8 @@ interface Logger {
 
     fun debug(message: String) = log(Log.DEBUG, message, null)
 
+    fun error(message: String) = log(Log.ERROR, message, null)
+
     companion object {
         /** Reports a failure, as the renamed Java callers call it (the flags carry Kotlin's default-argument mask). */
         @JvmStatic
