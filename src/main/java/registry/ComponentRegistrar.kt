@@ -15,6 +15,9 @@ class ComponentRegistrar(private val scope: BindingScope) {
     fun register(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
         bind(type, scopeType, qualifier, factory)
 
+    /** A root module's sub-module, installed like the others. */
+    fun register(module: FeatureModule) = install(module)
+
     fun install(module: FeatureModule) {
         modules.add(module)
         module.registerServices(this)

@@ -16,6 +16,10 @@ public final class ContentManagerHandle {
     public final StorageConfig store;
     /** The store, as the account provider reads it. */
     public final StorageConfig manager;
+    /** The store, as the sessions read it. */
+    public final StorageConfig state;
+    /** This installation's account: the device and its installation id. */
+    public final DeviceAccount account;
     public final StorageParent storage;
     public final StorageParent contentManager;
     public final InstallationIdStore installationScope;
@@ -27,6 +31,8 @@ public final class ContentManagerHandle {
         this.container = container;
         this.store = null;
         this.manager = null;
+        this.state = null;
+        this.account = null;
         this.storage = null;
         this.contentManager = null;
         this.installationScope = null;
@@ -37,9 +43,11 @@ public final class ContentManagerHandle {
         this.container = store;
         this.store = store;
         this.manager = store;
+        this.state = store;
         this.storage = new StorageParent(projectTag, store);
         this.contentManager = storage;
         this.installationScope = new InstallationIdStore(store);
+        this.account = new DeviceAccount(installationScope);
     }
 
     public static final class Companion {
