@@ -3,6 +3,7 @@
 package Aa
 
 import app.storage.LocalStorageContainer
+import com.allevan.thuzi.models.DispatchedThuziState
 import java.util.WeakHashMap
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -15,6 +16,9 @@ class RegistrationSettings internal constructor(container: LocalStorageContainer
     /** The attendee's event pass: its barcode value and the attendee's first name (null until stored). */
     val barcodeValue = StoredValue(container, scope, "thuzi.barcodeValue", String.serializer().nullable, null)
     val userFirstName = StoredValue(container, scope, "thuzi.userFirstName", String.serializer().nullable, null)
+
+    /** The attendee's Thuzi state (answers, virtual access cards), as the registration publishes it. */
+    val state = StoredValue(container, scope, "thuzi.state", DispatchedThuziState.serializer(), DispatchedThuziState())
 }
 
 private val registrationSections = WeakHashMap<Any, RegistrationSettings>()

@@ -5,6 +5,10 @@ import app.eventpass.EventPassViewModel
 import app.graphics.cache.ViewBindings
 import app.lorroren.ModuleBindings
 import app.storage.ContentManagerHandle
+import com.allevan.thuzi.conditions.CustomAnswerCondition
+import com.allevan.thuzi.conditions.LocalStorageProvider
+import com.allevan.thuzi.conditions.VirtualAccessCardCondition
+import com.allevan.thuzi.conditions.VirtualAccessCardConditionProvider
 import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
 import com.allevan.thuzi.fanscan.FanscanFeature
 import com.allevan.thuzi.registration.ThuziRegisteredCondition
@@ -16,6 +20,8 @@ import conditions2.ConditionPredicate
 import modules.FeatureModule
 import providers.Provider
 import registry.ComponentRegistrar
+import scope.BindingScope
+import scopes.BindingFactory
 import scopes.BindingScopeType.PROVIDER
 
 /**
@@ -24,7 +30,8 @@ import scopes.BindingScopeType.PROVIDER
  * CalrerelModule binds its logged-in and tickets conditions through tables of other parts
  * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); the Thuzi RegistrationModule
  * binds the registered condition beside tables of other parts; app.eventpass.EventPassModule binds the
- * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0).
+ * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
+ * CustomConditionsModule binds the custom-answer condition through app.di.ServiceBinder(2).
  * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
@@ -36,5 +43,7 @@ internal class IntegrationHostModule : FeatureModule {
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, ModuleBindings(3))
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
+        registrar.bind(ConditionPredicate::class, PROVIDER, CustomAnswerCondition.KEY) { s, _ -> CustomAnswerCondition(BindingFactory<ContentManagerHandle>(ContentManagerHandle::class, s as BindingScope, Unit)) }
+        registrar.bind(ConditionPredicate::class, PROVIDER, VirtualAccessCardCondition.KEY, VirtualAccessCardConditionProvider(LocalStorageProvider()))
     }
 }
