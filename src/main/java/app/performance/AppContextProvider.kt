@@ -38,6 +38,9 @@ class AppContextProvider(
         fun appScope(): BindingScope = scope()
 
         @JvmStatic
+        fun getContainer(): BindingScope = scope()
+
+        @JvmStatic
         fun di(): BindingScope = scope()
 
         @JvmStatic
