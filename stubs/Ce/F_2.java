@@ -2,11 +2,9 @@
 package Ce;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class F_2 {
-    public static CoroutineScope a(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    public static He.f_2 a(CoroutineContext context) {
+        return new He.f_2(context);
     }
 }

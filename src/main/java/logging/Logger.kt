@@ -9,6 +9,9 @@ interface Logger {
     fun log(message: String) = log(Log.ERROR, message, null)
 
     fun debug(message: String) = log(Log.DEBUG, message, null)
+
+    /** Logs a message at [level] under the writer's [tag]. */
+    fun write(level: logger.LogLevel, message: String, tag: String, throwable: Throwable?) = log(level.priority, "$tag: $message", throwable)
 }
 
 /** Writes to the platform log under the app's tag. */

@@ -24,7 +24,7 @@ class BindingScope {
     }
 
     /** The renamed code's DefaultQualifier stands for Unit, the default qualifier. */
-    private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier) Unit else qualifier
+    private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier || qualifier is kotlinbase.Unit) Unit else qualifier
 
     /** The renamed code binds ViewModels under androidx.lifecycle.U_2, the ViewModel stand-in name. */
     private fun key(type: KClass<*>): KClass<*> = if (type == androidx.lifecycle.U_2::class) androidx.lifecycle.ViewModel::class else type

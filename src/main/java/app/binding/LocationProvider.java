@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.StateFlow;
  * IPLocationRestrictedAreaCondition in BindingFactory resolves this under the default qualifier.
  */
 public interface LocationProvider {
-    StateFlow getLocationState();
+    StateFlow<Boolean> getLocationState();
 }

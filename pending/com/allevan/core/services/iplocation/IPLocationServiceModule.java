@@ -1,13 +1,13 @@
 package com.allevan.core.services.iplocation;
 
-import conditions.Condition;
-import conditions.ConditionProvider;
+import conditions2.ConditionPredicate;
+import conditions2.ProviderBinding;
 
-import iplocation.IPLocationConfigurationHolder;
+import app.binding.DefaultModule;
 import iplocation.IPLocationRecipe;
-import app.binding.IPLocationService;
-import iplocation.IPLocationServiceCreator;
-import iplocation.RestrictedAreaConditionCreator;
+import app.binding.LocationProvider;
+import app.binding.ServiceBindings;
+import app.binding.BindingFactory;
 
 import kotlinbase.Unit;
 
@@ -22,7 +22,7 @@ import kotlinjvm.FunctionReference;
 import kotlinjvm.Reflection;
 import kotlinjvm.ReflectionFactory;
 
-import reflection.TypeKey;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 
@@ -50,7 +50,7 @@ public final class IPLocationServiceModule implements FeatureModule {
         ConfigurationHolderFactory holderFactory = new ConfigurationHolderFactory();
         Unit noQualifier = Unit.INSTANCE;
         ReflectionFactory reflectionFactory = Reflection.factory;
-        TypeKey holderType = reflectionFactory.getOrCreateKotlinClass(IPLocationConfigurationHolder.class);
+        KClass holderType = reflectionFactory.getOrCreateKotlinClass(DefaultModule.class);
         BindingScopeType singleton = BindingScopeType.SINGLETON;
         // Singleton with no qualifier. RecipeFactory resolves the holder with the same Unit
         // qualifier, so every recipe gets this one shared holder.
@@ -58,22 +58,22 @@ public final class IPLocationServiceModule implements FeatureModule {
         RecipeConstructorRef recipeRef = RecipeConstructorRef.INSTANCE;
         RecipeConstructorRef recipeRef2 = RecipeConstructorRef.INSTANCE;
         RecipeFactory recipeFactory = new RecipeFactory();
-        TypeKey recipeType = reflectionFactory.getOrCreateKotlinClass(IPLocationRecipe.class);
+        KClass recipeType = reflectionFactory.getOrCreateKotlinClass(IPLocationRecipe.class);
         BindingScopeType provider = BindingScopeType.PROVIDER;
         // PROVIDER scope, so each resolve runs RecipeFactory and builds a fresh recipe. It is
         // bound under the qualifier "recipe", not Unit.
         componentRegistrar.register(recipeType, provider, "recipe", recipeFactory);
-        IPLocationServiceCreator serviceCreator = new IPLocationServiceCreator(0);
+        ServiceBindings serviceCreator = new ServiceBindings(0);
         // Singleton, so the eager resolve in resolveServices creates the instance that later
         // lookups get.
-        componentRegistrar.register(reflectionFactory.getOrCreateKotlinClass(IPLocationService.class), singleton, noQualifier, serviceCreator);
+        componentRegistrar.register(reflectionFactory.getOrCreateKotlinClass(LocationProvider.class), singleton, noQualifier, serviceCreator);
         IPLocationRestrictedAreaCondition.Companion.getClass();
         ConditionInfo.Key conditionKey = IPLocationRestrictedAreaCondition.conditionKey;
-        RestrictedAreaConditionCreator conditionCreator = new RestrictedAreaConditionCreator(0);
-        ConditionProvider conditionProvider = new ConditionProvider(conditionCreator);
+        BindingFactory conditionCreator = new BindingFactory(0);
+        ProviderBinding conditionProvider = new ProviderBinding(conditionCreator);
         // The condition is bound under Condition with its key as the qualifier. PROVIDER scope
         // means each resolve yields a new condition from RestrictedAreaConditionCreator.
-        componentRegistrar.register(reflectionFactory.getOrCreateKotlinClass(Condition.class), provider, conditionKey, conditionProvider);
+        componentRegistrar.register(reflectionFactory.getOrCreateKotlinClass(ConditionPredicate.class), provider, conditionKey, conditionProvider);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class IPLocationServiceModule implements FeatureModule {
         Object[] bindingArgs = new Object[0];
         Unit noQualifier = Unit.INSTANCE;
         // Resolves the service eagerly so it is created at startup.
-        DependencyHelper.unwrap(bindingScope.resolve(Reflection.factory.getOrCreateKotlinClass(IPLocationService.class), noQualifier, new BindingParams(Arrays.copyOf(bindingArgs, 0))));
+        DependencyHelper.unwrap(bindingScope.resolve(Reflection.factory.getOrCreateKotlinClass(LocationProvider.class), noQualifier, new BindingParams(Arrays.copyOf(bindingArgs, 0))));
     }
 
     /** Constructor reference to {@link IPLocationConfigurationHolder}. */
@@ -92,12 +92,12 @@ public final class IPLocationServiceModule implements FeatureModule {
 
         static {
             MARKER = 0;
-            new ConfigurationHolderConstructorRef(0, IPLocationConfigurationHolder.class, "<init>", "<init>()V", 0);
+            new ConfigurationHolderConstructorRef(0, DefaultModule.class, "<init>", "<init>()V", 0);
         }
 
         @Override
         public final Object invoke() {
-            return new IPLocationConfigurationHolder();
+            return new DefaultModule();
         }
 
         public ConfigurationHolderConstructorRef(int arity, Class owner, String name, String signature, int flags) {
@@ -112,7 +112,7 @@ public final class IPLocationServiceModule implements FeatureModule {
 
         @Override
         public final Object invoke(Object o) {
-            IPLocationConfigurationHolder holder = (IPLocationConfigurationHolder) o;
+            DefaultModule holder = (DefaultModule) o;
             // The cast lets null through, so this check is what rejects a null holder.
             Checks.checkNotNullParameter(holder, "p0");
             return new IPLocationRecipe(holder);
@@ -135,7 +135,7 @@ public final class IPLocationServiceModule implements FeatureModule {
             Checks.checkNotNullParameter(bindingScope, "<this>");
             Checks.checkNotNullParameter(bindingParams, "it");
             int holderMarker = ConfigurationHolderConstructorRef.MARKER;
-            return new IPLocationConfigurationHolder();
+            return new DefaultModule();
         }
     }
 
@@ -155,7 +155,7 @@ public final class IPLocationServiceModule implements FeatureModule {
             Unit noQualifier = Unit.INSTANCE;
             // Resolving the holder here, not constructing it, keeps recipes on the singleton
             // instance.
-            return recipeRef.invoke(DependencyHelper.unwrap(bindingScope.resolve(Reflection.factory.getOrCreateKotlinClass(IPLocationConfigurationHolder.class), noQualifier, new BindingParams(Arrays.copyOf(bindingArgs, 0)))));
+            return recipeRef.invoke(DependencyHelper.unwrap(bindingScope.resolve(Reflection.factory.getOrCreateKotlinClass(DefaultModule.class), noQualifier, new BindingParams(Arrays.copyOf(bindingArgs, 0)))));
         }
     }
 }

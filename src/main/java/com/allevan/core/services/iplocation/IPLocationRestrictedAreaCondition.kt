@@ -2,7 +2,7 @@ package com.allevan.core.services.iplocation
 
 import Tc.D_2
 import com.allevan.core.conditions.ConditionInfo
-import conditiontype.TypedCondition
+import conditions2.BaseConditionPredicate as TypedCondition
 import condition.ConditionValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -14,13 +14,13 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import locationservice.IPLocationAvailability
-import logextensions.log
-import servicelocator.ServiceLocator
-import serviceparameters.ServiceParameters
-import serviceresults.ServiceResults
+import app.binding.LocationProvider as IPLocationAvailability
+import logging.Logger
+import app.performance.AppContextProvider as ServiceLocator
+import registration.BindingParams as ServiceParameters
+import dependency.DependencyHelper as ServiceResults
 import stateaccess.StateAccess
-import statestore.StateHandle
+import app.storage.ContentManagerHandle as StateHandle
 
 class IPLocationRestrictedAreaCondition(
     private val locationStore: StateHandle,
@@ -34,7 +34,7 @@ class IPLocationRestrictedAreaCondition(
     }
 
     companion object {
-        val conditionKey =
+        @JvmField val conditionKey =
             ConditionInfo.Key(
                 "Core.IPLocation.RestrictedArea",
             )

@@ -1,8 +1,8 @@
 package app.binding;
 
-import base.BaseModule;
+import app.modules.BaseModule;
 
-import moduleconfig.ModuleConfig;
+import com.allevan.core.services.iplocation.IPLocationConfiguration;
 
 /**
  * A module that takes no ModuleConfig of its own.
@@ -10,6 +10,6 @@ import moduleconfig.ModuleConfig;
 public final class DefaultModule extends BaseModule {
     public DefaultModule() {
         // The cast gives the null the ModuleConfig type.
-        super((ModuleConfig) null);
+        super((IPLocationConfiguration) null);
     }
 }

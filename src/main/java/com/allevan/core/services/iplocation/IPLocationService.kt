@@ -1,18 +1,18 @@
 package com.allevan.core.services.iplocation
 
-import clientfactory.ClientFactory
+import app.runtime.ServiceRuntime as ClientFactory
 import contentmanager.ContentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import locationclient.IPLocationClient
-import locationservice.DefaultStatesInitializer
-import locationservice.IPLocationAvailability
+import app.binding.DefaultModule as DefaultStatesInitializer
+import app.binding.LocationProvider as IPLocationAvailability
 import logger.LogLevel
-import servicelocator.ServiceLocator
+import app.performance.AppContextProvider as ServiceLocator
 import stateaccess.StateAccess
-import statestore.StateHandle
+import app.storage.ContentManagerHandle as StateHandle
 import java.time.Duration
 
 class IPLocationService(
@@ -65,6 +65,5 @@ class IPLocationService(
         }
     }
 
-    override val locationState: StateFlow<Boolean>
-        get() = isAvailable
+    override fun getLocationState(): StateFlow<Boolean> = isAvailable
 }
