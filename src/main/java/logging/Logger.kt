@@ -12,6 +12,11 @@ interface Logger {
 
     /** Logs a message at [level] under the writer's [tag]. */
     fun write(level: logger.LogLevel, message: String, tag: String, throwable: Throwable?) = log(level.priority, "$tag: $message", throwable)
+
+    companion object {
+        /** Logs a failure with its throwable, as callers that name the interface call it. */
+        fun error(logger: Logger, message: String, throwable: Throwable?) = logger.log(Log.ERROR, message, throwable)
+    }
 }
 
 /** Writes to the platform log under the app's tag. */

@@ -1,5 +1,7 @@
 package app.runtime
 
+import app.notifications.NotificationsApi
+import com.allevan.lorroren.inbox.Notifications
 import com.allevan.core.services.iplocation.IPLocation
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -8,6 +10,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 import locationclient.IPLocationClient
 
@@ -17,16 +20,21 @@ open class ServiceRuntime {
 }
 
 /** Gets a service's JSON answer and reads it with the app's Json. */
-class HttpServiceClient(private val timeout: Duration?) : IPLocationClient {
-    override suspend fun fetch(endpoint: String): IPLocation =
-        if (timeout == null) get(endpoint) else withTimeout(timeout.toMillis()) { get(endpoint) }
+class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi {
+    override suspend fun fetch(endpoint: String): IPLocation = get(endpoint, null, IPLocation.serializer())
 
-    private suspend fun get(endpoint: String): IPLocation = withContext(Dispatchers.IO) {
-        val connection = URL(endpoint).openConnection() as HttpURLConnection
+    override suspend fun fetchNotifications(url: String, authHeader: String): Notifications = get(url, authHeader, Notifications.serializer())
+
+    private suspend fun <T> get(url: String, authorization: String?, reader: DeserializationStrategy<T>): T =
+        if (timeout == null) request(url, authorization, reader) else withTimeout(timeout.toMillis()) { request(url, authorization, reader) }
+
+    private suspend fun <T> request(url: String, authorization: String?, reader: DeserializationStrategy<T>): T = withContext(Dispatchers.IO) {
+        val connection = URL(url).openConnection() as HttpURLConnection
         timeout?.let { connection.connectTimeout = it.toMillis().toInt(); connection.readTimeout = it.toMillis().toInt() }
+        authorization?.let { connection.setRequestProperty("Authorization", it) }
         try {
-            if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode} from $endpoint")
-            di.get<Json>().decodeFromString(IPLocation.serializer(), connection.inputStream.bufferedReader().readText())
+            if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode} from $url")
+            di.get<Json>().decodeFromString(reader, connection.inputStream.bufferedReader().readText())
         } finally {
             connection.disconnect()
         }

@@ -12,12 +12,15 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class LocalStorageProperty<T> {
     public final StorageReader<T> reader;
+    /** The same reader, as the stores' callers read the current value (state.value(), state.get()). */
+    public final StorageReader<T> state;
     public final Function0<T> loader;
     private final Function1<T, ?> writer;
     private MutableStateFlow<T> state;
 
     public LocalStorageProperty(Function0<T> reader, Function1<T, ?> writer) {
         this.reader = reader::invoke;
+        this.state = this.reader;
         this.loader = reader;
         this.writer = writer;
     }

@@ -7,4 +7,12 @@ public interface StorageReader<T> extends Function0<T> {
     default T read() {
         return invoke();
     }
+
+    default T value() {
+        return invoke();
+    }
+
+    default T get() {
+        return invoke();
+    }
 }

@@ -183,4 +183,27 @@ public final class InboxViewModel extends ViewModel {
         }
     }
 
+
+    /** How the last fetch of the notifications ended: Loaded, or Failed with its throwable. */
+    public abstract static class FetchState {
+        public static final FetchState Loaded = new FetchState() {
+            @Override
+            public String toString() {
+                return "Loaded";
+            }
+        };
+
+        public static final class Failed extends FetchState {
+            public final Throwable throwable;
+
+            public Failed(Throwable throwable) {
+                this.throwable = throwable;
+            }
+
+            @Override
+            public String toString() {
+                return "Failed(throwable=" + this.throwable + ")";
+            }
+        }
+    }
 }

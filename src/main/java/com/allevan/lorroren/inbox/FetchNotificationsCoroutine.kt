@@ -13,16 +13,16 @@ class FetchNotificationsCoroutine(
         // Any Throwable from fetching or storing ends in Failed, so observers get a final state
         // either way.
         try {
-            val inbox = viewModel.getRepository().fetch(key)
-            val appStore = AppStore(keyValueStore(viewModel.getEnvironment().context))
+            val inbox = viewModel.repository.fetch(key)
+            val appStore = AppStore(keyValueStore(viewModel.session))
 
             // Persist the fetched notifications before reporting success
             appStore.items.set(inbox.items.toMutableList())
-            viewModel.getEventFlow().value = InboxViewModel.FetchState.Loaded
+            viewModel.eventFlow.tryEmit(InboxViewModel.FetchState.Loaded)
         } catch (ex: Throwable) {
             Logger.error(AppContextProvider.current().logger(), "Error when fetching notifications", ex)
             // If the fetch throws, previously stored items stay unchanged.
-            viewModel.getEventFlow().value = InboxViewModel.FetchState.Failed(ex)
+            viewModel.eventFlow.tryEmit(InboxViewModel.FetchState.Failed(ex))
         }
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in name for Kotlin's collection functions, as the renamed code calls them (flatMap): hands on to the real one.
+package collections;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionUtils {
+    public static <T, R> List<R> flatMap(Iterable<? extends T> iterable, Function1<? super T, ? extends Iterable<? extends R>> transform) {
+        return CollectionsKt.flatMap(iterable, transform);
+    }
+}

@@ -1,0 +1,101 @@
+// Small replacements, on loopback, for the servers the app reaches through configured URLs (the IP
+// location endpoint, the inbox API). Runs and tests start one and point the URL at it; each answer
+// is computed from the request.
+package loopback
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.Json
+
+/** A server on 127.0.0.1 (a free port) whose [handle] answers each request with a status and a JSON body. */
+abstract class LoopbackServer : AutoCloseable {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange -> exchange.use { answer(it) } }
+        start()
+    }
+
+    /** The server's base URL, ending in a slash. */
+    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    protected abstract fun handle(method: String, query: Map<String, String>, authorization: String?, body: String): Pair<Int, String>
+
+    private fun answer(exchange: HttpExchange) {
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val (name, value) = (it.split('=', limit = 2) + "")
+            URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+        val (status, body) = handle(exchange.requestMethod, query, exchange.requestHeaders.getFirst("Authorization"), exchange.requestBody.readBytes().decodeToString())
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    override fun close() = server.stop(0)
+}
+
+/**
+ * The IP location endpoint: the location of the country that the request names (?country=FR),
+ * with its continent, in a restricted area when the country is one of [restrictedCountries].
+ */
+class IPLocationServer(private val restrictedCountries: Set<String>) : LoopbackServer() {
+    override fun handle(method: String, query: Map<String, String>, authorization: String?, body: String): Pair<Int, String> {
+        val country = query["country"]?.uppercase() ?: return 400 to """{"error":"country missing"}"""
+        val area = if (country in restrictedCountries) "IN_RESTRICTED_AREA" else "NOT_IN_RESTRICTED_AREA"
+        return 200 to JsonObject(mapOf(
+            "country" to JsonPrimitive(country),
+            "continent" to JsonPrimitive(CONTINENTS[country] ?: "unknown"),
+            "location" to JsonPrimitive(area),
+        )).toString()
+    }
+
+    private companion object {
+        val CONTINENTS = mapOf(
+            "FR" to "Europe", "DE" to "Europe", "GB" to "Europe", "ES" to "Europe", "IT" to "Europe", "NL" to "Europe",
+            "US" to "North America", "CA" to "North America", "MX" to "North America", "BR" to "South America",
+            "AR" to "South America", "JP" to "Asia", "CN" to "Asia", "IN" to "Asia", "AU" to "Oceania", "ZA" to "Africa",
+        )
+    }
+}
+
+/**
+ * The inbox API: the notifications sent to each installation (the Authorization header names it).
+ * POST adds one (a notification's JSON; the server gives it an id and the date when they are
+ * missing); GET answers {"items": [...]}, the newest first.
+ */
+class InboxServer : LoopbackServer() {
+    private val inboxes = HashMap<String, MutableList<JsonObject>>()
+
+    override fun handle(method: String, query: Map<String, String>, authorization: String?, body: String): Pair<Int, String> = synchronized(inboxes) {
+        if (authorization == null) return 401 to """{"error":"Authorization missing"}"""
+        val inbox = inboxes.getOrPut(authorization) { ArrayList() }
+        when (method) {
+            "POST" -> {
+                val sent = Json.parseToJsonElement(body).jsonObject
+                val notification = JsonObject(sent + mapOf(
+                    "id" to (sent["id"] ?: JsonPrimitive("n${inbox.size + 1}")),
+                    "date" to (sent["date"] ?: JsonPrimitive(DATE.format(OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS)))),
+                ))
+                inbox.add(notification)
+                201 to notification.toString()
+            }
+            "GET" -> 200 to JsonObject(mapOf("items" to JsonArray(inbox.sortedByDescending { OffsetDateTime.parse(it["date"].toString().trim('"'), DATE) }))).toString()
+            else -> 405 to """{"error":"$method not allowed"}"""
+        }
+    }
+
+    private companion object {
+        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
+    }
+}
