@@ -16,7 +16,7 @@ public final class LocalStorageProperty<T> {
     public final StorageReader<T> state;
     public final Function0<T> loader;
     private final Function1<T, ?> writer;
-    private MutableStateFlow<T> state;
+    private MutableStateFlow<T> flowState;
 
     public LocalStorageProperty(Function0<T> reader, Function1<T, ?> writer) {
         this.reader = reader::invoke;
@@ -32,16 +32,16 @@ public final class LocalStorageProperty<T> {
     public void set(T value) {
         writer.invoke(value);
         synchronized (this) {
-            if (state != null) {
-                state.setValue(reader.invoke());
+            if (flowState != null) {
+                flowState.setValue(reader.invoke());
             }
         }
     }
 
     public synchronized StateFlow<T> getFlow() {
-        if (state == null) {
-            state = StateFlowKt.MutableStateFlow(reader.invoke());
+        if (flowState == null) {
+            flowState = StateFlowKt.MutableStateFlow(reader.invoke());
         }
-        return state;
+        return flowState;
     }
 }

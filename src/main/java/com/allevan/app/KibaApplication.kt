@@ -76,6 +76,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
         registrar.install(analytics.AnalyticsModule())
         registrar.install(com.allevan.lorroren.editorial.EditorialModule())
+        registrar.install(com.allevan.lorroren.inbox.InboxModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
@@ -101,6 +102,10 @@ class KibaApplication : Application() {
             registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
             registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
             registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
+            // LorroRenModule binds it through app.binding.BindingFactory(2) (Retrofit), still pending.
+            // CoreServicesModule binds it through app.remotestate.ServiceFactory(1), still pending.
+            registrar.bind(app.runtime.ServiceRuntime::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime() }
+            registrar.bind(app.notifications.NotificationsApi::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime().create(null) }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
             registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }

@@ -28,15 +28,10 @@ public final class InboxModule implements FeatureModule {
                 Reflection.getOrCreateKotlinClass(ViewModel.class),
                 BindingScopeType.PROVIDER,
                 InboxViewModel.class,
-                new ServiceBindings((BindingScope scope, BindingParams params) -> {
-                    // All three dependencies are taken from their default bindings. The
-                    // NotificationRepository default is registered further down in this method.
-                    return new InboxViewModel(
-                            (NotificationRepository) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0]))),
-                            (ContentManagerHandle) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ContentManagerHandle.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0]))),
-                            (ViewModelScope) DependencyHelper.unwrap(scope.get(Reflection.getOrCreateKotlinClass(ViewModelScope.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0])))
-                    );
-                })
+                // The table's kind 6 takes all three dependencies from their default bindings but the
+                // scope, which it makes on the IO dispatcher. The NotificationRepository default is
+                // registered further down in this method.
+                new ServiceBindings(6)
         );
 
         ViewBindings.bindFeature(

@@ -45,7 +45,7 @@ public final class InboxViewModel extends ViewModel {
      * receives the most recent event.
      */
     @NonNull
-    public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
+    public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     @NonNull
     public final MutableSharedFlow events;
 

@@ -6,15 +6,15 @@ import Ce.U_2;
 import android.content.Context;
 
 import bluetooth.BluetoothServiceImpl;
-import app.config.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 import contentmanager.ContentManager;
 import app.storage.ContentManagerHandle;
 import scope.BindingScope;
 import registration.BindingParams;
 import dependency.DependencyHelper;
 import storage.StorageManager;
-import app.inbox.InboxRepository;
-import app.logging.Logger;
+import notifications.NotificationRepository;
+import logging.Logger;
 import app.performance.AppContextProvider;
 import app.provider.DefaultProvider;
 import app.provider.optional.OptionalProvider;
@@ -23,14 +23,14 @@ import app.runtime.ServiceRuntime;
 import app.schedule.conditions.ScheduleItemCondition;
 import schedule.ScheduleStore;
 import app.schedule.tracking.ScheduleTracker;
-import app.secrets.ExperienceRepository;
-import app.secrets.MissingSecretException;
+import experience.ExperienceRepository;
+import experience.MissingSecretException;
 import app.calrerel.CalrerelService;
 import app.calrerel.client.CalrerelClient;
-import app.storage.LocalStorageProvider;
+import localstorage.LocalStorageProvider;
 
 import com.allevan.core.content.initialcontent.RunConfiguration;
-import com.allevan.core.services.iplocation.ConcreteIPLocationService;
+import com.allevan.core.services.iplocation.IPLocationService;
 import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition;
 import com.allevan.lorroren.inbox.InboxViewModel;
 
@@ -68,7 +68,7 @@ public final class ServiceBindings implements Function2 {
                 // provider, counter, view model or condition.
                 Intrinsics.checkNotNullParameter(scope, "$this$bindSingleton");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object companion = ConcreteIPLocationService.Companion;
+                Object companion = IPLocationService.Companion;
                 Object[] args = new Object[0];
                 Unit unit = Unit.INSTANCE;
                 KClass key = H_2.a.b(ContentManager.class);
@@ -85,7 +85,7 @@ public final class ServiceBindings implements Function2 {
                 KClass key4 = H_2.a.b(DefaultModule.class);
                 DefaultModule defaultModule = (DefaultModule) DependencyHelper.resolve(scope.get(key4, unit, new BindingParams(Arrays.copyOf(args4, 0))));
                 He.f_2 coroutineContext = F_2.a(U_2.b);
-                return new ConcreteIPLocationService(contentManager, runtime, contentHandle, defaultModule, coroutineContext);
+                return new IPLocationService(contentManager, runtime, contentHandle, defaultModule, coroutineContext);
             }
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$bindProvider");
@@ -123,7 +123,7 @@ public final class ServiceBindings implements Function2 {
                 Object[] args2 = new Object[0];
                 KClass key2 = H_2.a.b(BuildConfigProvider.class);
                 BuildConfigProvider buildConfig = (BuildConfigProvider) DependencyHelper.resolve(scope.get(key2, unit, new BindingParams(Arrays.copyOf(args2, 0))));
-                Je.c_2 executor = U_2.a;
+                kotlinx.coroutines.CoroutineDispatcher executor = U_2.a;
                 // The Bluetooth service gets a coroutine context built from He.q_2.a, unlike the
                 // other services here, which use U_2.b.
                 He.f_2 coroutineContext = F_2.a(He.q_2.a);
@@ -179,8 +179,8 @@ public final class ServiceBindings implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 Object[] args = new Object[0];
                 Unit unit = Unit.INSTANCE;
-                KClass key = H_2.a.b(InboxRepository.class);
-                InboxRepository repository = (InboxRepository) DependencyHelper.resolve(scope.get(key, unit, new BindingParams(Arrays.copyOf(args, 0))));
+                KClass key = H_2.a.b(NotificationRepository.class);
+                NotificationRepository repository = (NotificationRepository) DependencyHelper.resolve(scope.get(key, unit, new BindingParams(Arrays.copyOf(args, 0))));
                 Object[] args2 = new Object[0];
                 KClass key2 = H_2.a.b(ContentManagerHandle.class);
                 ContentManagerHandle contentHandle = (ContentManagerHandle) DependencyHelper.resolve(scope.get(key2, unit, new BindingParams(Arrays.copyOf(args2, 0))));
