@@ -16,6 +16,16 @@ interface Logger {
     companion object {
         /** Logs a failure with its throwable, as callers that name the interface call it. */
         fun error(logger: Logger, message: String, throwable: Throwable?) = logger.log(Log.ERROR, message, throwable)
+
+        /** Reports a failure, as the renamed Java callers call it (the flags carry Kotlin's default-argument mask). */
+        @JvmStatic
+        fun logError(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
+            logger.log(Log.ERROR, message, throwable)
+
+        /** The same call under the name other renamed Java calls it. */
+        @JvmStatic
+        fun `log$default`(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) =
+            logError(logger, message, throwable, args, mask)
     }
 }
 

@@ -23,8 +23,8 @@ class BindingScope {
         synchronized(bindings) { bindings[key(type) to key(qualifier)] = Binding(scopeType, factory) }
     }
 
-    /** The renamed code's DefaultQualifier stands for Unit, the default qualifier. */
-    private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier || qualifier is kotlinbase.Unit) Unit else qualifier
+    /** The renamed code's DefaultQualifier (and kotlinbase.Unit) stand for Unit, the default qualifier; a Java class (a ViewModel's qualifier) stands for its KClass. */
+    private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier || qualifier is kotlinbase.Unit) Unit else if (qualifier is Class<*>) qualifier.kotlin else qualifier
 
     /** The renamed code binds ViewModels under androidx.lifecycle.U_2, the ViewModel stand-in name. */
     private fun key(type: KClass<*>): KClass<*> = if (type == androidx.lifecycle.U_2::class) androidx.lifecycle.ViewModel::class else type
@@ -50,6 +50,8 @@ class BindingScope {
     fun findDefinitions(matches: (di.Definition) -> Boolean): List<di.Definition> =
         synchronized(bindings) { bindings.keys.map { di.Definition(it.first, it.second) } }.filter(matches)
 
+    fun findAll(matches: (di.Definition) -> Boolean): List<di.Definition> = findDefinitions(matches)
+
     /** Every value bound under the type, whatever its qualifier. */
     fun resolveAll(type: KClass<*>): List<Any?> =
         synchronized(bindings) { bindings.keys.filter { it.first == type } }.map { resolve(type, it.second, BindingParams()).value }
@@ -58,4 +60,8 @@ class BindingScope {
         get() = resolve(Logger::class, Unit, BindingParams()).value as? Logger ?: AndroidLogger
 
     fun logger(): Logger = logger
+
+    /** The locale the lists sort and search in: the device's. */
+    val locale: java.util.Locale
+        get() = java.util.Locale.getDefault()
 }

@@ -1,0 +1,56 @@
+package app.pages;
+
+import tracking.PageViewEvent;
+
+import app.fragments.BaseFragment;
+
+import app.navigation.NavigationHost;
+
+import java.util.NoSuchElementException;
+
+/**
+ * This interface offers a uniform API for all Page-related entities to expose their pageId
+ */
+public interface PageIdHolder {
+
+    /**
+     * Returns the pageId of this page
+     */
+    public PageViewEvent getPageId();
+
+    /**
+     * API for the [NavigationHost] attached to a page,
+     * to get access to the page-specific state
+     */
+    public static interface PageController {
+        /**
+         * Returns the state of the Page
+         */
+        public PageState getPageState();
+
+        /**
+         * Navigates from within the Page
+         */
+        public void navigate(String uri, boolean instantNavigation);
+    }
+
+    public static final class PageIdUtils {
+        public static final PageController toPageController(BaseFragment receiver) {
+
+            NavigationHost navigationHost = receiver.navigator;
+            // Returns null when the navigator is null or does not implement PageController, so
+            // callers must check before use.
+            return navigationHost instanceof PageController ? (PageController) navigationHost : null;
+        }
+
+        /**
+         * Builds the exception without throwing it, so callers decide where to throw. The message
+         * uses only the simple class name.
+         */
+        public static final NoSuchElementException pageIdUnavailableError(PageIdHolder instance) {
+            StringBuilder stringBuilder =
+                new StringBuilder().append("PageId isn't available for ").append(instance.getClass().getSimpleName());
+            return new NoSuchElementException(stringBuilder.toString());
+        }
+    }
+}
