@@ -12,6 +12,7 @@ interface Logger {
 
     /** Logs a message at [level] under the writer's [tag]. */
     fun write(level: logger.LogLevel, message: String, tag: String, throwable: Throwable?) = log(level.priority, "$tag: $message", throwable)
+
     fun error(message: String) = log(Log.ERROR, message, null)
 
     companion object {
