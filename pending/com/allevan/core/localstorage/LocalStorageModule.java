@@ -7,9 +7,9 @@ import app.badges.MixedBadgeDefinitions;
 import app.di3.DependencyDefinition;
 import app.di3.ProviderBindings;
 import app.storage.ContentManagerHandle;
-import storage.StorageManager;
+import storage.StorageConfig;
 
-import backend.StorageBackend;
+import Se.b_2;
 
 import conditions2.ConditionPredicate;
 import conditions2.ProviderBinding;
@@ -28,8 +28,8 @@ import scopes.BindingScopeType;
 import scope.BindingScope;
 
 /**
- * Feature module for local storage. It binds a query condition predicate, the storage manager,
- * local storage and a storage backend.
+ * Feature module for local storage. It binds a query condition predicate, the content store,
+ * local storage and its Json.
  */
 public final class LocalStorageModule implements FeatureModule {
     public static final Companion Companion = new Companion();
@@ -52,11 +52,11 @@ public final class LocalStorageModule implements FeatureModule {
         // ConditionPredicate bindings that use other keys.
         registrar.bind(H_2.a.b(ConditionPredicate.class), bindingScopeType, key, new ProviderBinding(providerBindings));
         DependencyDefinition dependencyDefinition = new DependencyDefinition(3);
-        registrar.bind(H_2.a.b(StorageManager.class), BindingScopeType.SINGLETON, DefaultQualifier.INSTANCE, dependencyDefinition);
+        registrar.bind(H_2.a.b(StorageConfig.class), BindingScopeType.SINGLETON, DefaultQualifier.INSTANCE, dependencyDefinition);
         registrar.bind(H_2.a.b(ContentManagerHandle.class), bindingScopeType, DefaultQualifier.INSTANCE, new MixedBadgeDefinitions(5));
-        // The backend uses the string qualifier "localStorage", not the default qualifier, so
+        // The Json uses the string qualifier "localStorage", not the default qualifier, so
         // lookups must pass that string to find it.
-        registrar.bind(H_2.a.b(StorageBackend.class), BindingScopeType.SINGLETON, "localStorage", new BadgeStorageDefinitions(4));
+        registrar.bind(H_2.a.b(b_2.class), BindingScopeType.SINGLETON, "localStorage", new BadgeStorageDefinitions(4));
     }
 
     public static final class Companion {

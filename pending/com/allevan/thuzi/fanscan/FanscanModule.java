@@ -9,7 +9,7 @@ import qualifiers.DefaultQualifier;
 
 import androidx.lifecycle.U_2;
 
-import app.di3.ProviderBindings;
+import app.di2.FeatureProviders;
 import app.graphics.cache.ViewBindings;
 import app.storage.ContentManagerHandle;
 import viewmodel.ViewModelFactory;
@@ -53,7 +53,7 @@ public final class FanscanModule implements FeatureModule {
         Checks.checkParameter(registrar, "registrar");
         // The view binding is keyed by FANSCAN_KEY, the same constant FanscanFeature.getKey
         // returns. Keep the two on one key.
-        ViewBindings.bind(registrar, FanscanFeature.FANSCAN_KEY, new ProviderBindings(3));
+        ViewBindings.bind(registrar, FanscanFeature.FANSCAN_KEY, new FeatureProviders(3));
 
         // The view model is bound under the generic key, with its own class as qualifier
         registrar.register(
