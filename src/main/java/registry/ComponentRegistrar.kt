@@ -12,8 +12,10 @@ class ComponentRegistrar(private val scope: BindingScope) {
     fun bind(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
         scope.add(type, scopeType, qualifier, factory)
 
-    fun register(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
-        bind(type, scopeType, qualifier, factory)
+    /** Takes factories typed over the scope and params too, as NavigationModule writes one. */
+    @Suppress("UNCHECKED_CAST")
+    fun register(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<*, *, *>) =
+        bind(type, scopeType, qualifier, factory as Function2<Any, Any, Any?>)
 
     fun registerProvider(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
         bind(type, scopeType, qualifier, factory)

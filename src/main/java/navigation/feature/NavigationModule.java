@@ -70,7 +70,7 @@ public final class NavigationModule implements FeatureModule {
      * "<init>()V". Its static block builds one instance as a side effect of class loading, which
      * is why callers read INITIALIZED.
      */
-    public static final class DIFeatureResolverFactory extends FunctionReference implements Function0<DIFeatureResolver> {
+    public static final class DIFeatureResolverFactory extends FunctionReference implements Function0 {
         public static final int INITIALIZED;
 
         static {
