@@ -79,6 +79,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
         registrar.install(analytics.AnalyticsModule())
         registrar.install(com.allevan.lorroren.editorial.EditorialModule())
+        registrar.install(com.allevan.lorroren.inbox.InboxModule())
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
@@ -90,6 +91,7 @@ class KibaApplication : Application() {
             registrar.bind(Logger::class, SINGLETON, Unit) { _, _ -> AndroidLogger }
             registrar.bind(Json::class, SINGLETON, Unit) { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
             registrar.bind(json.JsonCodec::class, SINGLETON, Unit) { _, _ -> json.JsonCodec(di.get()) }
+            registrar.bind(Se.b_2::class, SINGLETON, Unit) { _, _ -> Se.b_2(di.get()) }
             registrar.bind(CoroutineScope::class, SINGLETON, "singleThreadScope") { _, _ ->
                 object : Ce.E_2 { override val coroutineContext = SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher() }
             }
@@ -106,6 +108,10 @@ class KibaApplication : Application() {
             registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
             registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
             registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
+            // LorroRenModule binds it through app.binding.BindingFactory(2) (Retrofit), still pending.
+            // CoreServicesModule binds it through app.remotestate.ServiceFactory(1), still pending.
+            registrar.bind(app.runtime.ServiceRuntime::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime() }
+            registrar.bind(app.notifications.NotificationsApi::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime().create(null) }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
             registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
