@@ -10,9 +10,15 @@ interface Logger {
 
     fun debug(message: String) = log(Log.DEBUG, message, null)
 
+    /** Logs a message at [level] under the writer's [tag]. */
+    fun write(level: logger.LogLevel, message: String, tag: String, throwable: Throwable?) = log(level.priority, "$tag: $message", throwable)
+
     fun error(message: String) = log(Log.ERROR, message, null)
 
     companion object {
+        /** Logs a failure with its throwable, as callers that name the interface call it. */
+        fun error(logger: Logger, message: String, throwable: Throwable?) = logger.log(Log.ERROR, message, throwable)
+
         /** Reports a failure, as the renamed Java callers call it (the flags carry Kotlin's default-argument mask). */
         @JvmStatic
         fun logError(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =

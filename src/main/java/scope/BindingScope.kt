@@ -23,8 +23,8 @@ class BindingScope {
         synchronized(bindings) { bindings[key(type) to key(qualifier)] = Binding(scopeType, factory) }
     }
 
-    /** The renamed code's DefaultQualifier stands for Unit, the default qualifier; a Java class (a ViewModel's qualifier) stands for its KClass. */
-    private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier) Unit else if (qualifier is Class<*>) qualifier.kotlin else qualifier
+    /** The renamed code's DefaultQualifier (and kotlinbase.Unit) stand for Unit, the default qualifier; a Java class (a ViewModel's qualifier) stands for its KClass. */
+    private fun key(qualifier: Any): Any = if (qualifier is DefaultQualifier || qualifier is kotlinbase.Unit) Unit else if (qualifier is Class<*>) qualifier.kotlin else qualifier
 
     /** The renamed code binds ViewModels under androidx.lifecycle.U_2, the ViewModel stand-in name, and resolves CoroutineScopes under Ce.E_2. */
     private fun key(type: KClass<*>): KClass<*> = when (type) {
