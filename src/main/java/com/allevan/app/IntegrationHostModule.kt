@@ -2,7 +2,6 @@ package com.allevan.app
 
 import androidx.lifecycle.ViewModel
 import app.eventpass.EventPassViewModel
-import app.binding.BindingFactory
 import app.graphics.cache.ViewBindings
 import app.ticketing.TicketProvider
 import calrerel.CalrerelConfig
@@ -49,7 +48,7 @@ internal class IntegrationHostModule : FeatureModule {
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, ModuleBindings(3))
         // CalrerelModule's ticket provider and the ticketing API it calls (no file binds it)
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
-        registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, BindingFactory(7))
+        registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, app.binding.BindingFactory(7))
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
         registrar.bind(ConditionPredicate::class, PROVIDER, CustomAnswerCondition.KEY) { s, _ -> CustomAnswerCondition(BindingFactory<ContentManagerHandle>(ContentManagerHandle::class, s as BindingScope, Unit)) }
         registrar.bind(ConditionPredicate::class, PROVIDER, VirtualAccessCardCondition.KEY, VirtualAccessCardConditionProvider(LocalStorageProvider()))
