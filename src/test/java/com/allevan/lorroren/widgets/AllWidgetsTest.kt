@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import app.graphics.cache.ViewBindings
+import app.di3.DependencyDefinition
+import app.di3.ProviderBindings
 import app.lorroren.BindingProviderAdapter
-import app.widget.WidgetCollectionFinder
-import app.widget.WidgetProviderImpl
 import app.widgets.WidgetViewModel
 import com.allevan.app.LauncherActivity
 import com.allevan.lorroren.counter.CounterResolver
@@ -30,6 +30,7 @@ import resolver.WidgetCollectionResolver
 import resolver.WidgetResolver
 import scope.BindingScope
 import scopes.BindingScopeType.PROVIDER
+import scopes.BindingScopeType.SINGLETON
 import widgetinitializers.WidgetInitializerRegistry
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +62,10 @@ class AllWidgetsTest {
         val holder = WidgetCollectionConfigurationHolder()
         holder.configuration.value = Json.decodeFromString(WidgetCollectionConfiguration.serializer(), collection)
         val registrar = ComponentRegistrar(di.container())
-        // WidgetsModule's bindings, whose binding tables are still pending, and the services its factories take
-        registrar.bind(WidgetCollectionResolver::class, PROVIDER, Unit) { _, _ -> WidgetCollectionFinder(holder) }
-        registrar.bind(WidgetResolver::class, PROVIDER, Unit) { s, _ -> WidgetProviderImpl(s as BindingScope) }
+        // WidgetsModule's bindings through its tables (the module waits on FeatureProviders) and the services its factories take
+        registrar.bind(WidgetCollectionConfigurationHolder::class, SINGLETON, Unit) { _, _ -> holder }
+        registrar.register(WidgetCollectionResolver::class, PROVIDER, Unit, DependencyDefinition(0))
+        registrar.register(WidgetResolver::class, PROVIDER, Unit, ProviderBindings(0))
         registrar.bind(ViewModel::class, PROVIDER, WidgetViewModel::class, BindingProviderAdapter { s, p -> WidgetResolverFactory().o(s, p) as ViewModel })
         registrar.bind(RouteController::class, PROVIDER, Unit) { _, _ -> object : RouteController {} }
         registrar.bind(AggregateMetricsService::class, PROVIDER, Unit) { _, _ -> object : AggregateMetricsService {} }

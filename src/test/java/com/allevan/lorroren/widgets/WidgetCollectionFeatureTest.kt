@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
+import app.di3.DependencyDefinition
+import app.di3.ProviderBindings
 import app.lorroren.BindingProviderAdapter
 import app.graphics.cache.ViewBindings
-import app.widget.WidgetCollectionFinder
-import app.widget.WidgetProviderImpl
 import app.widgets.WidgetViewModel
 import com.allevan.app.LauncherActivity
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration.Instance
@@ -28,15 +28,15 @@ import org.robolectric.Shadows.shadowOf
 import registry.ComponentRegistrar
 import resolver.WidgetCollectionResolver
 import resolver.WidgetResolver
-import scope.BindingScope
 import scopes.BindingScopeType.PROVIDER
+import scopes.BindingScopeType.SINGLETON
 import widgetinitializers.TextWidget
 import widgetinitializers.WidgetInitializerRegistry
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetCollectionFeatureTest {
     /**
-     * With WidgetsModule's bindings (its binding tables are still pending), the feature finds its
+     * With WidgetsModule's bindings through its tables (the module waits on FeatureProviders), the feature finds its
      * collection in the configuration and shows each widget's params; an unknown widget is left out.
      */
     @Test
@@ -47,8 +47,9 @@ class WidgetCollectionFeatureTest {
             WidgetInfo(WidgetKey("Unknown"), null),
         ))))
         val registrar = ComponentRegistrar(di.container())
-        registrar.bind(WidgetCollectionResolver::class, PROVIDER, Unit) { _, _ -> WidgetCollectionFinder(holder) }
-        registrar.bind(WidgetResolver::class, PROVIDER, Unit) { s, _ -> WidgetProviderImpl(s as BindingScope) }
+        registrar.bind(WidgetCollectionConfigurationHolder::class, SINGLETON, Unit) { _, _ -> holder }
+        registrar.register(WidgetCollectionResolver::class, PROVIDER, Unit, DependencyDefinition(0))
+        registrar.register(WidgetResolver::class, PROVIDER, Unit, ProviderBindings(0))
         registrar.bind(androidx.lifecycle.U_2::class, PROVIDER, WidgetViewModel::class, BindingProviderAdapter { s, p -> WidgetResolverFactory().o(s, p) as ViewModel })
         ViewBindings.register(registrar, WidgetCollectionFeature.KEY, WidgetCollectionResolverFactory())
         WidgetInitializerRegistry.register(registrar, TextWidget.KEY, TextWidgetFactory())
