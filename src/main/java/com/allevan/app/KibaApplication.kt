@@ -93,6 +93,8 @@ class KibaApplication : Application() {
             registrar.bind(Json::class, SINGLETON, Unit) { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
             registrar.bind(json.JsonCodec::class, SINGLETON, Unit) { _, _ -> json.JsonCodec(di.get()) }
             registrar.bind(Se.b_2::class, SINGLETON, Unit) { _, _ -> Se.b_2(di.get()) }
+            // The localization service: no translations ship, so each text shows as it is given.
+            registrar.bind(config.ConfigProvider::class, SINGLETON, Unit) { _, _ -> object : config.ConfigProvider {} }
             registrar.bind(CoroutineScope::class, SINGLETON, "singleThreadScope") { _, _ ->
                 object : Ce.E_2 { override val coroutineContext = SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher() }
             }
