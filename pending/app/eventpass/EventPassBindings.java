@@ -122,8 +122,8 @@ public final class EventPassBindings implements p_2 {
                 BindingParams it4 = (BindingParams) obj2;
                 m_2.e(bindSingleton, "$this$bindSingleton");
                 m_2.e(it4, "it");
-                od.c_2 featureLayoutProviderClass = H_2.a.b(FeatureLayoutProvider.class);
-                D_2 defaultQualifier = D_2.a;
+                kotlin.reflect.KClass featureLayoutProviderClass = H_2.a.b(FeatureLayoutProvider.class);
+                Object defaultQualifier = D_2.a;
                 FeatureLayoutProvider featureLayoutProvider = (FeatureLayoutProvider) DependencyHelper.unwrap(bindSingleton.resolve(featureLayoutProviderClass, defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
                 DefaultConfiguration defaultConfiguration = (DefaultConfiguration) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(DefaultConfiguration.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
                 RootState rootState = (RootState) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(RootState.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
@@ -161,8 +161,8 @@ public final class EventPassBindings implements p_2 {
                 m_2.e(it8, "it");
                 C_2.b_2 builder = new C_2.b_2();
                 builder.b("https://localhost/");
-                od.c_2 jsonClass = H_2.a.b(Se.b_2.class);
-                D_2 defaultQualifier2 = D_2.a;
+                kotlin.reflect.KClass jsonClass = H_2.a.b(Se.b_2.class);
+                Object defaultQualifier2 = D_2.a;
                 l_2 json = (l_2) DependencyHelper.unwrap(bindSingleton4.resolve(jsonClass, defaultQualifier2, new BindingParams(Arrays.copyOf(new Object[0], 0))));
                 Pattern pattern = s_2.d;
                 // The media type string must stay application/json for this serializer to be

@@ -30,7 +30,7 @@ public final class EventPassModule implements FeatureModule {
         EventPassFeatureInitializer.Companion.getClass();
         // Index 0 of EventPassBindings yields EventPassFeatureInitializer, registered here under
         // its KEY.
-        ViewBindings.register(registrar, EventPassFeatureInitializer.KEY, new EventPassBindings(0));
+        ViewBindings.register(registrar, EventPassFeatureInitializer.FEATURE_KEY, new EventPassBindings(0));
     }
 
     @Override
