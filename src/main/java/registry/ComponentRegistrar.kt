@@ -12,11 +12,16 @@ class ComponentRegistrar(private val scope: BindingScope) {
     fun bind(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
         scope.add(type, scopeType, qualifier, factory)
 
-    fun register(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
-        bind(type, scopeType, qualifier, factory)
+    /** Takes factories typed over the scope and params too, as NavigationModule writes one. */
+    @Suppress("UNCHECKED_CAST")
+    fun register(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<*, *, *>) =
+        bind(type, scopeType, qualifier, factory as Function2<Any, Any, Any?>)
 
     fun registerProvider(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
         bind(type, scopeType, qualifier, factory)
+
+    /** A root module's sub-module, installed like the others. */
+    fun register(module: FeatureModule) = install(module)
 
     fun install(module: FeatureModule) {
         modules.add(module)

@@ -9,6 +9,10 @@ import calrerel.CalrerelHttpClient
 import com.allevan.ticketing.providers.calrerel.CalrerelProvider
 import app.lorroren.ModuleBindings
 import app.storage.ContentManagerHandle
+import com.allevan.thuzi.conditions.CustomAnswerCondition
+import com.allevan.thuzi.conditions.LocalStorageProvider
+import com.allevan.thuzi.conditions.VirtualAccessCardCondition
+import com.allevan.thuzi.conditions.VirtualAccessCardConditionProvider
 import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
 import com.allevan.thuzi.fanscan.FanscanFeature
 import com.allevan.thuzi.registration.ThuziRegisteredCondition
@@ -20,6 +24,8 @@ import conditions2.ConditionPredicate
 import modules.FeatureModule
 import providers.Provider
 import registry.ComponentRegistrar
+import scope.BindingScope
+import scopes.BindingFactory
 import scopes.BindingScopeType.PROVIDER
 
 /**
@@ -28,7 +34,8 @@ import scopes.BindingScopeType.PROVIDER
  * CalrerelModule binds its logged-in and tickets conditions through tables of other parts
  * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); the Thuzi RegistrationModule
  * binds the registered condition beside tables of other parts; app.eventpass.EventPassModule binds the
- * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0).
+ * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
+ * CustomConditionsModule binds the custom-answer condition through app.di.ServiceBinder(2).
  * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
@@ -43,5 +50,7 @@ internal class IntegrationHostModule : FeatureModule {
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
         registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY) { _, _ -> CalrerelProvider(di.get<CalrerelConfig>(), di.get()) }
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
+        registrar.bind(ConditionPredicate::class, PROVIDER, CustomAnswerCondition.KEY) { s, _ -> CustomAnswerCondition(BindingFactory<ContentManagerHandle>(ContentManagerHandle::class, s as BindingScope, Unit)) }
+        registrar.bind(ConditionPredicate::class, PROVIDER, VirtualAccessCardCondition.KEY, VirtualAccessCardConditionProvider(LocalStorageProvider()))
     }
 }
