@@ -81,6 +81,7 @@ class KibaApplication : Application() {
         registrar.install(analytics.AnalyticsModule())
         registrar.install(com.allevan.lorroren.editorial.EditorialModule())
         registrar.install(com.allevan.lorroren.inbox.InboxModule())
+        registrar.install(com.allevan.core.services.iplocation.IPLocationServiceModule())
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }

@@ -21,20 +21,6 @@ class IPLocationTest {
     private fun inRestrictedArea(location: String): Boolean = di.get<ConditionSetEvaluator>().matches(ConditionSet(listOf(
         ConditionInfo(IPLocationRestrictedAreaCondition.conditionKey, Json.parseToJsonElement("""{"location":"$location"}""")))))
 
-    /**
-     * IPLocationServiceModule binds these through app.binding.ServiceBindings(0) and
-     * app.binding.BindingFactory(0); the module waits in pending/ for BindingFactory, so the test
-     * binds them as it does.
-     */
-    @org.junit.Before
-    fun bindAsTheModuleWill() {
-        val r = registry.ComponentRegistrar(di.container())
-        r.bind(DefaultModule::class, scopes.BindingScopeType.SINGLETON, Unit) { _, _ -> DefaultModule() }
-        r.bind(LocationProvider::class, scopes.BindingScopeType.SINGLETON, Unit, app.binding.ServiceBindings(0))
-        r.bind(conditions2.ConditionPredicate::class, scopes.BindingScopeType.PROVIDER, IPLocationRestrictedAreaCondition.conditionKey) { _, _ ->
-            IPLocationRestrictedAreaCondition(di.get(), di.get()) }
-    }
-
     @Test
     fun restrictedAreaFollowsTheLocationFetchedFromTheConfiguredEndpoint() = IPLocationServer(setOf("FR")).use { server ->
         // The content's configuration, as the IP location recipe reads it into the holder.
