@@ -10,10 +10,6 @@ import app.navigation.storage.StorageModule
 import app.session.SessionModule
 import backstack.BackStack
 import backstack.BackStackSettings
-import bluetooth.BluetoothComponent
-import bluetooth.BluetoothService
-import bluetooth.BluetoothServiceImpl
-import bluetooth.BluetoothServiceResolver
 import cache.SessionCache
 import com.allevan.event.automation.AutomationManager
 import com.allevan.event.automation.ConcreteAutomationManager
@@ -75,6 +71,7 @@ class KibaApplication : Application() {
         registrar.install(CoreHostModule())
         registrar.install(IntegrationHostModule())
         registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
+        registrar.install(bluetooth.BluetoothModule())
         registrar.install(accountprovider.di.AccountProviderModule())
         registrar.install(NotificationPermissionModule())
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
@@ -117,8 +114,6 @@ class KibaApplication : Application() {
             registrar.bind(app.notifications.NotificationsApi::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime().create(null) }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
-            registrar.bind(BluetoothService::class, SINGLETON, Unit) { _, _ -> BluetoothServiceImpl(application, di.get(), CoroutineScope(Dispatchers.Main)) }
-            registrar.bind(ConditionPredicate::class, PROVIDER, BluetoothComponent.permissionsKey, BluetoothServiceResolver())
             // PermissionsModule binds it through app.di2.FeatureProviders(6), which waits in pending/.
             registrar.bind(permissions.PermissionManager::class, SINGLETON, Unit) { _, _ -> app.permissions2.PermissionManager(application, di.get<RouteResolver>(), inject.Dependency { di.get<app.storage.ContentManagerHandle>() }, scopes.BoundScope(Dispatchers.Main)) }
         }

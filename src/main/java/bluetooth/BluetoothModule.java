@@ -9,7 +9,7 @@ import conditions2.ConditionProvider;
 
 import dependency.DependencyHelper;
 
-import factories.BindingFactory;
+import app.binding.ServiceBindings;
 
 import hd.H_2;
 
@@ -33,7 +33,7 @@ public final class BluetoothModule implements FeatureModule {
     @Override
     public final void registerComponents(ComponentRegistrar componentRegistrar) {
         Intrinsics.checkNotNullParameter(componentRegistrar, "registrar");
-        BindingFactory serviceFactory = new BindingFactory(3);
+        ServiceBindings serviceFactory = new ServiceBindings(3);
         Unit qualifier = Unit.INSTANCE;
         ReflectionFactory reflection = H_2.a;
         // Singleton under the Unit qualifier. resolveDependencies looks it up with this same class
