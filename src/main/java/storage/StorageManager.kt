@@ -12,6 +12,9 @@ open class StorageManager(private val root: File) {
     /** A file under the root, by its relative path. */
     fun fileFor(path: String): File = File(root, path)
 
+    /** A directory under the root, by its name, made when missing. */
+    fun getDirectory(name: String): File = File(root, name).apply { mkdirs() }
+
     /** The directory of a project's files, made when missing. */
     fun directoryFor(project: String?): File = File(root, "projects/${project ?: "default"}").apply { mkdirs() }
 

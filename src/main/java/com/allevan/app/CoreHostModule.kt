@@ -3,6 +3,9 @@ package com.allevan.app
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.ConcreteContentManager
 import app.images.IsImageAvailableFunction
+import app.assets.AssetsStorage
+import app.assets2.AssetsDefaults
+import app.registry.StorageOverrideProvider
 import app.servicemanager.coroutines.RecipeProviderLambda
 import app.servicemanager.coroutines.ServiceFactoryLambda
 import app.servicemanager.coroutines.ServiceHandle
@@ -37,7 +40,7 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), ImageServiceModule (the image service and its client; its binding kinds are
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), ComponentModule (the assets storage), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
@@ -63,6 +66,9 @@ internal class CoreHostModule : FeatureModule {
         }
         registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
+        // ComponentModule's (its AssetsDefaults factory, CoreBindingFactory(2), is in a table still pending)
+        registrar.bind(AssetsDefaults::class, SINGLETON, Unit) { _, _ -> AssetsDefaults() }
+        registrar.bind(AssetsStorage::class, PROVIDER, Unit, StorageOverrideProvider())
         // ServicesModule's: its ServiceSetUpdater is built by ServiceBindings(0), a table still pending
         registrar.bind(ServicesConfigurationHolder::class, SINGLETON, Unit, ServiceFactoryLambda())
         registrar.bind(ServiceRecipe::class, PROVIDER, "recipe", RecipeProviderLambda())

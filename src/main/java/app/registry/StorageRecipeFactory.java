@@ -12,7 +12,7 @@ import gd.Function4;
 import hd.FunctionReferenceImpl;
 import hd.Intrinsics;
 
-import logging.Logging;
+import logging.Logger;
 
 /**
  * Constructor reference to the four-argument AndroidAssetsManager constructor.
@@ -30,7 +30,7 @@ public final class StorageRecipeFactory extends FunctionReferenceImpl implements
         Context context = (Context) obj;
         AssetsDefaults assetsConfigurationHolder = (AssetsDefaults) obj2;
         StorageManager storageManager = (StorageManager) obj3;
-        Logging logging = (Logging) obj4;
+        Logger logging = (Logger) obj4;
         Intrinsics.e(context, "p0");
         Intrinsics.e(assetsConfigurationHolder, "p1");
         Intrinsics.e(storageManager, "p2");

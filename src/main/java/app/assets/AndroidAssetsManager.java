@@ -14,9 +14,8 @@ import java.util.Set;
 
 import logext.LoggerExtensions;
 
-import logger.Logger;
+import logging.Logger;
 
-import observable.StateHolder;
 
 import storage.StorageManager;
 
@@ -73,7 +72,7 @@ public final class AndroidAssetsManager implements AssetsStorage {
         // The result is the configured directory plus "assets", created on every call if absent.
         // The mkdirs result is ignored.
         try {
-            AssetsConfiguration value = (AssetsConfiguration) ((StateHolder) this.configurationHolder.configuration).getValue();
+            AssetsConfiguration value = (AssetsConfiguration) this.configurationHolder.configuration.getValue();
             if (value == null) {
                 // Without a configuration value, this throws MissingConfigurationException
                 // unchecked through sneakyThrow, since the method declares nothing.
