@@ -6,5 +6,5 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class U_2 {
     public static final CoroutineDispatcher a = Dispatchers.getDefault();
-    public static final CoroutineDispatcher b = Dispatchers.getIO();
+    public static final Je.b_2 b = new Je.b_2(Dispatchers.getIO());
 }

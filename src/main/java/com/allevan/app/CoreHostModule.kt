@@ -6,6 +6,8 @@ import app.images.IsImageAvailableFunction
 import app.assets.AssetsStorage
 import app.assets2.AssetsDefaults
 import app.registry.StorageOverrideProvider
+import app.flow.IntervalFlowProvider
+import app.flow.ThrottledFlowFactory
 import app.servicemanager.coroutines.RecipeProviderLambda
 import app.servicemanager.coroutines.ServiceFactoryLambda
 import app.servicemanager.coroutines.ServiceHandle
@@ -30,7 +32,11 @@ import scope.BindingScope
 import storage.FallbackStorage
 import storage.StorageConfig
 import coreconfig.CoreConfigurationHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
+import sources.SourceProvider
 import modules.FeatureModule
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.PROVIDER
@@ -40,7 +46,7 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), ComponentModule (the assets storage), ImageServiceModule (the image service and its client; its binding kinds are
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), ComponentModule (the assets storage), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
@@ -69,6 +75,9 @@ internal class CoreHostModule : FeatureModule {
         // ComponentModule's (its AssetsDefaults factory, CoreBindingFactory(2), is in a table still pending)
         registrar.bind(AssetsDefaults::class, SINGLETON, Unit) { _, _ -> AssetsDefaults() }
         registrar.bind(AssetsStorage::class, PROVIDER, Unit, StorageOverrideProvider())
+        // EventModule's (EventBindingFactories(0), a table no file holds): interval flows over one shared clock
+        registrar.bind(SourceProvider::class, SINGLETON, Unit) { _, _ -> SourceProvider(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+        registrar.bind(IntervalFlowProvider::class, PROVIDER, Unit) { _, _ -> ThrottledFlowFactory(di.get(), Ce.U_2.b) }
         // ServicesModule's: its ServiceSetUpdater is built by ServiceBindings(0), a table still pending
         registrar.bind(ServicesConfigurationHolder::class, SINGLETON, Unit, ServiceFactoryLambda())
         registrar.bind(ServiceRecipe::class, PROVIDER, "recipe", RecipeProviderLambda())

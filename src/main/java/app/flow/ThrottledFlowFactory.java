@@ -1,11 +1,11 @@
 package app.flow;
 
-import Fe.Flow;
-import Fe.P_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import Je.b_2;
 
-import Xc.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import sources.SourceProvider;
 
@@ -28,7 +28,7 @@ public final class ThrottledFlowFactory implements IntervalFlowProvider {
 
     @Override
     public final Flow createFlow(long intervalMillis) {
-        P_2 sharedFlow = source.getFlow();
+        SharedFlow sharedFlow = source.getFlow();
         // Kind 0 selects TimeSlotFlowMapper. Each call wraps the same source flow anew, and flowOn
         // receives backgroundContext.
         return SharedPrefsEditor.flowOn(new SamplingFlow(sharedFlow, intervalMillis, 0), this.backgroundContext);

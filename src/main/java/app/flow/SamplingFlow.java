@@ -1,13 +1,13 @@
 package app.flow;
 
-import Fe.Flow;
-import Fe.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import Tc.Unit;
 
-import Xc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Yc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.permissions3.IntervalFlowMapper;
 
