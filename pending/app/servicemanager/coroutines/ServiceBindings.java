@@ -7,7 +7,7 @@ import qualifiers.DefaultQualifier;
 
 import com.allevan.core.content.initialcontent.InitialContentLoader;
 import com.allevan.core.content.initialcontent.RunConfiguration;
-import com.allevan.core.services.manager.ServiceManager;
+import com.allevan.core.services.manager.ConcreteServiceManager;
 import com.allevan.lorroren.accountprovider.AccountProviderResolver;
 import com.allevan.lorroren.filtering.FilteringHandler;
 import com.allevan.lorroren.list.initializer.ListLayoutData;
@@ -70,7 +70,7 @@ import scope.BindingScope;
 import scope.LazyBinding;
 import entries.BindingEntry;
 import registration.BindingParams;
-import types.TypeKey;
+import kotlin.reflect.KClass;
 
 /**
  * One Function2 class holds several binding factories, and $kind picks which one invoke runs.
@@ -97,14 +97,14 @@ public final class ServiceBindings implements Function2 {
                 Checks.checkNotNullParameter(it, "it");
                 Object[] noArgs = new Object[0];
                 // Resolves every binding registered as a ServiceHandle.
-                TypeKey handleKey = Reflection.factory.typeKeyOf(ServiceHandle.class);
+                KClass handleKey = Reflection.factory.typeKeyOf(ServiceHandle.class);
                 // KeyMatchFilter keeps entries whose key equals or is a subtype of the
                 // ServiceHandle key, so handles bound under their own concrete types are included.
                 // With no matches the manager gets an empty list.
                 Iterable matches = $this$bindSingleton.filterBindings(new KeyMatchFilter(handleKey));
                 ArrayList list = new ArrayList<>();
                 for (BindingEntry entry : (Iterable<BindingEntry>) matches) {
-                    TypeKey entryKey = entry.key;
+                    KClass entryKey = entry.key;
                     // Each match is resolved with its own key and qualifier and an empty parameter
                     // array. Arrays.copyOf gives a fresh array on each call.
                     BindingParams entryParams = new BindingParams(Arrays.copyOf(noArgs, 0));
@@ -115,7 +115,7 @@ public final class ServiceBindings implements Function2 {
                 ServicesConfigurationHolder holder = (ServicesConfigurationHolder) DependencyHelper.unwrap($this$bindSingleton.get(factory.typeKeyOf(ServicesConfigurationHolder.class), companion, new BindingParams(Arrays.copyOf(noArgs, 0))));
                 LocationProvider locationProvider = (LocationProvider) DependencyHelper.unwrap($this$bindSingleton.get(factory.typeKeyOf(LocationProvider.class), companion, new BindingParams(Arrays.copyOf(noArgs, 0))));
                 ContentManagerHandle contentManagerHandle = (ContentManagerHandle) DependencyHelper.unwrap($this$bindSingleton.get(factory.typeKeyOf(ContentManagerHandle.class), companion, new BindingParams(Arrays.copyOf(noArgs, 0))));
-                return new ServiceManager(list, holder, locationProvider, contentManagerHandle);
+                return new ConcreteServiceManager(list, holder, locationProvider, contentManagerHandle);
             }
             case 1: {
                 BindingScope $this$bindCounter = (BindingScope) scope;
@@ -181,7 +181,7 @@ public final class ServiceBindings implements Function2 {
                 Checks.checkNotNullParameter($this$bindCondition, "$this$bindCondition");
                 Checks.checkNotNullParameter(it6, "it");
                 DefaultQualifier companion = DefaultQualifier.INSTANCE;
-                TypeKey handleKey = Reflection.factory.typeKeyOf(ContentManagerHandle.class);
+                KClass handleKey = Reflection.factory.typeKeyOf(ContentManagerHandle.class);
                 // The handle is not resolved here. The condition receives the key, the scope and
                 // the default qualifier instead.
                 LazyBinding<ContentManagerHandle> lazyHandle = new LazyBinding<>(handleKey, $this$bindCondition, companion);
@@ -194,13 +194,13 @@ public final class ServiceBindings implements Function2 {
                 Checks.checkNotNullParameter(it7, "it");
                 Object[] noArgs = new Object[0];
                 // Resolves every binding registered as an AnalyticsTrackerProvider.
-                TypeKey providerKey = Reflection.factory.typeKeyOf(AnalyticsTrackerProvider.class);
+                KClass providerKey = Reflection.factory.typeKeyOf(AnalyticsTrackerProvider.class);
                 // This branch filters with TypeKeyFilter, not the KeyMatchFilter used for service
                 // handles.
                 Iterable matches = $this$bindSingleton3.filterBindings(new TypeKeyFilter(providerKey));
                 ArrayList list2 = new ArrayList<>();
                 for (BindingEntry entry : (Iterable<BindingEntry>) matches) {
-                    TypeKey entryKey = entry.key;
+                    KClass entryKey = entry.key;
                     BindingParams entryParams = new BindingParams(Arrays.copyOf(noArgs, 0));
                     list2.add((AnalyticsTrackerProvider) DependencyHelper.unwrap($this$bindSingleton3.get(entryKey, entry.qualifier, entryParams)));
                 }

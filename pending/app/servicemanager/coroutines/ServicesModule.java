@@ -14,7 +14,7 @@ import modules.FeatureModule;
 import registry.ComponentRegistrar;
 import scopes.BindingScopeType;
 import scope.BindingScope;
-import types.TypeKey;
+import kotlin.reflect.KClass;
 import registration.BindingParams;
 
 public final class ServicesModule implements FeatureModule {
@@ -25,7 +25,7 @@ public final class ServicesModule implements FeatureModule {
         ServiceBindings bindings = new ServiceBindings(0);
         DefaultQualifier companion = DefaultQualifier.INSTANCE;
         ReflectionFactory factory = Reflection.factory;
-        TypeKey updaterKey = factory.typeKeyOf(ServiceSetUpdater.class);
+        KClass updaterKey = factory.typeKeyOf(ServiceSetUpdater.class);
         BindingScopeType singleton = BindingScopeType.SINGLETON;
         registrar.register(updaterKey, singleton, companion, bindings);
         int marker = ServiceConstructorRef.MARKER;

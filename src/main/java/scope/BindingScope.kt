@@ -50,6 +50,10 @@ class BindingScope {
     fun findDefinitions(matches: (di.Definition) -> Boolean): List<di.Definition> =
         synchronized(bindings) { bindings.keys.map { di.Definition(it.first, it.second) } }.filter(matches)
 
+    /** The bindings, as entries, that [matches] keeps, in binding order. */
+    fun filterBindings(matches: (entries.BindingEntry) -> Boolean): List<entries.BindingEntry> =
+        synchronized(bindings) { bindings.keys.map { entries.BindingEntry(it.first, it.second) } }.filter(matches)
+
     /** Every value bound under the type, whatever its qualifier. */
     fun resolveAll(type: KClass<*>): List<Any?> =
         synchronized(bindings) { bindings.keys.filter { it.first == type } }.map { resolve(type, it.second, BindingParams()).value }

@@ -10,6 +10,7 @@ import com.allevan.core.asset.recipe.Asset
 import com.allevan.core.content.manager.directoryOf
 import contentmanager.ContentManager
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,4 +54,13 @@ class ConcreteImageService(
     private fun placeholderDrawable(): Drawable = ColorDrawable(Color.LTGRAY)
 
     private fun failedImage(): Drawable = ColorDrawable(Color.DKGRAY)
+
+    companion object {
+        /** The placeholder and failure drawables, as the renamed code's continuations re-enter them. */
+        @JvmStatic
+        fun getPlaceholderDrawable(service: ConcreteImageService, continuation: Continuation<*>): Any = service.placeholderDrawable()
+
+        @JvmStatic
+        fun getFailedImage(service: ConcreteImageService, scale: Float, continuation: Continuation<*>): Any = service.failedImage()
+    }
 }

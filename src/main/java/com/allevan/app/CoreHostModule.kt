@@ -8,7 +8,9 @@ import app.assets2.AssetsDefaults
 import app.registry.StorageOverrideProvider
 import app.flow.IntervalFlowProvider
 import app.flow.ThrottledFlowFactory
+import app.servicemanager.coroutines.KeyMatchFilter
 import app.servicemanager.coroutines.RecipeProviderLambda
+import entries.BindingEntry
 import app.servicemanager.coroutines.ServiceFactoryLambda
 import app.servicemanager.coroutines.ServiceHandle
 import app.servicemanager.coroutines.ServiceRecipe
@@ -82,8 +84,8 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(ServicesConfigurationHolder::class, SINGLETON, Unit, ServiceFactoryLambda())
         registrar.bind(ServiceRecipe::class, PROVIDER, "recipe", RecipeProviderLambda())
         registrar.bind(ServiceSetUpdater::class, SINGLETON, Unit) { s, _ ->
-            val handles = (s as BindingScope).findDefinitions { ServiceHandle::class.java.isAssignableFrom(it.type.java) }
-            ConcreteServiceManager(handles.map { DependencyHelper.unwrap(s.get(it.type, it.key, BindingParams())) as ServiceHandle }, di.get(), di.get(), di.get())
+            val handles = (s as BindingScope).filterBindings(KeyMatchFilter(ServiceHandle::class) as (BindingEntry) -> Boolean)
+            ConcreteServiceManager(handles.map { DependencyHelper.unwrap(s.get(it.key, it.qualifier, BindingParams())) as ServiceHandle }, di.get(), di.get(), di.get())
         }
     }
 

@@ -4,14 +4,14 @@ import functions.Function1;
 
 import runtime.Checks;
 
-import types.TypeKey;
+import kotlin.reflect.KClass;
 import typeutils.KeyUtils;
 import entries.BindingEntry;
 
 public final class KeyMatchFilter implements Function1 {
-    public final TypeKey typeKey;
+    public final KClass typeKey;
 
-    public KeyMatchFilter(TypeKey typeKey) {
+    public KeyMatchFilter(KClass typeKey) {
         this.typeKey = typeKey;
     }
 
@@ -19,8 +19,8 @@ public final class KeyMatchFilter implements Function1 {
     public final Object invoke(Object o) {
         BindingEntry key = (BindingEntry) o;
         Checks.checkNotNullParameter(key, "key");
-        TypeKey entryKey = key.key;
-        TypeKey target = this.typeKey;
+        KClass entryKey = key.key;
+        KClass target = this.typeKey;
         // The equality check also accepts the exact key, whatever isSubtypeOf returns when a type
         // is compared with itself.
         return KeyUtils.isSubtypeOf(entryKey, target) || Checks.areEqual(entryKey, target);
