@@ -15,6 +15,11 @@ interface Logger {
         @JvmStatic
         fun logError(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
             logger.log(Log.ERROR, message, throwable)
+
+        /** The same call under the name other renamed Java calls it. */
+        @JvmStatic
+        fun `log$default`(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) =
+            logError(logger, message, throwable, args, mask)
     }
 }
 
