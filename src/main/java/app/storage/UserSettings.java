@@ -21,8 +21,8 @@ public final class UserSettings extends LocalStorageSection {
     public static final KProperty<Object>[] properties = new KProperty[]{Reflection.a.g(new hd.y_2(UserSettings.class, "email", "getEmail()Lcom/allevan/core/localstorage/LocalStorageProperty;", 0))};
 
     public UserSettings(StorageParent parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         super("user", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         email = new LocalStorageDelegate<>(new UserSettingsFactory(), UserSettingsSetterFactory.INSTANCE);
     }
 

@@ -27,6 +27,6 @@ class LocalStorageTest {
         UserSettings(di.get<ContentManagerHandle>().storage).setEmail(ScheduleListFragment("form-2"), "b@example.test")
         val again = di.get<ContentManagerHandle>()
         again.store.load()
-        assertEquals(mapOf("form-1" to "a@example.test", "form-2" to "b@example.test"), UserSettings(again.storage).email.get())
+        assertEquals(mapOf("form-1" to "a@example.test", "form-2" to "b@example.test"), UserSettings(again.storage).getEmail().get())
     }
 }
