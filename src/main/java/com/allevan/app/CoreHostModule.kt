@@ -39,6 +39,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
 import sources.SourceProvider
+import layoutdata.ConcreteLayoutDataProvider
+import layoutdata.LayoutDataProvider
 import modules.FeatureModule
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.PROVIDER
@@ -80,6 +82,10 @@ internal class CoreHostModule : FeatureModule {
         // EventModule's (EventBindingFactories(0), a table no file holds): interval flows over one shared clock
         registrar.bind(SourceProvider::class, SINGLETON, Unit) { _, _ -> SourceProvider(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
         registrar.bind(IntervalFlowProvider::class, PROVIDER, Unit) { _, _ -> ThrottledFlowFactory(di.get(), Ce.U_2.b) }
+        // LorroRenModule binds it through app.binding.BindingFactory(1), over the "LayoutDataLocalStorage" storage.
+        registrar.bind(LayoutDataProvider::class, PROVIDER, Unit) { _, _ ->
+            ConcreteLayoutDataProvider(ContentManagerHandle("LayoutDataLocalStorage", di.get<StorageConfig>()), di.get("singleThreadScope"))
+        }
         // ServicesModule's: its ServiceSetUpdater is built by ServiceBindings(0), a table still pending
         registrar.bind(ServicesConfigurationHolder::class, SINGLETON, Unit, ServiceFactoryLambda())
         registrar.bind(ServiceRecipe::class, PROVIDER, "recipe", RecipeProviderLambda())
