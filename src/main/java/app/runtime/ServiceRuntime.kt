@@ -1,0 +1,42 @@
+package app.runtime
+
+import app.notifications.NotificationsApi
+import com.allevan.lorroren.inbox.Notifications
+import com.allevan.core.services.iplocation.IPLocation
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import locationclient.IPLocationClient
+
+/** Makes the clients of the app's HTTP services; a client made with a timeout gives up a request that takes longer. */
+open class ServiceRuntime {
+    open fun create(timeout: Duration?): Any = HttpServiceClient(timeout)
+}
+
+/** Gets a service's JSON answer and reads it with the app's Json. */
+class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi {
+    override suspend fun fetch(endpoint: String): IPLocation = get(endpoint, null, IPLocation.serializer())
+
+    override suspend fun fetchNotifications(url: String, authHeader: String): Notifications = get(url, authHeader, Notifications.serializer())
+
+    private suspend fun <T> get(url: String, authorization: String?, reader: DeserializationStrategy<T>): T =
+        if (timeout == null) request(url, authorization, reader) else withTimeout(timeout.toMillis()) { request(url, authorization, reader) }
+
+    private suspend fun <T> request(url: String, authorization: String?, reader: DeserializationStrategy<T>): T = withContext(Dispatchers.IO) {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        timeout?.let { connection.connectTimeout = it.toMillis().toInt(); connection.readTimeout = it.toMillis().toInt() }
+        authorization?.let { connection.setRequestProperty("Authorization", it) }
+        try {
+            if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode} from $url")
+            di.get<Json>().decodeFromString(reader, connection.inputStream.bufferedReader().readText())
+        } finally {
+            connection.disconnect()
+        }
+    }
+}
