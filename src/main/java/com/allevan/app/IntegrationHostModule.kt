@@ -46,9 +46,9 @@ internal class IntegrationHostModule : FeatureModule {
         val storage = Provider { di.get<ContentManagerHandle>() }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, ModuleBindings(3))
-        // CalrerelModule's ticket provider (through app.binding.BindingFactory(7), still pending) and the ticketing API it calls
+        // CalrerelModule's ticket provider and the ticketing API it calls (no file binds it)
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
-        registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY) { _, _ -> CalrerelProvider(di.get<CalrerelConfig>(), di.get()) }
+        registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, app.binding.BindingFactory(7))
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
         registrar.bind(ConditionPredicate::class, PROVIDER, CustomAnswerCondition.KEY) { s, _ -> CustomAnswerCondition(BindingFactory<ContentManagerHandle>(ContentManagerHandle::class, s as BindingScope, Unit)) }
         registrar.bind(ConditionPredicate::class, PROVIDER, VirtualAccessCardCondition.KEY, VirtualAccessCardConditionProvider(LocalStorageProvider()))
