@@ -20,4 +20,13 @@ class LocalStorageTest {
         assertNotEquals("installation-1", drawn)
         assertEquals("\"installation-1\"", again.store.read(LocalStorageKey("@", "@/installationId")))
     }
+
+    @Test
+    fun userEmailsAreKeptPerFormUnderTheUserSection() {
+        UserSettings(di.get<ContentManagerHandle>().storage).setEmail(ScheduleListFragment("form-1"), "a@example.test")
+        UserSettings(di.get<ContentManagerHandle>().storage).setEmail(ScheduleListFragment("form-2"), "b@example.test")
+        val again = di.get<ContentManagerHandle>()
+        again.store.load()
+        assertEquals(mapOf("form-1" to "a@example.test", "form-2" to "b@example.test"), UserSettings(again.storage).getEmail().get())
+    }
 }

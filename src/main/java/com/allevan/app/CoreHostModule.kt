@@ -3,7 +3,14 @@ package com.allevan.app
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.ConcreteContentManager
 import app.images.IsImageAvailableFunction
+import app.assets.AssetsStorage
+import app.assets2.AssetsDefaults
+import app.registry.StorageOverrideProvider
+import app.flow.IntervalFlowProvider
+import app.flow.ThrottledFlowFactory
+import app.servicemanager.coroutines.KeyMatchFilter
 import app.servicemanager.coroutines.RecipeProviderLambda
+import entries.BindingEntry
 import app.servicemanager.coroutines.ServiceFactoryLambda
 import app.servicemanager.coroutines.ServiceHandle
 import app.servicemanager.coroutines.ServiceRecipe
@@ -27,7 +34,11 @@ import scope.BindingScope
 import storage.FallbackStorage
 import storage.StorageConfig
 import coreconfig.CoreConfigurationHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
+import sources.SourceProvider
 import layoutdata.ConcreteLayoutDataProvider
 import layoutdata.LayoutDataProvider
 import modules.FeatureModule
@@ -39,7 +50,7 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), ImageServiceModule (the image service and its client; its binding kinds are
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), ComponentModule (the assets storage), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
@@ -65,6 +76,12 @@ internal class CoreHostModule : FeatureModule {
         }
         registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
+        // ComponentModule's (its AssetsDefaults factory, CoreBindingFactory(2), is in a table still pending)
+        registrar.bind(AssetsDefaults::class, SINGLETON, Unit) { _, _ -> AssetsDefaults() }
+        registrar.bind(AssetsStorage::class, PROVIDER, Unit, StorageOverrideProvider())
+        // EventModule's (EventBindingFactories(0), a table no file holds): interval flows over one shared clock
+        registrar.bind(SourceProvider::class, SINGLETON, Unit) { _, _ -> SourceProvider(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+        registrar.bind(IntervalFlowProvider::class, PROVIDER, Unit) { _, _ -> ThrottledFlowFactory(di.get(), Ce.U_2.b) }
         // LorroRenModule binds it through app.binding.BindingFactory(1), over the "LayoutDataLocalStorage" storage.
         registrar.bind(LayoutDataProvider::class, PROVIDER, Unit) { _, _ ->
             ConcreteLayoutDataProvider(ContentManagerHandle("LayoutDataLocalStorage", di.get<StorageConfig>()), di.get("singleThreadScope"))
@@ -73,8 +90,8 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(ServicesConfigurationHolder::class, SINGLETON, Unit, ServiceFactoryLambda())
         registrar.bind(ServiceRecipe::class, PROVIDER, "recipe", RecipeProviderLambda())
         registrar.bind(ServiceSetUpdater::class, SINGLETON, Unit) { s, _ ->
-            val handles = (s as BindingScope).findDefinitions { ServiceHandle::class.java.isAssignableFrom(it.type.java) }
-            ConcreteServiceManager(handles.map { DependencyHelper.unwrap(s.get(it.type, it.key, BindingParams())) as ServiceHandle }, di.get(), di.get(), di.get())
+            val handles = (s as BindingScope).filterBindings(KeyMatchFilter(ServiceHandle::class) as (BindingEntry) -> Boolean)
+            ConcreteServiceManager(handles.map { DependencyHelper.unwrap(s.get(it.key, it.qualifier, BindingParams())) as ServiceHandle }, di.get(), di.get(), di.get())
         }
     }
 
