@@ -42,10 +42,10 @@ internal class IntegrationHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
         ViewBindings.bind(registrar, FanscanFeature.FANSCAN_KEY) { _, _ -> FanscanFeature() }
         ViewBindings.bind(registrar, EventPassFeatureInitializer.FEATURE_KEY) { _, _ -> EventPassFeatureInitializer() }
-        registrar.bind(ViewModel::class, PROVIDER, EventPassViewModel::class) { _, _ -> EventPassViewModel(di.get()) }
+        registrar.registerProvider(ViewModel::class, PROVIDER, EventPassViewModel::class, app.eventpass.ProviderAdapter(app.eventpass.ServiceBindings(0)))
         val storage = Provider { di.get<ContentManagerHandle>() }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
-        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, ModuleBindings(3))
+        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, com.allevan.ticketing.providers.calrerel.CalrerelTicketsConditionProvider(ModuleBindings(3)))
         // CalrerelModule's ticket provider and the ticketing API it calls (no file binds it)
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
         registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, app.binding.BindingFactory(7))
