@@ -1,5 +1,5 @@
 // Small replacements, on loopback, for the servers the app reaches through configured URLs (the IP
-// location endpoint, the inbox API). Runs and tests start one and point the URL at it; each answer
+// location endpoint, the inbox API, the CMS's remote state). Runs and tests start one and point the URL at it; each answer
 // is computed from the request.
 package loopback
 
@@ -13,9 +13,11 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.Json
 
 /** A server on 127.0.0.1 (a free port) whose [handle] answers each request with a status and a JSON body. */
@@ -97,5 +99,32 @@ class InboxServer : LoopbackServer() {
 
     private companion object {
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
+    }
+}
+
+/**
+ * The CMS's remote state API: POST {"project": …, "state": {key: value…}} merges the state into
+ * the map kept for that project and the installation that the Authorization header names; GET
+ * ?project=… answers that map.
+ */
+class RemoteStateServer : LoopbackServer() {
+    private val states = HashMap<Pair<String, String>, MutableMap<String, JsonElement>>()
+
+    /** The map kept for [installation] and [project]. */
+    fun state(installation: String, project: String) = synchronized(states) { JsonObject(states[installation to project].orEmpty()) }
+
+    override fun handle(method: String, query: Map<String, String>, authorization: String?, body: String): Pair<Int, String> = synchronized(states) {
+        if (authorization == null) return 401 to """{"error":"Authorization missing"}"""
+        when (method) {
+            "POST" -> {
+                val update = Json.parseToJsonElement(body).jsonObject
+                val project = update["project"]?.jsonPrimitive?.content ?: return 400 to """{"error":"project missing"}"""
+                val state = update["state"] as? JsonObject ?: return 400 to """{"error":"state missing"}"""
+                states.getOrPut(authorization to project) { LinkedHashMap() }.putAll(state)
+                200 to state(authorization, project).toString()
+            }
+            "GET" -> 200 to state(authorization, query["project"].orEmpty()).toString()
+            else -> 405 to """{"error":"$method not allowed"}"""
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.runtime
 
 import app.notifications.NotificationsApi
 import com.allevan.lorroren.inbox.Notifications
+import coreapi.CoreApi
 import com.allevan.core.services.iplocation.IPLocation
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -12,6 +13,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import locationclient.IPLocationClient
 
 /** Makes the clients of the app's HTTP services; a client made with a timeout gives up a request that takes longer. */
@@ -20,10 +23,27 @@ open class ServiceRuntime {
 }
 
 /** Gets a service's JSON answer and reads it with the app's Json. */
-class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi {
+class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi, CoreApi {
     override suspend fun fetch(endpoint: String): IPLocation = get(endpoint, null, IPLocation.serializer())
 
     override suspend fun fetchNotifications(url: String, authHeader: String): Notifications = get(url, authHeader, Notifications.serializer())
+
+    override suspend fun updateRemoteState(url: String, authorization: String, project: String, state: JsonObject) {
+        val update = JsonObject(mapOf("project" to JsonPrimitive(project), "state" to state)).toString()
+        withContext(Dispatchers.IO) {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Authorization", authorization)
+            connection.setRequestProperty("Content-Type", "application/json")
+            try {
+                connection.outputStream.use { it.write(update.toByteArray()) }
+                if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode} from $url")
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
 
     private suspend fun <T> get(url: String, authorization: String?, reader: DeserializationStrategy<T>): T =
         if (timeout == null) request(url, authorization, reader) else withTimeout(timeout.toMillis()) { request(url, authorization, reader) }

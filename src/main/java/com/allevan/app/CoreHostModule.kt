@@ -6,6 +6,9 @@ import app.images.IsImageAvailableFunction
 import app.assets.AssetsStorage
 import app.assets2.AssetsDefaults
 import app.registry.StorageOverrideProvider
+import app.remotestate.CMSRemoteStateDispatcher
+import app.remotestate.RemoteStateDispatcher
+import coreapi.CoreApi
 import app.flow.IntervalFlowProvider
 import app.flow.ThrottledFlowFactory
 import app.servicemanager.coroutines.KeyMatchFilter
@@ -50,7 +53,7 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), ComponentModule (the assets storage), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), RemoteStateModule (the remote state dispatcher), ComponentModule (the assets storage), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
@@ -85,6 +88,13 @@ internal class CoreHostModule : FeatureModule {
         // LorroRenModule binds it through app.binding.BindingFactory(1), over the "LayoutDataLocalStorage" storage.
         registrar.bind(LayoutDataProvider::class, PROVIDER, Unit) { _, _ ->
             ConcreteLayoutDataProvider(ContentManagerHandle("LayoutDataLocalStorage", di.get<StorageConfig>()), di.get("singleThreadScope"))
+        }
+        // CoreServicesModule's (under the name storageprovider.LocalStorageProvider)
+        registrar.bind(localstorage.LocalStorageProvider::class, PROVIDER, Unit) { _, _ -> localstorage.LocalStorageProvider(di.get(), di.get()) }
+        // RemoteStateModule's: it binds the dispatcher through app.remotestate.ServiceFactory(0), a table still pending
+        registrar.bind(RemoteStateDispatcher::class, SINGLETON, Unit) { s, _ ->
+            CMSRemoteStateDispatcher(di.get<app.runtime.ServiceRuntime>().create(null) as CoreApi, di.get(), di.get(), di.get(),
+                binding.Provider(ContentManagerHandle::class, s as BindingScope, Unit), di.get("singleThreadScope"), CoroutineScope(Dispatchers.Default))
         }
         // ServicesModule's: its ServiceSetUpdater is built by ServiceBindings(0), a table still pending
         registrar.bind(ServicesConfigurationHolder::class, SINGLETON, Unit, ServiceFactoryLambda())

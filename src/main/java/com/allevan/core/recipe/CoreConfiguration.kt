@@ -22,9 +22,9 @@ data class CoreConfiguration(
     @Serializable
     data class OTA(@JvmField val url: String? = null)
 
-    /** Remote state settings of the project; its dispatcher needs them before it dispatches. */
+    /** Remote state settings of the project; its dispatcher needs them before it dispatches. With no [apiUrl], entries stay queued. */
     @Serializable
-    class RemoteState
+    data class RemoteState(@JvmField val apiUrl: String? = null)
 
     /** The push registration API; the project tag and a slash are appended to [apiUrl]. */
     @Serializable

@@ -1,7 +1,7 @@
 package app.remotestate;
 
 import coreapi.CoreApi;
-import coreapi.LocalStorageProvider;
+import localstorage.LocalStorageProvider;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.storage.ContentManagerHandle;
-import storage.StateProperty;
+import app.storage.LocalStorageProperty;
 import storage.StorageDelegates;
 
 import persistence.StorageHelper;
@@ -53,7 +53,7 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
   public final CurrentProjectTagProvider projectTags;
   public final Provider<ContentManagerHandle> remoteStateProvider;
   public final CoroutineScope scope;
-  public final StateProperty<List<RemoteStateEntry>> remoteStateProperty;
+  public final LocalStorageProperty<List<RemoteStateEntry>> remoteStateProperty;
   /**
    * Project dispatchers keyed by project tag. One is created on the first dispatch for a tag and
    * reused for later entries under that tag.
@@ -72,7 +72,7 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
       final CurrentProjectTagProvider projectTags,
       final Provider<ContentManagerHandle> remoteStateProvider,
       final CoroutineScope singleThreadScope,
-      final ContextScope scope
+      final CoroutineScope scope
   ) {
     this.coreApi = coreAPI;
     this.settings = settings;
@@ -114,7 +114,7 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
     // The entry is forwarded asynchronously on this.scope, so dispatch returns before the project
     // dispatcher sees it.
     @DebugMetadata(c = "com.allevan.core.remotestate.CMSRemoteStateDispatcher$dispatch$1", f = "CMSRemoteStateDispatcher.kt", l = {}, m = "invokeSuspend")
-    final class DispatchCoroutine extends SuspendLambda implements Function2 {
+    final class DispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public DispatchCoroutine(Continuation<? super DispatchCoroutine> continuation) {
         super(2, (Continuation) continuation);
       }
@@ -125,7 +125,6 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
         return ((DispatchCoroutine) s((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
       }
 
-      @Override
       public final Continuation s(Continuation continuation, Object value) {
         return new DispatchCoroutine(continuation);
       }
@@ -157,7 +156,7 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public final void dispatchOnLifecyclePause$core_release() {
     @DebugMetadata(c = "com.allevan.core.remotestate.CMSRemoteStateDispatcher$dispatchOnLifecyclePause$1", f = "CMSRemoteStateDispatcher.kt", l = {}, m = "invokeSuspend")
-    final class LifecyclePauseCoroutine extends SuspendLambda implements Function2 {
+    final class LifecyclePauseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public LifecyclePauseCoroutine(Continuation<? super LifecyclePauseCoroutine> continuation) {
         super(2, (Continuation) continuation);
       }
@@ -168,7 +167,6 @@ public final class CMSRemoteStateDispatcher implements RemoteStateDispatcher {
         return ((LifecyclePauseCoroutine) s((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
       }
 
-      @Override
       public final Continuation s(Continuation continuation, Object value) {
         return new LifecyclePauseCoroutine(continuation);
       }
