@@ -16,10 +16,10 @@ CREATE TABLE `TimeSlotEntity` (`id` TEXT NOT NULL, `eventId` TEXT NOT NULL, `day
 PRAGMA user_version = 1;
 """)
 db.executemany("INSERT INTO PerformerEntity VALUES (?, ?, ?)", [("p1", "The Opening Band", "rock"), ("p2", "Night Quartet", "jazz,late")])
-db.executemany("INSERT INTO ScheduleItemEntity VALUES (?, ?, ?)", [("s1", "Opening concert", "p1"), ("s2", "Late show", "p2")])
+db.executemany("INSERT INTO ScheduleItemEntity VALUES (?, ?, ?)", [("1", "Opening concert", "p1"), ("2", "Late show", "p2")])
 db.executemany("INSERT INTO TimeSlotEntity VALUES (?, ?, ?, ?, ?)", [
-    ("t1", "s1", "2026-07-10T00:00:00+02:00", "2026-07-10T18:00:00+02:00", "2026-07-10T19:30:00+02:00"),
-    ("t2", "s2", "2026-07-11T00:00:00+02:00", "2026-07-11T22:00:00+02:00", "2026-07-11T23:30:00+02:00"),
+    ("t1", "1", "2026-07-10T00:00:00+02:00", "2026-07-10T18:00:00+02:00", "2026-07-10T19:30:00+02:00"),
+    ("t2", "2", "2026-07-11T00:00:00+02:00", "2026-07-11T22:00:00+02:00", "2026-07-11T23:30:00+02:00"),
 ])
 db.commit()
 db.close()

@@ -24,6 +24,11 @@ interface Logger {
         fun logError(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
             logger.log(Log.ERROR, message, throwable)
 
+        /** The same call under the name the renamed feature initializers call it. */
+        @JvmStatic
+        fun log(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
+            logError(logger, message, throwable, args, flags)
+
         /** The same call under the name other renamed Java calls it. */
         @JvmStatic
         fun `log$default`(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) =

@@ -58,6 +58,7 @@ import storage.StorageManager
 internal class CoreHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
         registrar.bind(CoreConfigurationHolder::class, SINGLETON, Unit) { _, _ -> CoreConfigurationHolder() }
+        registrar.bind(app.timezone.TimeZoneProvider::class, SINGLETON, Unit) { _, _ -> app.timezone.CoreTimeZoneProvider(di.get()) }
         registrar.bind(RunConfiguration::class, PROVIDER, Unit) { _, _ ->
             di.get<Json>().decodeFromString(RunConfiguration.serializer(), di.get<StorageManager>().fileFor("content/runConfig.json").readText())
         }

@@ -85,8 +85,8 @@ public final class RemindersFeature extends BaseFeatureInitializer {
         // params must be the RemindersData returned by parseParams. Any other type throws
         // ClassCastException here.
         RemindersData remindersData = (RemindersData) params;
-        RemindersData.Analytics analytics = remindersData.analytics;
-        String screenName = analytics.screenName;
+        RemindersData.Analytics analytics = remindersData.getAnalytics();
+        String screenName = analytics.getScreenName();
         // The hash pairs the feature key with the analytics screen name, the same pair
         // toRedirection builds. Both routes therefore yield equal redirections.
         RemindersLayoutData layoutData = new RemindersLayoutData(
@@ -99,7 +99,7 @@ public final class RemindersFeature extends BaseFeatureInitializer {
     @Override
     public final RedirectionHash toRedirection(Object params) {
         RemindersData remindersData = (RemindersData) params;
-        return new RedirectionHash(featureKey, remindersData.analytics.screenName);
+        return new RedirectionHash(featureKey, remindersData.getAnalytics().getScreenName());
     }
 
     static {
