@@ -8,9 +8,21 @@ import app.tracking.TrackableEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** An event that sends itself under the my-activities names; tracked like any other event. */
+/**
+ * An event that sends itself under the my-activities names, or logs itself by parameter (the
+ * schedule's events); tracked like any other event. Each event gives one of the two.
+ */
 public interface AnalyticsEvent extends TrackableEvent {
-    void send(app.tracking.AnalyticsProvider provider);
+    default void send(app.tracking.AnalyticsProvider provider) {
+        track((app.analytics.provider.AnalyticsProvider) (name, parameters) -> {
+            Map<AnalyticsKeyCompanion, String> keyed = new LinkedHashMap<>();
+            parameters.forEach((key, value) -> keyed.put(new AnalyticsKeyCompanion(key.value), value));
+            provider.track(name, keyed);
+        });
+    }
+
+    default void track(app.analytics.provider.AnalyticsProvider provider) {
+    }
 
     @Override
     default void track(AnalyticsProvider provider) {

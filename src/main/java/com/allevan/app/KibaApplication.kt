@@ -120,7 +120,7 @@ class KibaApplication : Application() {
         }
     }
 
-    /** What EventModule binds for the event database, its files, the automations, my schedule, my activities and the reminders feature, until EventModule comes in. */
+    /** What EventModule binds for the event database, its files, the automations, my schedule, my activities, the reminders and schedule features, until EventModule comes in. */
     private class EventPartModule(private val application: Application) : FeatureModule {
         override fun registerServices(registrar: ComponentRegistrar) {
             registrar.bind(DatabaseHelper::class, SINGLETON, Unit) { _, _ -> RoomDatabaseHelper(application, di.get("singleThreadScope")) }
@@ -135,6 +135,8 @@ class KibaApplication : Application() {
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key) { _, _ -> IsInMyActivitiesCondition(di.get("MyActivities")) }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyPerformersCondition.key) { _, _ -> IsInMyPerformersCondition(di.get("MyPerformers")) }
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.reminders.RemindersFeature.FEATURE_KEY) { _, _ -> com.allevan.event.reminders.RemindersFeature() }
+            // ScheduleItemModule's, which waits for its binding tables
+            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.scheduleItem.ScheduleFeature.FEATURE_KEY) { _, _ -> com.allevan.event.scheduleItem.ScheduleFeature() }
         }
     }
 

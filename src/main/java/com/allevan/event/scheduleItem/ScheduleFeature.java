@@ -15,7 +15,7 @@ import registration.BindingParams;
 import com.allevan.lorroren.navigation.feature.info.FeatureKey;
 import com.allevan.lorroren.navigation.layout.RedirectionHash;
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionData;
-import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionMapper;
+import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionIntegration;
 
 import dependency.DependencyHelper;
 
@@ -100,7 +100,7 @@ public final class ScheduleFeature extends BaseFeatureInitializer {
             ArrayList mapped = new ArrayList(q_2.N(iterable, 10));
             // One mapped entry per widget, in input order.
             for (WidgetCollectionData widget : iterable) {
-                mapped.add(WidgetCollectionMapper.map(widget));
+                mapped.add(WidgetCollectionIntegration.convert(widget));
             }
             list = mapped;
         } else {

@@ -1,0 +1,143 @@
+package schedulelayout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import analytics.track
+import app.events.timeslots.TimeSlotEntity
+import app.schedule.datepicker.DayPickerTapEvent
+import app.timezone.TimeZoneProvider
+import com.allevan.event.R
+import com.allevan.event.dao.EventDatabase
+import com.allevan.event.scheduleItem.ScheduleLayoutData
+import com.allevan.event.timeSlot.TimeSlot
+import database.DatabaseHelper
+import favorites.FavoriteIdRef
+import identifiers.PageIdentifier
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import layout.Layout
+import schedule.ScheduleStore
+import timeslot.TimeSlotMapper
+import tracking.PageViewEvent
+
+/**
+ * The "Event.Schedule" screen: the event's days as the database gives them (at most five day buttons, and "next" to move on),
+ * and the items of the selected day from the event database, soonest first, in the app's time
+ * zone. "My schedule" shows only the items kept in My Schedule, "Full schedule" all of them; a tap
+ * on an item adds it to My Schedule or removes it. It tracks a "schedule" page view and each day tap.
+ */
+class ScheduleListFragment() : Layout() {
+    constructor(data: ScheduleLayoutData) : this() {
+        arguments = bundleOf(DATA to Json.encodeToString(ScheduleLayoutData.serializer(), data))
+    }
+
+    val data: ScheduleLayoutData
+        get() = Json.decodeFromString(ScheduleLayoutData.serializer(), requireArguments().getString(DATA)!!)
+
+    /** One item of the schedule, at one of its time slots. */
+    class Entry(val id: String, val title: String?, val slot: TimeSlot)
+
+    private val selectedDay = MutableStateFlow<LocalDate?>(null)
+    private val mySchedule = MutableStateFlow(false)
+    private lateinit var days: LinearLayout
+    private lateinit var items: LinearLayout
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val page = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val data = data
+        if (data.showHeader != false) listOfNotNull(data.title, data.subtitle).forEach { page.addView(TextView(context).apply { text = it }) }
+        page.addView(LinearLayout(context).apply {
+            addView(Button(context).apply { setText(R.string.fullSchedule); setOnClickListener { mySchedule.value = false } })
+            addView(Button(context).apply { setText(R.string.mySchedule); setOnClickListener { mySchedule.value = true } })
+        })
+        days = LinearLayout(context)
+        page.addView(days)
+        items = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        page.addView(ScrollView(context).apply { addView(items) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        data.footer?.let { footer -> page.addView(TextView(context).apply { text = footer }) }
+        return page
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        di.dependencies().track(PageViewEvent(PageIdentifier(data.trackingInfo.screenName, "schedule")))
+        val store = di.get<ScheduleStore<Long>>("MySchedule")
+        val entries = di.get<DatabaseHelper>().getDatabase().filterNotNull().map { kotlinx.coroutines.withContext(Dispatchers.IO) { entries(it) } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            combine(entries, selectedDay, mySchedule, store.observeValues()) { all, day, mine, kept ->
+                val byDay = all.groupBy { it.slot.dayOfEvent.toLocalDate() }.toSortedMap()
+                val shown = day?.takeIf { it in byDay } ?: byDay.keys.firstOrNull()
+                showDays(byDay.keys.toList(), shown)
+                showItems(byDay[shown].orEmpty().filter { !mine || it.id.toLongOrNull() in kept }, kept, store)
+            }.collect {}
+        }
+    }
+
+    private fun entries(database: EventDatabase): List<Entry> =
+        database.openHelper.readableDatabase.query(
+            "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId ORDER BY t.start",
+        ).use { c ->
+            List(c.count) {
+                c.moveToNext()
+                Entry(c.getString(1), c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))))
+            }
+        }
+
+    /** The day buttons of the five days from the selected one, then "next" while a later day is left. */
+    private fun showDays(all: List<LocalDate>, selected: LocalDate?) {
+        days.removeAllViews()
+        val first = (all.indexOf(selected) - all.indexOf(selected) % MAX_DAYS).coerceAtLeast(0)
+        for (day in all.drop(first).take(MAX_DAYS)) {
+            days.addView(Button(requireContext()).apply {
+                text = DAY.format(day)
+                isSelected = day == selected
+                setOnClickListener {
+                    di.dependencies().track(DayPickerTapEvent(data.trackingInfo.screenName, day.atStartOfDay(di.get<TimeZoneProvider>().getZoneId())))
+                    selectedDay.value = day
+                }
+            })
+        }
+        all.getOrNull(all.indexOf(selected) + 1)?.let { next ->
+            days.addView(Button(requireContext()).apply { setText(R.string.nextDay); setOnClickListener { selectedDay.value = next } })
+        }
+    }
+
+    private fun showItems(entries: List<Entry>, kept: Set<Long>, store: ScheduleStore<Long>) {
+        items.removeAllViews()
+        val zone = di.get<TimeZoneProvider>().getZoneId()
+        for (entry in entries) {
+            val id = entry.id.toLongOrNull()
+            val inMySchedule = id in kept
+            items.addView(TextView(requireContext()).apply {
+                val time = listOfNotNull(entry.slot.start, entry.slot.end).joinToString(" - ") { TIME.format(it.withZoneSameInstant(zone)) }
+                text = listOfNotNull(if (inMySchedule) "★ " + entry.title else entry.title, time.ifEmpty { null }).joinToString("\n")
+                if (id != null) setOnClickListener { if (inMySchedule) store.remove(FavoriteIdRef(id)) else store.add(FavoriteIdRef(id)) }
+            })
+        }
+        if (entries.isEmpty()) items.addView(TextView(requireContext()).apply { setText(R.string.noScheduleItems) })
+    }
+
+    private companion object {
+        const val DATA = "data"
+        const val MAX_DAYS = 5
+        val DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE d")
+        val TIME: DateTimeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
+    }
+}

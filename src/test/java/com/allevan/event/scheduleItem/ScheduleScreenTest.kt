@@ -1,0 +1,83 @@
+package com.allevan.event.scheduleItem
+
+import analyticsproviders.AnalyticsTrackerProvider
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import app.rootlayout.RootLayout
+import app.tracking.EventName
+import app.tracking.ParameterKey
+import com.allevan.app.LauncherActivity
+import com.allevan.event.dao.EventDatabase
+import java.io.File
+import java.util.Collections
+import navigation.feature.NavigationContainerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import registry.ComponentRegistrar
+import schedule.ScheduleStore
+import schedulelayout.ScheduleListFragment
+import scopes.BindingScopeType
+
+@RunWith(RobolectricTestRunner::class)
+class ScheduleScreenTest {
+    private val sent = Collections.synchronizedList(ArrayList<String>())
+
+    private fun texts(group: LinearLayout) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    }
+
+    @Test
+    fun routeShowsTheItemsOfTheSelectedDayAndTracksTheDayTaps() {
+        val context = RuntimeEnvironment.getApplication()
+        val shipped = File(context.cacheDir, "event.db")
+        context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
+        EventDatabase.sharedDatabaseState.value = shipped
+        ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
+            object : AnalyticsTrackerProvider {
+                override fun send(name: EventName, parameters: Map<ParameterKey, String>) { sent.add("$name ${parameters.map { "${it.key}=${it.value}" }}") }
+            }
+        }
+        val route = """{"mode":"push","feature":{"key":{"name":"Event.Schedule","version":1},"params":{"title":"Schedule","analytics":{"screenName":"Sched"}}}}"""
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent()
+            .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup()
+        await { RootLayout.instance.rootFragment.value != null }
+        val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
+        await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleListFragment }
+        val page = (root.childFragmentManager.findFragmentById(root.containerId) as ScheduleListFragment).requireView() as LinearLayout
+        val switch = page.getChildAt(1) as LinearLayout
+        val days = page.getChildAt(2) as LinearLayout
+        val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
+        await { texts(items).firstOrNull()?.startsWith("Opening concert") == true }
+        assertEquals(listOf("Opening concert"), texts(items).map { it.lines().first() })
+        assertEquals(3, days.childCount) // two days, then "Next"
+
+        (days.getChildAt(2) as Button).performClick()
+        await { texts(items).firstOrNull()?.startsWith("Late show") == true }
+        assertEquals(listOf("Late show"), texts(items).map { it.lines().first() })
+        items.getChildAt(0).performClick()
+        assertEquals(setOf(2L), di.get<ScheduleStore<Long>>("MySchedule").currentValues())
+
+        (days.getChildAt(0) as Button).performClick()
+        (switch.getChildAt(1) as Button).performClick()
+        await { texts(items) == listOf(context.getString(com.allevan.event.R.string.noScheduleItems)) }
+        assertEquals(listOf(context.getString(com.allevan.event.R.string.noScheduleItems)), texts(items))
+
+        await { sent.size >= 2 }
+        assertTrue(sent.toString(), sent.contains("screen_view [screen_name=Sched, screen_class=schedule]"))
+        assertTrue(sent.toString(), sent.contains("schedule/day_picker_tap [screen_name=Sched, date=2026-07-10]"))
+        EventDatabase.sharedDatabaseState.value = null
+    }
+}
