@@ -71,7 +71,7 @@ class AllWidgetsTest {
         registrar.bind(AggregateMetricsService::class, PROVIDER, Unit) { _, _ -> object : AggregateMetricsService {} }
         registrar.bind(LinkResolver::class, PROVIDER, Unit) { _, _ -> object : LinkResolver {} }
         registrar.bind(CounterResolver::class, PROVIDER, Unit) { s, _ -> CounterResolver(s as BindingScope, di.get<Logger>()) }
-        registrar.bind(app.imageservice.ImageService::class, PROVIDER, Unit) { _, _ -> java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.imageservice.ImageService::class.java)) { _, _, _ -> null } }
+        registrar.bind(app.imageservice.ImageService::class, PROVIDER, Unit) { _, _ -> java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.imageservice.ImageService::class.java)) { _, method, _ -> if (method.name == "getImageDrawable") kotlinx.coroutines.flow.MutableStateFlow(app.imageservice.ImageState.Failure(null)) else null } }
         ViewBindings.register(registrar, WidgetCollectionFeature.KEY, WidgetCollectionResolverFactory())
         listOf(
             widgetinitializers.CollectionWidget.KEY to CollectionWidgetFactory(),

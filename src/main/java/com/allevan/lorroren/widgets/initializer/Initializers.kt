@@ -31,6 +31,8 @@ class RouteFeatureInitializer(
     val metricsService: AggregateMetricsService,
     val imageService: ImageService,
 ) : ParamsWidgetFactory<TextOnImageWidgetParameters>(KEY, TextOnImageWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = ui.widget.WidgetView(context, imageService)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.TextOnImage") }
 }
 

@@ -12,15 +12,15 @@ import functions.Function1;
 
 import intrinsics.Checks;
 
-import tracking.TrackingExtensions;
+import tracking.ProfileFlags;
 
-import services.ServiceLocator;
+import app.performance.AppContextProvider;
 
-import analytics.AnalyticsEvent;
+import tracking.TrackingEvent;
 
-import events.EventNames;
+import tracking.TrackingEvents;
 
-import generated.NavigationGeneratedEvent;
+import analytics.EventType;
 
 /**
  * This tap callback records a navigation analytics event built from the widget parameters and
@@ -58,7 +58,7 @@ public final class TapActionHandler implements Function1 {
         Checks.checkNotNullParameter(origin, "$origin");
         Checks.checkNotNullParameter(event, "it");
         // Track the tap before navigating to the configured route
-        TrackingExtensions.track(ServiceLocator.getTrackingService(), new AnalyticsEvent(EventNames.getEventName(NavigationGeneratedEvent.Companion), widgetView.buildTrackingParameters(params, screenName)));
+        ProfileFlags.track(AppContextProvider.get(), new TrackingEvent(TrackingEvents.widgetTap(EventType.Companion), widgetView.buildTrackingParameters(params, screenName)));
         // The route opens only after the tracking call returns. If tracking throws, no navigation
         // occurs.
         widgetView.openRoute(origin, id);

@@ -33,7 +33,7 @@ public final class MarginItemDecoration extends OffsetDecoration {
         int bottom;
         int verticalMargin;
         RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
-        View child = layoutManager != null ? layoutManager.q(position) : null;
+        View child = layoutManager != null ? layoutManager.findViewByPosition(position) : null;
         BaseWidget widget = child instanceof BaseWidget ? (BaseWidget) child : null;
         if (widget == null) {
             return null;
@@ -59,8 +59,8 @@ public final class MarginItemDecoration extends OffsetDecoration {
      */
     @Override // OffsetDecoration
     public Rect computeEdgeOffsets(RecyclerView recycler, RecyclerView.Adapter<?> adapter, int position) {
-        int widgetType = adapter.d(position);
-        RecyclerView.ViewHolder holder = adapter.h(recycler, widgetType);
+        int widgetType = adapter.getItemViewType(position);
+        RecyclerView.ViewHolder holder = ((RecyclerView.Adapter) adapter).createViewHolder(recycler, widgetType);
         boolean z = holder.itemView instanceof BaseWidget;
         Object child = z ? holder.itemView : null;
         BaseWidget widget = child instanceof BaseWidget ? (BaseWidget) child : null;
