@@ -71,6 +71,11 @@ public final class ContentManagerHandle {
         return matcher.appendTail(built).toString();
     }
 
+    /** The store beneath, as the location conditions open it. */
+    public LocalStorageContainer getBackend() {
+        return store;
+    }
+
     private static final Pattern PLACEHOLDER = Pattern.compile("\\{([^{}]+)\\}");
 
     public static final class Companion {

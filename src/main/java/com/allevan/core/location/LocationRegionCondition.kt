@@ -1,6 +1,6 @@
 package com.allevan.core.location
 
-import app.performance.AppContextProvider.scope as appContext
+import app.performance.AppContextProvider.Companion.scope as appContext
 import com.allevan.core.conditions.ConditionInfo
 import conditions2.BaseConditionPredicate
 import condition.ConditionValue
@@ -46,9 +46,9 @@ class LocationRegionCondition(localStorage: LocalStorage): BaseConditionPredicat
      */
     private val state: StateFlow<Set<Int>> =
         LocationStore(openHandle(localStorage.backend)).regions.state
-    private fun matchesRegions(
+    internal fun matchesRegions(
         data: LocationRegionConditionData,
-        regions: Set<Int>
+        regions: Set<*>
     ): Boolean {
         // An empty set matches no region, so a condition with "inside" false then holds for any
         // region id.
