@@ -5,6 +5,7 @@ import com.allevan.lorroren.rootview.RootViewConfiguration
 import conditions2.ConditionSetEvaluator
 import di.get
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.Json
 import modules.FeatureModule
 import onboarding.ConcreteOnboardingTemplatesRepository
@@ -32,6 +33,10 @@ class RootLayoutModule : FeatureModule {
                 get<Json>().decodeFromString(RootViewConfiguration.serializer(), assets.open(ASSET).reader().use { it.readText() })
             } else null
             RootViewConfigurationManager(shipped)
+        }
+        // The configuration flow that the router (app.di3.DependencyDefinition(1)) takes.
+        registrar.bind(Fe.m0_2::class, SINGLETON, Unit) { _, _ ->
+            object : Fe.m0_2<RootViewConfiguration?>, StateFlow<RootViewConfiguration?> by get<RootViewConfigurationManager>().configurationFlow {}
         }
         registrar.bind(ConcreteNotificationRepository::class, SINGLETON, Unit) { _, _ ->
             ConcreteRootLayoutManager(get(), get(), get(), get(), get(), get<ConditionSetEvaluator>(), get<CoroutineScope>("singleThreadScope"))

@@ -60,6 +60,8 @@ class MainActivityTest {
         assertEquals(View.GONE, activity.binding.content.visibility)
         assertTrue(activity.binding.root.parent != null)
         assertTrue(activity.supportFragmentManager.findFragmentById(activity.containerId()) is NavigationController<*>)
+        // NavigationModule binds the router.
+        assertTrue(di.get<com.allevan.lorroren.navigation.route.RouteResolver>() is com.allevan.lorroren.navigation.route.ConcreteRouteNavigator)
     }
 
     @Test

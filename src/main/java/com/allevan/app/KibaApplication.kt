@@ -23,7 +23,6 @@ import app.commands.CommandHandler
 import com.allevan.lorroren.commands.CommandResolver
 import com.allevan.lorroren.commands.ConcreteCommandExecutor
 import com.allevan.lorroren.commands.DefaultCommandResolver
-import com.allevan.lorroren.navigation.feature.DIFeatureResolver
 import content.ContentModule
 import fragments.Navigator
 import conditions2.ConditionPredicate
@@ -37,7 +36,6 @@ import kotlinx.serialization.json.Json
 import logging.AndroidLogger
 import logging.Logger
 import modules.FeatureModule
-import navigation.feature.initializer.FeatureLayoutProvider
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkMonitor
 import notification.permission.di.NotificationPermissionModule
@@ -63,6 +61,7 @@ class KibaApplication : Application() {
         registrar.install(HostModule(this))
         registrar.install(EventPartModule(this))
         registrar.install(app.rootlayout.RootLayoutModule())
+        registrar.install(navigation.feature.NavigationModule())
         registrar.install(com.allevan.event.performers.PerformersModule())
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())
@@ -102,13 +101,11 @@ class KibaApplication : Application() {
             registrar.bind(ActivityTracker::class, SINGLETON, Unit) { _, _ -> ActivityTracker() }
             registrar.bind(ThemeController::class, SINGLETON, Unit) { _, _ -> ThemeController() }
             registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
-            registrar.bind(RouteResolver::class, SINGLETON, Unit) { _, _ -> RouteResolver(application.getString(R.string.app_scheme)) }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get(), di.get()) }
             // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
             registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
             registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
-            registrar.bind(FeatureLayoutProvider::class, PROVIDER, Unit) { _, _ -> DIFeatureResolver() }
             // LorroRenModule binds it through app.binding.BindingFactory(2) (Retrofit), still pending.
             // CoreServicesModule binds it through app.remotestate.ServiceFactory(1), still pending.
             registrar.bind(app.runtime.ServiceRuntime::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime() }
