@@ -11,7 +11,7 @@ import scopes.BindingScopeType
  * The app's dependency container. Bindings are keyed by type and qualifier (Unit when none);
  * a factory gets this scope and the resolve's params.
  */
-class BindingScope {
+class BindingScope : themectx.ThemeContext {
     private class Binding(val type: BindingScopeType, val factory: (Any, Any) -> Any?) {
         var built = false
         var value: Any? = null
@@ -48,7 +48,7 @@ class BindingScope {
         }
     }
 
-    fun get(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved = resolve(type, qualifier, params)
+    override fun get(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved = resolve(type, qualifier, params)
 
     /** The bindings that [matches] accepts, in binding order. */
     fun findDefinitions(matches: (di.Definition) -> Boolean): List<di.Definition> =

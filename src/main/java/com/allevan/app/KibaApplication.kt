@@ -62,6 +62,7 @@ class KibaApplication : Application() {
         registrar.install(EventPartModule(this))
         registrar.install(app.rootlayout.RootLayoutModule())
         registrar.install(navigation.feature.NavigationModule())
+        registrar.install(style.StyleModule())
         registrar.install(com.allevan.event.performers.PerformersModule())
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())

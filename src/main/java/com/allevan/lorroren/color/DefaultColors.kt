@@ -3,10 +3,13 @@ package com.allevan.lorroren.color
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** The theme's default colours. */
+/** The theme's default colours; a colour the content leaves out keeps the value given here. */
 @Serializable
 data class DefaultColors(
     @JvmField val statusBar: StatusBar,
+    @JvmField val screen: Screen = Screen(),
+    @JvmField val topBar: TopBar = TopBar(),
+    @JvmField val primary: Color = Color(0xFF1E5AA8.toInt(), 0xFF8AB4F8.toInt()),
 ) {
     /** The status bar's content style in light and in dark mode. */
     @Serializable
@@ -20,4 +23,14 @@ data class DefaultColors(
             @SerialName("dark") Dark,
         }
     }
+
+    @Serializable
+    data class Screen(@JvmField val background: Color = Color(0xFFFFFFFF.toInt(), 0xFF121212.toInt()))
+
+    @Serializable
+    data class TopBar(
+        @JvmField val background: Color = Color(0xFFFFFFFF.toInt(), 0xFF1F1F1F.toInt()),
+        @JvmField val title: Color = Color(0xFF000000.toInt(), 0xFFFFFFFF.toInt()),
+        @JvmField val item: Color = Color(0xFF1E5AA8.toInt(), 0xFF8AB4F8.toInt()),
+    )
 }

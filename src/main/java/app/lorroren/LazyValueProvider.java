@@ -3,7 +3,7 @@ package app.lorroren;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import values.ValueHolder;
+import app.metadata.ValueHolder;
 
 /**
  * Returns the same held value on every call; nothing is computed when invoke runs.

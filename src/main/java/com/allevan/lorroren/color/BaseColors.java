@@ -80,6 +80,13 @@ public abstract class BaseColors {
     return list;
   }
 
+  /** The content's default palette, as config() gives it. */
+  static public final class Palettes {
+    static public DefaultColors defaults() {
+      return Companion.config();
+    }
+  }
+
   static public final class Companion {
     static public DefaultColors config() {
       BindingScope scope = AppContextProvider.scope();

@@ -32,8 +32,8 @@ public abstract class StateColorSet extends BaseColors {
     public abstract Producer selectedProvider();
 
     public StateColorSet(BaseColors baseColors, int kind) {
-        this.kind = kind;
         super(baseColors);
+        this.kind = kind;
     }
 
     public int resolveNormal() {

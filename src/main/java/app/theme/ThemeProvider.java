@@ -36,7 +36,7 @@ public final class ThemeProvider implements Producer {
         switch (this.kind) {
             case 0:
                 BaseColors.Companion.getClass();
-                return BaseColors.Palettes.defaults().primary.light;
+                return BaseColors.Palettes.defaults().primary.getLight();
             default:
                 BindingScope bindingScope = AppContextProvider.current();
                 Object[] noArgs = new Object[0];

@@ -84,7 +84,7 @@ abstract public class ColorScope extends BaseColors {
         // Each side of the override replaces the default only when it is non-null, so an override
         // may change just light or just dark. With no override, the config value is returned as it
         // is.
-        return statusBarOverride != null ? new DefaultColors.StatusBar((light = statusBarOverride.light) == null ? defaultStatusBarColor.light : light, (dark = statusBarOverride.dark) == null ? defaultStatusBarColor.dark : dark) : defaultStatusBarColor;
+        return statusBarOverride != null ? new DefaultColors.StatusBar((light = statusBarOverride.getLight()) == null ? defaultStatusBarColor.light : light, (dark = statusBarOverride.getDark()) == null ? defaultStatusBarColor.dark : dark) : defaultStatusBarColor;
     }
 
     public final TopBarColors topBarColors() {
