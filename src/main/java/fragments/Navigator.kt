@@ -76,6 +76,18 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
     override suspend fun evaluateMagicLinkToken(token: String, origin: Origin, command: Any) =
         logger.warn("No login screen waits for the magic-link token of $command")
 
+    override fun navigate(route: String, origin: layout.Layout, parameters: Map<String, String>) {
+        val resolved = di.get<com.allevan.lorroren.navigation.route.RouteResolver>().resolve(route, origin)
+            ?: return logger.warn("No route for $route")
+        val added = parameters.mapValues { kotlinx.serialization.json.Json.parseToJsonElement(it.value) }
+        fun FeatureInfo.with() = copy(params = kotlinx.serialization.json.JsonObject(((params as? kotlinx.serialization.json.JsonObject) ?: emptyMap()) + added))
+        open(when (resolved) {
+            is Route.Push -> resolved.copy(feature = resolved.feature.with())
+            is Route.Present -> resolved.copy(feature = resolved.feature.with())
+            else -> resolved
+        })
+    }
+
     fun open(route: Route) {
         when (route) {
             is Route.External -> tracker.current?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route.url)))

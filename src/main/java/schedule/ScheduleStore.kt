@@ -25,6 +25,8 @@ open class ScheduleStore<T>(initial: Set<T> = emptySet()) : Flow<Set<T>> {
 
     fun asFlow(): StateFlow<Set<T>> = values
 
+    fun identifierFlow(): StateFlow<Set<T>> = values
+
     operator fun contains(id: T): Boolean = id in values.value
 
     /** Keeps the entry's id; followers see the new set. */

@@ -37,6 +37,16 @@ public final class ViewBindings {
         register(registrar, key, factory);
     }
 
+    /** A reducer's result that only sets the state. */
+    public static <S> reducer.ReducerResult<S> withState(S state) {
+        return new reducer.ReducerResult<>(state);
+    }
+
+    /** A reducer's result that sets the state, then dispatches the actions. */
+    public static <S> reducer.ReducerResult<S> withActions(S state, Object[] actions) {
+        return new reducer.ReducerResult<>(state, null, java.util.Arrays.asList(actions));
+    }
+
     public static void bindView(ComponentRegistrar registrar, FeatureKey key, Function2<? super BindingScope, ? super BindingParams, ?> factory) {
         register(registrar, key, factory);
     }

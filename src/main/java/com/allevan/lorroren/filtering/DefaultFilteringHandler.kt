@@ -9,8 +9,16 @@ import kotlinx.coroutines.flow.mapNotNull
  * A list's filtering, starting in [mode] with the list's active filters (each filter's id to its
  * computed predicate); the active filters hold together.
  */
-class DefaultFilteringHandler(var mode: FilteringHandler.Mode, activeFilters: Map<*, *>) : FilteringHandler {
+class DefaultFilteringHandler(mode: FilteringHandler.Mode, activeFilters: Map<*, *>) : FilteringHandler {
     val activeFilters = MutableStateFlow<Map<*, *>>(activeFilters)
+
+    val mode = MutableStateFlow(mode)
+
+    override fun setMode(mode: FilteringHandler.Mode) {
+        this.mode.value = mode
+    }
+
+    override fun filteringFor(layout: layout.Layout, id: String) = filterstate.FilterState(id, (activeFilters.value.keys.firstOrNull() as? String)?.let(::FilteringInfo))
 
     override fun computedPredicates(): Flow<FilteringPredicate.FilteringPredicateComputed> = activeFilters.mapNotNull { filters ->
         filters.values.filterIsInstance<FilteringPredicate.FilteringPredicateComputed>()

@@ -11,4 +11,10 @@ interface FilteringHandler {
 
     /** The chosen filter, each time it changes (null when none is chosen). */
     fun predicateFlow(): Flow<FilteringInfo?>
+
+    /** Shows all items (DEFAULT) or the user's favourites. */
+    fun setMode(mode: Mode)
+
+    /** The filtering of the list [id] shown in [layout]. */
+    fun filteringFor(layout: layout.Layout, id: String): filterstate.FilterState
 }

@@ -18,6 +18,13 @@ data class WidgetCollectionConfiguration(
 
         /** One widget of a collection: its kind and the JSON params its factory reads. */
         @Serializable
-        data class WidgetInfo(@JvmField val key: WidgetKey, @JvmField val params: JsonElement? = null)
+        data class WidgetInfo(
+            @JvmField val key: WidgetKey,
+            @JvmField val params: JsonElement? = null,
+            @JvmField val conditions: com.allevan.core.conditions.ConditionSet? = null,
+        ) : conditions.ConditionProvider {
+            /** The conditions that must hold for the widget to show in a list (none: it always shows). */
+            override fun buildConditions() = conditions
+        }
     }
 }

@@ -4,4 +4,7 @@ package com.allevan.lorroren.navigation.route
 interface Router : RouteNavigator {
     /** Hands a magic link's token on to the screen that waits for it (the ticketing login); [command] carried it. */
     suspend fun evaluateMagicLinkToken(token: String, origin: navigation.Origin, command: Any)
+
+    /** Opens the link [route] from [origin], with [parameters] (each value JSON) added to the feature's params. */
+    fun navigate(route: String, origin: layout.Layout, parameters: Map<String, String>)
 }

@@ -26,7 +26,7 @@ import stores.DefaultStore
 import y0.l0
 import y0.n0
 
-internal class ListViewModel<Id : Any>(
+internal class ListViewModel<Id>(
     val identifiers: ScheduleStore<Id>,
     val filteringHandler: FilteringHandler,
     val resultsHandler: ResultsHandler,

@@ -25,7 +25,7 @@ internal suspend fun <T> CoroutineScope.viewModelFiltering(
                 when (selected) {
                     // This when has no else, so any new SelectedList case needs its mode here.
                     SelectedList.Full -> FilteringHandler.Mode.DEFAULT
-                    SelectedList.Following -> FilteringHandler.Mode.MY_FAVORITES
+                    SelectedList.MyFavorites -> FilteringHandler.Mode.MY_FAVORITES
                 },
             )
         }

@@ -12,7 +12,7 @@ data class FavoriteConfig(
     val activeOnLoad: Boolean = false,
     val filteringButton: FilteringButton? = null,
     val filtering: FilteringInfo? = null,
-    val emptyPage: EmptyPage? = null,
+    @JvmField val emptyPage: EmptyPage? = null,
     val showPicker: Boolean = true,
 ) {
     @Serializable

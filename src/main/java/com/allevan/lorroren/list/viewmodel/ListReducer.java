@@ -73,7 +73,7 @@ import repository.ItemRepository;
 
 import conditions.ConditionProvider;
 
-import app.schedule.ScheduleCellComparator;
+import sections.ScheduleCellComparator;
 
 import sections.CellFlow;
 import sections.CombinedFlow;
@@ -81,7 +81,7 @@ import sections.FlowArray;
 import sections.WidgetRef;
 import sections.WidgetSection;
 
-import app.closures.ActionSupplier;
+import sections.ActionSupplier;
 import support.ScrollResetter;
 
 import tracking.DefaultAnalytics;

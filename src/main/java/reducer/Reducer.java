@@ -1,0 +1,6 @@
+package reducer;
+
+/** Turns a state and an action into the next state, with the actions and effect that follow. */
+public interface Reducer {
+    ReducerResult reduce(Object state, Object action);
+}

@@ -1,0 +1,10 @@
+package store
+
+import kotlinx.coroutines.flow.Flow
+
+/** Holds a screen's [state]; actions dispatched to it change the state. */
+interface Store<S, A> {
+    val state: Flow<S>
+
+    fun dispatch(action: A)
+}

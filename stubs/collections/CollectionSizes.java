@@ -1,0 +1,10 @@
+// Stand-in name for Kotlin's collectionSizeOrDefault, as the renamed code calls it.
+package collections;
+
+import java.util.Collection;
+
+public final class CollectionSizes {
+    public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
+    }
+}
