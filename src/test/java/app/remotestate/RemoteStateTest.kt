@@ -1,6 +1,14 @@
 package app.remotestate
 
 import android.content.Intent
+import com.allevan.core.remotestate.ProjectRemoteStateDispatcher
+import coreapi.CoreApi
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import persistence.StorageHelper
+import storage.StorageDelegates
 import android.os.Looper
 import app.storage.ContentManagerHandle
 import com.allevan.app.LauncherActivity
@@ -12,6 +20,7 @@ import coreconfig.CoreConfigurationHolder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import loopback.RemoteStateServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +47,26 @@ class RemoteStateTest {
         val installation = di.get<ContentManagerHandle>().installationScope.getInstallationId().run { get().also(::set) }
         addRemoteState(di.get<RemoteStateDispatcher>(), "favourite", JsonPrimitive("jazz"), RemoteStateEntry.Scope.PROJECT, false)
         waitFor { server.state(installation, "kiba") == JsonObject(mapOf("favourite" to JsonPrimitive("jazz"))) }
+    }
+
+    @Test
+    fun entriesThatFailToSendStayQueuedInLocalStorageUntilASendSucceeds() {
+        val sent = CopyOnWriteArrayList<JsonObject>()
+        val api = object : CoreApi {
+            override suspend fun updateRemoteState(url: String, authorization: String, project: String, state: JsonObject) {
+                if (sent.isEmpty() && state.size == 1) { sent += JsonObject(emptyMap()); throw IOException("offline") }
+                sent += state
+            }
+        }
+        val handle = di.get<ContentManagerHandle>()
+        val stored = { StorageHelper.createStorage(handle.contentManager).run { remoteStateDelegate.getValue(this, StorageDelegates.delegatedProperties[0]) } }
+        val project = ProjectRemoteStateDispatcher(handle, "kiba", api, di.get(), CoreConfiguration.RemoteState("http://cms.test/state"), StateEntryQueue(stored()), CoroutineScope(Dispatchers.IO))
+        project.dispatch(RemoteStateEntry("a", JsonPrimitive(1), false))
+        waitFor { sent.size == 1 }
+        assertEquals(listOf("a"), stored().get().map { it.key })
+        project.dispatch(RemoteStateEntry("b", JsonPrimitive(2), false))
+        waitFor { sent.size == 2 }
+        assertEquals(JsonObject(mapOf("a" to JsonPrimitive(1), "b" to JsonPrimitive(2))), sent[1])
+        assertEquals(emptyList<String>(), stored().get().map { it.key })
     }
 }
