@@ -80,6 +80,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.lorroren.inbox.InboxModule())
         registrar.install(com.allevan.core.services.iplocation.IPLocationServiceModule())
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
+        registrar.install(com.allevan.lorroren.search.SearchModule())
         registrar.install(LocationHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }

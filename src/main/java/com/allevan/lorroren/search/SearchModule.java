@@ -46,7 +46,7 @@ public final class SearchModule implements FeatureModule {
     }
 
     // Constructor reference to SearchFeature
-    public static final class SearchFeatureFactory extends FunctionReferenceImpl implements Function0<SearchFeature> {
+    public static final class SearchFeatureFactory extends FunctionReferenceImpl implements Function0 {
         public static final SearchFeatureFactory INSTANCE = new SearchFeatureFactory();
 
         public SearchFeatureFactory() {
