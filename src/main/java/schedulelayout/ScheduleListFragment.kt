@@ -17,6 +17,10 @@ import app.timezone.TimeZoneProvider
 import com.allevan.event.R
 import com.allevan.event.dao.EventDatabase
 import com.allevan.event.scheduleItem.ScheduleLayoutData
+import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.route.Route
+import fragments.Navigator
 import com.allevan.event.timeSlot.TimeSlot
 import database.DatabaseHelper
 import favorites.FavoriteIdRef
@@ -31,6 +35,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import layout.Layout
 import schedule.ScheduleStore
 import timeslot.TimeSlotMapper
@@ -39,8 +45,9 @@ import tracking.PageViewEvent
 /**
  * The "Event.Schedule" screen: the event's days as the database gives them (at most five day buttons, and "next" to move on),
  * and the items of the selected day from the event database, soonest first, in the app's time
- * zone. "My schedule" shows only the items kept in My Schedule, "Full schedule" all of them; a tap
- * on an item adds it to My Schedule or removes it. It tracks a "schedule" page view and each day tap.
+ * zone. "My schedule" shows only the items kept in My Schedule, "Full schedule" all of them; each
+ * item's button adds it to My Schedule or removes it, and a tap on the item opens its detail. It
+ * tracks a "schedule" page view and each day tap.
  */
 class ScheduleListFragment() : Layout() {
     constructor(data: ScheduleLayoutData) : this() {
@@ -125,11 +132,20 @@ class ScheduleListFragment() : Layout() {
         for (entry in entries) {
             val id = entry.id.toLongOrNull()
             val inMySchedule = id in kept
-            items.addView(TextView(requireContext()).apply {
+            val row = LinearLayout(requireContext())
+            row.addView(TextView(requireContext()).apply {
                 val time = listOfNotNull(entry.slot.start, entry.slot.end).joinToString(" - ") { TIME.format(it.withZoneSameInstant(zone)) }
-                text = listOfNotNull(if (inMySchedule) "★ " + entry.title else entry.title, time.ifEmpty { null }).joinToString("\n")
-                if (id != null) setOnClickListener { if (inMySchedule) store.remove(FavoriteIdRef(id)) else store.add(FavoriteIdRef(id)) }
+                text = listOfNotNull(entry.title, time.ifEmpty { null }).joinToString("\n")
+                if (id != null) setOnClickListener {
+                    val params = buildJsonObject { put("scheduleItemId", id) }
+                    di.get<Navigator>().open(Route.Push(FeatureInfo(ScheduleDetailFragment.FEATURE_KEY, params)))
+                }
+            }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            if (id != null) row.addView(Button(requireContext()).apply {
+                setText(if (inMySchedule) R.string.removeFromMySchedule else R.string.addToMySchedule)
+                setOnClickListener { if (inMySchedule) store.remove(FavoriteIdRef(id)) else store.add(FavoriteIdRef(id)) }
             })
+            items.addView(row)
         }
         if (entries.isEmpty()) items.addView(TextView(requireContext()).apply { setText(R.string.noScheduleItems) })
     }

@@ -121,7 +121,7 @@ class KibaApplication : Application() {
         }
     }
 
-    /** What EventModule binds for the event database, its files, the automations, my schedule, my activities, the reminders and schedule features, until EventModule comes in. */
+    /** What EventModule binds for the event database, its files, the automations, my schedule, my activities, the reminders, schedule and schedule detail features, until EventModule comes in. */
     private class EventPartModule(private val application: Application) : FeatureModule {
         override fun registerServices(registrar: ComponentRegistrar) {
             registrar.bind(DatabaseHelper::class, SINGLETON, Unit) { _, _ -> RoomDatabaseHelper(application, di.get("singleThreadScope")) }
@@ -138,6 +138,7 @@ class KibaApplication : Application() {
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.reminders.RemindersFeature.FEATURE_KEY) { _, _ -> com.allevan.event.reminders.RemindersFeature() }
             // ScheduleItemModule's, which waits for its binding tables
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.scheduleItem.ScheduleFeature.FEATURE_KEY) { _, _ -> com.allevan.event.scheduleItem.ScheduleFeature() }
+            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment.FEATURE_KEY) { _, _ -> com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment() }
         }
     }
 

@@ -12,6 +12,7 @@ import app.tracking.EventName
 import app.tracking.ParameterKey
 import com.allevan.app.LauncherActivity
 import com.allevan.event.dao.EventDatabase
+import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleItemDetailFragment
 import java.io.File
 import java.util.Collections
 import navigation.feature.NavigationContainerFragment
@@ -32,7 +33,10 @@ import scopes.BindingScopeType
 class ScheduleScreenTest {
     private val sent = Collections.synchronizedList(ArrayList<String>())
 
-    private fun texts(group: LinearLayout) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
+    private fun texts(group: LinearLayout) = (0 until group.childCount).map { i ->
+        val child = group.getChildAt(i)
+        ((if (child is LinearLayout) child.getChildAt(0) else child) as TextView).text.toString()
+    }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -67,7 +71,7 @@ class ScheduleScreenTest {
         (days.getChildAt(2) as Button).performClick()
         await { texts(items).firstOrNull()?.startsWith("Late show") == true }
         assertEquals(listOf("Late show"), texts(items).map { it.lines().first() })
-        items.getChildAt(0).performClick()
+        ((items.getChildAt(0) as LinearLayout).getChildAt(1) as Button).performClick()
         assertEquals(setOf(2L), di.get<ScheduleStore<Long>>("MySchedule").currentValues())
 
         (days.getChildAt(0) as Button).performClick()
@@ -76,6 +80,11 @@ class ScheduleScreenTest {
         assertEquals(listOf(context.getString(com.allevan.event.R.string.noScheduleItems)), texts(items))
 
         await { sent.size >= 2 }
+        (days.getChildAt(1) as Button).performClick()
+        await { texts(items).firstOrNull()?.startsWith("Late show") == true }
+        (items.getChildAt(0) as LinearLayout).getChildAt(0).performClick()
+        await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment }
+        assertTrue(root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment)
         assertTrue(sent.toString(), sent.contains("screen_view [screen_name=Sched, screen_class=schedule]"))
         assertTrue(sent.toString(), sent.contains("schedule/day_picker_tap [screen_name=Sched, date=2026-07-10]"))
         EventDatabase.sharedDatabaseState.value = null
