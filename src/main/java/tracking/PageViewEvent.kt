@@ -13,6 +13,9 @@ data class PageViewEvent(
     val category: EventCategory = EventCategory.PAGE,
     val properties: Map<ParameterKey, String> = emptyMap(),
 ) : TrackableEvent {
+    /** A page view as the screens name it: the page and its extra parameters. */
+    constructor(pageId: PageIdentifier, extras: Map<String, String>) : this(pageId, EventCategory.PAGE, extras.mapKeys { ParameterKey(it.key) })
+
     override fun track(provider: AnalyticsProvider) {
         provider.send(
             EventName("screen_view"),

@@ -42,7 +42,9 @@ class NorriTiaFragment : BaseFragment<NorriTiaLayoutData>, PageIdHolder {
      * This is null when the onboarding data has no analytics block. The screen class extra reads
      * "<category> Onboarding", for example "Festival Onboarding".
      */
-    override val pageId: PageView? by lazy {
+    override fun getPageId(): PageView? = pageView
+
+    private val pageView: PageView? by lazy {
         layoutData.onboarding?.analytics?.let {
             PageView(
                 pageId = PageId(it.screenName, "project_switcher"),
@@ -138,7 +140,7 @@ class NorriTiaFragment : BaseFragment<NorriTiaLayoutData>, PageIdHolder {
                 dateBegin = it.dates?.start?.toZonedDateTime(null),
                 dateEnd = it.dates?.end?.toZonedDateTime(null),
                 description = it.disclaimerString,
-                timezone = viewModel.timezoneProvider.get(),
+                timezone = viewModel.timezoneProvider.zoneId,
             )
         }
 
