@@ -25,6 +25,7 @@ class NorriTiaFragmentTest {
         var continued = 0
         val registrar = ComponentRegistrar(di.container())
         registrar.bind(ViewModel::class, PROVIDER, FilterViewModel::class) { _, _ -> FilterViewModel(di.get(), di.get()) }
+        registrar.bind(app.timezone.TimeZoneProvider::class, SINGLETON, Unit) { _, _ -> app.timezone.TimeZoneProvider { java.time.ZoneOffset.UTC } }
         registrar.bind(NorriTiaRouter::class, SINGLETON, Unit) { _, _ -> object : NorriTiaRouter { override fun goToProjectConfigurationScreen() { continued++ } } }
         val data = NorriTiaLayoutData(listOf(
             NorriTiaLayoutData.Project("festival", NorriTiaLayoutData.LogoImage(), NorriTiaLayoutData.Dates("2026-07-01T10:00:00Z", "2026-07-03T22:00:00Z"), "Summer"),
