@@ -15,6 +15,10 @@ public class l_2<T> implements Flow<T> {
         this.flow = FlowKt.flowOf(value);
     }
 
+    public l_2(Flow<T> flow) {
+        this.flow = flow;
+    }
+
     @Override
     public Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
         return flow.collect(collector, continuation);

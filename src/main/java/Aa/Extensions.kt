@@ -27,3 +27,6 @@ private val registrationSections = WeakHashMap<Any, RegistrationSettings>()
 fun registrationSettings(store: LocalStorageContainer): RegistrationSettings = synchronized(registrationSections) {
     registrationSections.getOrPut(store) { RegistrationSettings(store, "thuzi") }
 }
+
+/** The Thuzi section of [store], as the registration reads it. */
+fun thuziStorage(store: LocalStorageContainer): Qb.ThuziStorage = Qb.ThuziStorage(registrationSettings(store), store)

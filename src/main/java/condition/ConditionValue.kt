@@ -22,6 +22,9 @@ interface ConditionValue<T> {
     /** The same JSON text, as the layout data store keeps it. */
     fun serialize(): String = toJsonString()
 
+    /** This value as a JSON element, as a feature's params carry it. */
+    fun toJsonElement(): JsonElement = SerializableModelDefaults.toJsonElement(this)
+
     /** Named in decoding-failure messages. */
     companion object
 

@@ -36,7 +36,7 @@ import tracking.ActivityTracker
  * goes onto the innermost navigation, a presented one opens over the root in a navigation of its
  * own, and a command goes to the command handler that the container binds.
  */
-class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : Origin, Router {
+class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : P1.j, Router, com.allevan.lorroren.navigation.route.FeatureRouter {
     var fragmentManager: FragmentManager? = null
         private set
 
@@ -75,6 +75,11 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
     /** No screen in the app waits for a magic-link token yet (the ticketing login screen is still pending): logged. */
     override suspend fun evaluateMagicLinkToken(token: String, origin: Origin, command: Any) =
         logger.warn("No login screen waits for the magic-link token of $command")
+
+    override fun navigate(route: Route, origin: Origin) = open(route)
+
+    /** Pushes [feature] on the navigation that [from] is in. */
+    override fun open(from: Fragment, feature: FeatureInfo) = open(Route.Push(feature))
 
     fun open(route: Route) {
         when (route) {

@@ -45,3 +45,5 @@ fun Logger.info(message: String) = log(Log.INFO, message, null)
 fun Logger.warn(message: String, throwable: Throwable? = null) = log(Log.WARN, message, throwable)
 
 fun Logger.error(message: String, throwable: Throwable? = null) = log(Log.ERROR, message, throwable)
+
+fun Logger.log(message: String) = log(Log.ERROR, message, null)

@@ -24,6 +24,8 @@ public final class ContentManagerHandle {
     public final StorageConfig manager;
     /** The store, as the sessions read it. */
     public final StorageConfig state;
+    /** The store, as the registration reads it. */
+    public final StorageConfig context;
     /** This installation's account: the device and its installation id. */
     public final DeviceAccount account;
     public final StorageParent storage;
@@ -38,6 +40,7 @@ public final class ContentManagerHandle {
         this.store = null;
         this.manager = null;
         this.state = null;
+        this.context = null;
         this.account = null;
         this.storage = null;
         this.contentManager = null;
@@ -50,6 +53,7 @@ public final class ContentManagerHandle {
         this.store = store;
         this.manager = store;
         this.state = store;
+        this.context = store;
         this.storage = new StorageParent(projectTag, store);
         this.contentManager = storage;
         this.installationScope = new InstallationIdStore(store);

@@ -75,6 +75,8 @@ internal class CoreHostModule : FeatureModule {
             ImageClient(ImageDrawableFunction(images), IsImageKnownFunction(images), IsImageAvailableFunction(images), ImageRatioFunction(images))
         }
         registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
+        registrar.bind(com.allevan.lorroren.navigation.route.FeatureRouter::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
+        registrar.bind(core.AppViewModelFactory::class, SINGLETON, Unit) { s, _ -> core.AppViewModelFactory(s as scope.BindingScope) }
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
         // ComponentModule's (its AssetsDefaults factory, CoreBindingFactory(2), is in a table still pending)
         registrar.bind(AssetsDefaults::class, SINGLETON, Unit) { _, _ -> AssetsDefaults() }

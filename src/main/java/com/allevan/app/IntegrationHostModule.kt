@@ -25,6 +25,7 @@ import modules.FeatureModule
 import providers.Provider
 import registry.ComponentRegistrar
 import scope.BindingScope
+import logging.warn
 import scopes.BindingFactory
 import scopes.BindingScopeType.PROVIDER
 
@@ -35,7 +36,9 @@ import scopes.BindingScopeType.PROVIDER
  * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); the Thuzi RegistrationModule
  * binds the registered condition beside tables of other parts; app.eventpass.EventPassModule binds the
  * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
- * CustomConditionsModule binds the custom-answer condition through app.di.ServiceBinder(2).
+ * CustomConditionsModule binds the custom-answer condition through app.di.ServiceBinder(2); the Thuzi
+ * RegistrationModule binds the registration feature, its store and config, and the device-linking
+ * command (app.di2.FeatureProviders(5)); the registration view model has no binding in the tree.
  * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
@@ -51,6 +54,16 @@ internal class IntegrationHostModule : FeatureModule {
         registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, app.binding.BindingFactory(7))
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
         registrar.bind(ConditionPredicate::class, PROVIDER, CustomAnswerCondition.KEY) { s, _ -> CustomAnswerCondition(BindingFactory<ContentManagerHandle>(ContentManagerHandle::class, s as BindingScope, Unit)) }
+        registrar.bind(app.registration2.NoRegistrationConfig::class, scopes.BindingScopeType.SINGLETON, Unit) { _, _ -> app.registration2.NoRegistrationConfig() }
+        registrar.bind(app.registration2.RegistrationFileStore::class, PROVIDER, "recipeOverride") { _, _ -> app.registration2.RegistrationFileStore(di.get(), di.get()) }
+        ViewBindings.bind(registrar, com.allevan.thuzi.registration.RegistrationFlow.featureKey) { _, _ -> com.allevan.thuzi.registration.RegistrationFlow(di.get(), di.get()) }
+        registrar.register(app.commands.CommandPredicate::class, PROVIDER, com.allevan.thuzi.registration.commands.DeviceLinkingCommand.key, app.di2.FeatureProviders(5))
+        registrar.bind(ViewModel::class, PROVIDER, Ub.RegistrationViewModel::class) { s, _ ->
+            val remoteState = (s as BindingScope).resolve(app.remotestate.RemoteStateDispatcher::class, Unit, registration.BindingParams())
+            Ub.RegistrationViewModel(di.get<app.registration2.RegistrationFileStore>("recipeOverride"), di.get(),
+                if (remoteState.found) remoteState.value as app.remotestate.RemoteStateDispatcher
+                else app.remotestate.RemoteStateDispatcher { s.logger.warn("No remote state dispatcher for ${it.key}") })
+        }
         registrar.bind(ConditionPredicate::class, PROVIDER, VirtualAccessCardCondition.KEY, VirtualAccessCardConditionProvider(LocalStorageProvider()))
     }
 }

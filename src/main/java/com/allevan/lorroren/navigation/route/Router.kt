@@ -4,4 +4,7 @@ package com.allevan.lorroren.navigation.route
 interface Router : RouteNavigator {
     /** Hands a magic link's token on to the screen that waits for it (the ticketing login); [command] carried it. */
     suspend fun evaluateMagicLinkToken(token: String, origin: navigation.Origin, command: Any)
+
+    /** Opens [route] from [origin] (a command's caller, a tapped widget). */
+    fun navigate(route: Route, origin: navigation.Origin)
 }

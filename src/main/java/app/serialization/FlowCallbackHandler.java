@@ -2,13 +2,13 @@ package app.serialization;
 
 import Aa.Extensions;
 
-import Ac.Logger;
+import logging.Logger;
 
 import Be.ProfileFlags;
 
 import J3.Logging;
 
-import M.StringFormatter;
+import text.StringFormatter;
 
 import Qb.ThuziStorage;
 
@@ -19,6 +19,9 @@ import Ub.RegistrationViewModel;
 import Z9.PageIdUtils;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.W_2;
 
@@ -112,7 +115,7 @@ public final class FlowCallbackHandler implements Function1 {
                 String str = response.type;
                 // Dispatches on the registration event type by its hash first.
                 int hashCode = str.hashCode();
-                W_2 viewModelLazy = registrationFragment.viewModel;
+                W_2 viewModelLazy = registrationFragment::getViewModel;
                 // A matching hash is always confirmed with equals, because distinct strings can
                 // share a hash code. activationComplete and deviceLinkingComplete both fall
                 // through to the activation path after this block.
@@ -266,13 +269,13 @@ public final class FlowCallbackHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
-                switch (bottomSheetBehavior.g0) {
+                switch (bottomSheetBehavior.getState()) {
                     case 3:
                         if (bottomSheetBehavior == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        bottomSheetBehavior.L(4);
+                        bottomSheetBehavior.setState(4);
                         break;
                     case 4:
                     case 6:
@@ -280,7 +283,7 @@ public final class FlowCallbackHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        bottomSheetBehavior.L(5);
+                        bottomSheetBehavior.setState(5);
                         break;
                     default:
                         // Cleared before onBackPressed is forwarded, and cleared even when C()
@@ -309,6 +312,16 @@ public final class FlowCallbackHandler implements Function1 {
                 }
                 return Boolean.valueOf(matches);
         }
+    }
+
+    /**
+     * The registration page posts each message of its flow here, as JSON (type and payload); kind 1
+     * handles it on the main thread.
+     */
+    @JavascriptInterface
+    public final void postMessage(String message) {
+        RegistrationResponse response = Json.Default.decodeFromString(RegistrationResponse.Companion.serializer(), message);
+        new Handler(Looper.getMainLooper()).post(() -> invoke(response));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.allevan.thuzi.registration.commands
 import logging.error as logError
 import P1.j
 import app.performance.AppContextProvider
-import Wb.RegistrationFeature
+import com.allevan.thuzi.registration.RegistrationFlow as RegistrationFeature
 import Z8.CommandPredicateBase
 import app.registration.ui.RegistrationFragment
 import com.allevan.lorroren.commands.CommandInfo
@@ -69,7 +69,6 @@ class DeviceLinkingCommand(
 						FeatureInfo(
 							RegistrationFeature.key,
 							RegistrationData(params.url).toJsonElement(),
-							null
 						)
 					),
 					context

@@ -65,7 +65,7 @@ public class RegistrationFragment @JvmOverloads constructor(
     RedirectionHashProvider,
     PageIdHolder {
 
-    private val viewModel: RegistrationViewModel by viewModels {
+    val viewModel: RegistrationViewModel by viewModels {
         unwrap(appContext().resolve(AppViewModelFactory::class, Unit, Parameters())) as ViewModelProvider.Factory
     }
     public override fun getRedirectionHash(): RedirectionHash = data.redirectionHash
@@ -121,10 +121,13 @@ public class RegistrationFragment @JvmOverloads constructor(
         // Messages the page posts under this name are forwarded to trackEvent, and the page must
         // use the same name.
         binding.webView.addJavascriptInterface(
-            FlowCallbackHandler { gCEvent -> trackEvent { gCEvent } },
+            FlowCallbackHandler(this, 1),
             "tzMobileMessageBroker",
         )
     }
+
+    /** Loads [url] in the registration page already shown (a device link opened while registering). */
+    public fun registerWithUrl(url: String) = binding.webView.loadUrl(url)
 
     public override fun onDestroyView() {
         super.onDestroyView()
@@ -178,9 +181,9 @@ public class RegistrationFragment @JvmOverloads constructor(
         )
     }
 
-    private val extraLazy = lazy { this.data }
+    @JvmField val extraLazy = lazy { this.data.navigation }
 
-    public companion object
+    public companion object {}
 
     public data class UserRegistrationEvent(
         private val itemCategory: String?

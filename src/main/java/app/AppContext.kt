@@ -1,0 +1,6 @@
+package app
+
+import scope.BindingScope
+
+/** The app's container. */
+fun appContext(): BindingScope = di.container()

@@ -1,0 +1,42 @@
+package app.registration2
+
+import android.content.Context
+import app.storage.FileStorage
+import com.allevan.thuzi.registration.model.RegistrationData
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+
+/**
+ * The authenticated attendee's registration data. A store that is a [FileStorage] persists it in
+ * its file on each save and reads it back from there after a restart.
+ */
+abstract class RegistrationStore(@JvmField val config: NoRegistrationConfig) {
+    @JvmField
+    protected val registrationDirectory: String = "registration"
+
+    @Volatile
+    private var current: RegistrationData? = null
+
+    private val storedFile: File?
+        get() = (this as? FileStorage)?.let { FileStorage.Defaults.resolveFile(it, di.get<Context>()) }
+
+    /** The data saved last, else the data persisted before; null when the attendee never authenticated. */
+    val data: RegistrationData?
+        get() = current ?: storedFile?.takeIf { it.exists() }?.let { Json.decodeFromString(RegistrationData.serializer(), it.readText()) }
+            ?.also { current = it }
+
+    /** Keeps [data] and links the device to its attendee. */
+    fun save(data: RegistrationData) {
+        current = data
+        Aa.thuziStorage(di.get<app.storage.ContentManagerHandle>().context).deviceLink.set(data.attendeeId)
+        val file = storedFile ?: return
+        runBlocking { persist(file) }
+    }
+
+    open suspend fun persist(file: File) = withContext(Dispatchers.IO) {
+        file.writeText(Json.encodeToString(RegistrationData.serializer(), current ?: return@withContext))
+    }
+}

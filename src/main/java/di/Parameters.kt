@@ -1,0 +1,4 @@
+package di
+
+/** The params handed to a binding's factory. */
+typealias Parameters = registration.BindingParams

@@ -1,0 +1,4 @@
+package flow
+
+/** The registration screen's state. */
+typealias RegistrationViewModel = Ub.RegistrationViewModel

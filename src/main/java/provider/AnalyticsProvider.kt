@@ -1,0 +1,4 @@
+package provider
+
+/** Where analytics events go. */
+typealias AnalyticsProvider = app.providers.AnalyticsProvider

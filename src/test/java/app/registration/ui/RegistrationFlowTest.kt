@@ -1,0 +1,67 @@
+package app.registration.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import app.registration2.RegistrationFileStore
+import app.serialization.FlowCallbackHandler
+import app.storage.ContentManagerHandle
+import com.allevan.app.LauncherActivity
+import com.allevan.lorroren.commands.CommandInfo
+import com.allevan.lorroren.navigation.route.Route
+import fragments.Navigator
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RegistrationFlowTest {
+    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun link(url: String) {
+        di.get<Navigator>().open(Route.Execute(CommandInfo(CommandInfo.Key("Thuzi.DeviceLinking"), Json.parseToJsonElement("""{"url":"$url"}"""))))
+        idle()
+    }
+
+    private fun shown(): RegistrationFragment = kotlinx.coroutines.runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } as RegistrationFragment
+
+    /** Starts on a page, over which registration is presented. */
+    private fun start() {
+        val page = """{"mode":"push","feature":{"key":{"name":"Thuzi.Microsite","version":1},"params":{"url":"https://micro.test/","analytics":{"screenName":"Micro"}}}}"""
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", page)).setup()
+        idle()
+    }
+
+    @Test
+    fun deviceLinkingOpensRegistrationOnItsUrlAndReusesAnOpenOne() {
+        start()
+        link("https://register.test/link?code=1")
+        val registration = shown()
+        assertEquals("https://register.test/link?code=1", shadowOf(registration.requireView() as WebView).lastLoadedUrl)
+        link("https://register.test/link?code=2")
+        assertSame(registration, shown())
+        assertEquals("https://register.test/link?code=2", shadowOf(registration.requireView() as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun authenticationIsKeptAndActivationSetsTheRegisteredFlag() {
+        start()
+        link("https://register.test/")
+        val handler = FlowCallbackHandler(shown(), 1)
+        val storage = di.get<ContentManagerHandle>()
+        assertEquals(false, Aa.registrationSettings(storage.store).registration.reader.read())
+        handler.postMessage("""{"type":"attendeeAuthenticated","payload":{"attendeeId":"a-42","firstName":"Ada"}}""")
+        idle()
+        assertTrue(shown().viewModel.completion.isCompleted.value)
+        assertEquals("a-42", di.get<RegistrationFileStore>("recipeOverride").data?.attendeeId)
+        handler.postMessage("""{"type":"activationComplete"}""")
+        idle()
+        assertEquals(true, Aa.registrationSettings(storage.store).registration.reader.read())
+    }
+}
