@@ -76,12 +76,11 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
     override suspend fun evaluateMagicLinkToken(token: String, origin: Origin, command: Any) =
         logger.warn("No login screen waits for the magic-link token of $command")
 
-<<<<<<< HEAD
     override fun navigate(route: Route, origin: Origin) = open(route)
 
     /** Pushes [feature] on the navigation that [from] is in. */
     override fun open(from: Fragment, feature: FeatureInfo) = open(Route.Push(feature))
-=======
+
     override fun navigate(route: String, origin: layout.Layout, parameters: Map<String, String>) {
         val resolved = di.get<com.allevan.lorroren.navigation.route.RouteResolver>().resolve(route, origin)
             ?: return logger.warn("No route for $route")
@@ -93,7 +92,6 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
             else -> resolved
         })
     }
->>>>>>> main
 
     fun open(route: Route) {
         when (route) {

@@ -5,11 +5,9 @@ interface Router : RouteNavigator {
     /** Hands a magic link's token on to the screen that waits for it (the ticketing login); [command] carried it. */
     suspend fun evaluateMagicLinkToken(token: String, origin: navigation.Origin, command: Any)
 
-<<<<<<< HEAD
     /** Opens [route] from [origin] (a command's caller, a tapped widget). */
     fun navigate(route: Route, origin: navigation.Origin)
-=======
+
     /** Opens the link [route] from [origin], with [parameters] (each value JSON) added to the feature's params. */
     fun navigate(route: String, origin: layout.Layout, parameters: Map<String, String>)
->>>>>>> main
 }
