@@ -47,6 +47,7 @@ class ListReducerTest {
     private val navigations = mutableListOf<Triple<String, Layout, Map<String, String>>>()
     private val router = object : Router {
         override suspend fun evaluateMagicLinkToken(token: String, origin: navigation.Origin, command: Any) = Unit
+        override fun navigate(route: com.allevan.lorroren.navigation.route.Route, origin: navigation.Origin) = Unit
         override fun navigate(route: String, origin: Layout, parameters: Map<String, String>) {
             navigations += Triple(route, origin, parameters)
         }
