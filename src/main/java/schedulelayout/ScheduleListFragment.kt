@@ -1,5 +1,6 @@
 package schedulelayout
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import analytics.track
 import app.events.timeslots.TimeSlotEntity
 import app.schedule.datepicker.DayPickerTapEvent
@@ -18,6 +20,9 @@ import com.allevan.event.R
 import com.allevan.event.dao.EventDatabase
 import com.allevan.event.scheduleItem.ScheduleLayoutData
 import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment
+import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter
+import com.allevan.event.scheduleItem.ui.timeline.TimelineLayoutManager
+import com.allevan.event.scheduleItem.ui.timeline.updateBackgroundAndCursor
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
 import fragments.Navigator
@@ -45,7 +50,7 @@ import tracking.PageViewEvent
 /**
  * The "Event.Schedule" screen: the event's days as the database gives them (at most five day buttons, and "next" to move on),
  * and the items of the selected day from the event database, soonest first, in the app's time
- * zone. "My schedule" shows only the items kept in My Schedule, "Full schedule" all of them; each
+ * zone, as a list or on the timeline. "My schedule" shows only the items kept in My Schedule, "Full schedule" all of them; each
  * item's button adds it to My Schedule or removes it, and a tap on the item opens its detail. It
  * tracks a "schedule" page view and each day tap.
  */
@@ -62,6 +67,10 @@ class ScheduleListFragment() : Layout() {
 
     private val selectedDay = MutableStateFlow<LocalDate?>(null)
     private val mySchedule = MutableStateFlow(false)
+    private val timeline = MutableStateFlow(false)
+    private var timelineAdapter: TimelineAdapter? = null
+    private lateinit var timelineView: RecyclerView
+    private lateinit var list: ScrollView
     private lateinit var days: LinearLayout
     private lateinit var items: LinearLayout
 
@@ -73,11 +82,16 @@ class ScheduleListFragment() : Layout() {
         page.addView(LinearLayout(context).apply {
             addView(Button(context).apply { setText(R.string.fullSchedule); setOnClickListener { mySchedule.value = false } })
             addView(Button(context).apply { setText(R.string.mySchedule); setOnClickListener { mySchedule.value = true } })
+            addView(Button(context).apply { setText(R.string.listView); setOnClickListener { timeline.value = false } })
+            addView(Button(context).apply { setText(R.string.timelineView); setOnClickListener { timeline.value = true } })
         })
         days = LinearLayout(context)
         page.addView(days)
         items = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        page.addView(ScrollView(context).apply { addView(items) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        list = ScrollView(context).apply { addView(items) }
+        page.addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        timelineView = RecyclerView(context)
+        page.addView(timelineView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         data.footer?.let { footer -> page.addView(TextView(context).apply { text = footer }) }
         return page
     }
@@ -88,11 +102,14 @@ class ScheduleListFragment() : Layout() {
         val store = di.get<ScheduleStore<Long>>("MySchedule")
         val entries = di.get<DatabaseHelper>().getDatabase().filterNotNull().map { kotlinx.coroutines.withContext(Dispatchers.IO) { entries(it) } }
         viewLifecycleOwner.lifecycleScope.launch {
-            combine(entries, selectedDay, mySchedule, store.observeValues()) { all, day, mine, kept ->
+            combine(entries, selectedDay, mySchedule, store.observeValues(), timeline) { all, day, mine, kept, onTimeline ->
                 val byDay = all.groupBy { it.slot.dayOfEvent.toLocalDate() }.toSortedMap()
                 val shown = day?.takeIf { it in byDay } ?: byDay.keys.firstOrNull()
                 showDays(byDay.keys.toList(), shown)
-                showItems(byDay[shown].orEmpty().filter { !mine || it.id.toLongOrNull() in kept }, kept, store)
+                val entriesShown = shown?.let { byDay[it] }.orEmpty().filter { !mine || it.id.toLongOrNull() in kept }
+                list.visibility = if (onTimeline) View.GONE else View.VISIBLE
+                timelineView.visibility = if (onTimeline) View.VISIBLE else View.GONE
+                if (onTimeline) showTimeline(entriesShown) else showItems(entriesShown, kept, store)
             }.collect {}
         }
     }
@@ -150,7 +167,60 @@ class ScheduleListFragment() : Layout() {
         if (entries.isEmpty()) items.addView(TextView(requireContext()).apply { setText(R.string.noScheduleItems) })
     }
 
+    /**
+     * Lays the items out on the timeline: time runs along x from ten minutes before the first
+     * start to five after the last end (two hours at least), under the band of hours; each item
+     * takes the first row where it overlaps none (touching times don't overlap). The backgrounds
+     * and the "now" cursor follow the time.
+     */
+    private fun showTimeline(entries: List<Entry>) {
+        timelineAdapter?.backgroundAndCursorJob?.cancel()
+        val adapter = TimelineAdapter(this, di.get())
+        val events = entries.mapNotNull { entry ->
+            entry.slot.start?.let { TimelineAdapter.TimelineEvent(entry.id.toLongOrNull() ?: 0, entry.title.orEmpty(), it, entry.slot.end, null) }
+        }
+        adapter.startTime = (events.minOfOrNull { it.start } ?: adapter.currentTime()).minusMinutes(10)
+        adapter.endTime = maxOf((events.maxOfOrNull { it.end ?: it.start } ?: adapter.currentTime()).plusMinutes(5), adapter.startTime.plusMinutes(MIN_MINUTES))
+        val rows = mutableListOf<MutableList<TimelineAdapter.TimelineEvent>>()
+        for (event in events.sortedBy { it.start }) {
+            rows.firstOrNull { row -> !(row.last().end ?: row.last().start).isAfter(event.start) }?.add(event) ?: rows.add(mutableListOf(event))
+        }
+        val header = adapter.headerHeight
+        val rowHeight = 2 * header
+        var index = 0
+        rows.forEachIndexed { row, rowEvents ->
+            val top = header + row * rowHeight
+            for (event in rowEvents) {
+                val right = adapter.xPositionOf(event.end ?: event.start.plusMinutes(30)) - 2
+                adapter.layouts.put(index, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.EVENT, Rect(adapter.xPositionOf(event.start), top + 2, right, top + rowHeight - 2), true, true))
+                adapter.eventsByKey.put(index++, event)
+            }
+        }
+        adapter.contentHeight = header + rows.size * rowHeight
+        adapter.layouts.put(index++, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.HOUR_BACKGROUND, Rect(0, 0, adapter.contentWidth, header), true, false))
+        var hour = adapter.startTime.plusHours(1).withMinute(0).withSecond(0)
+        while (hour.isBefore(adapter.endTime)) {
+            val x = adapter.xPositionOf(hour)
+            adapter.layouts.put(index++, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.HOUR_SEPARATOR, Rect(x, 0, x + 2, header), true, false))
+            adapter.layouts.put(index, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.HOUR, Rect(x, 0, x + 60 * adapter.minuteWidth, header), true, false))
+            adapter.subtitles.put(index++, TIME.format(hour.withZoneSameInstant(di.get<TimeZoneProvider>().getZoneId())))
+            hour = hour.plusHours(1)
+        }
+        for (type in listOf(TimelineAdapter.TimelineItemType.BACKGROUND_PANEL, TimelineAdapter.TimelineItemType.BACKGROUND_PANEL, TimelineAdapter.TimelineItemType.TIMELINE_CURSOR, TimelineAdapter.TimelineItemType.HOURLINE_CURSOR)) {
+            adapter.layouts.put(index++, TimelineAdapter.TimelineItemLayout(type, Rect(), true, false))
+        }
+        adapter.pastBackgroundKey = index - 4
+        adapter.futureBackgroundKey = index - 3
+        adapter.cursorGlowKey = index - 2
+        adapter.cursorKey = index - 1
+        timelineView.layoutManager = TimelineLayoutManager(adapter) {}
+        timelineView.adapter = adapter
+        timelineAdapter = adapter
+        adapter.updateBackgroundAndCursor()
+    }
+
     private companion object {
+        const val MIN_MINUTES = 120L
         const val DATA = "data"
         const val MAX_DAYS = 5
         val DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE d")

@@ -3,6 +3,7 @@ package com.allevan.event.scheduleItem
 import analyticsproviders.AnalyticsTrackerProvider
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -13,6 +14,9 @@ import app.tracking.ParameterKey
 import com.allevan.app.LauncherActivity
 import com.allevan.event.dao.EventDatabase
 import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleItemDetailFragment
+import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter
+import com.allevan.event.scheduleItem.ui.timeline.TimelineLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.Collections
 import navigation.feature.NavigationContainerFragment
@@ -43,8 +47,10 @@ class ScheduleScreenTest {
         while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
-    @Test
-    fun routeShowsTheItemsOfTheSelectedDayAndTracksTheDayTaps() {
+    private lateinit var root: NavigationContainerFragment
+
+    /** Opens the schedule on the shipped event database and gives its page. */
+    private fun open(): LinearLayout {
         val context = RuntimeEnvironment.getApplication()
         val shipped = File(context.cacheDir, "event.db")
         context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
@@ -58,9 +64,16 @@ class ScheduleScreenTest {
         Robolectric.buildActivity(LauncherActivity::class.java, Intent()
             .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup()
         await { RootLayout.instance.rootFragment.value != null }
-        val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
+        root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
         await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleListFragment }
         val page = (root.childFragmentManager.findFragmentById(root.containerId) as ScheduleListFragment).requireView() as LinearLayout
+        return page
+    }
+
+    @Test
+    fun routeShowsTheItemsOfTheSelectedDayAndTracksTheDayTaps() {
+        val context = RuntimeEnvironment.getApplication()
+        val page = open()
         val switch = page.getChildAt(1) as LinearLayout
         val days = page.getChildAt(2) as LinearLayout
         val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
@@ -87,6 +100,24 @@ class ScheduleScreenTest {
         assertTrue(root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment)
         assertTrue(sent.toString(), sent.contains("screen_view [screen_name=Sched, screen_class=schedule]"))
         assertTrue(sent.toString(), sent.contains("schedule/day_picker_tap [screen_name=Sched, date=2026-07-10]"))
+        EventDatabase.sharedDatabaseState.value = null
+    }
+
+    @Test
+    fun timelineShowsTheDaysItemsOnTheTimelineLayoutManager() {
+        val page = open()
+        val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
+        await { texts(items).firstOrNull()?.startsWith("Opening concert") == true }
+        ((page.getChildAt(1) as LinearLayout).getChildAt(3) as Button).performClick()
+        val timeline = page.getChildAt(4) as RecyclerView
+        await { timeline.adapter != null }
+        val adapter = timeline.adapter as TimelineAdapter
+        assertTrue(timeline.layoutManager is TimelineLayoutManager)
+        assertEquals(View.GONE, page.getChildAt(3).visibility)
+        assertEquals("Opening concert", adapter.eventsByKey[0].title)
+        val event = adapter.layouts[0].rect
+        assertEquals(10 * adapter.minuteWidth, event.left) // ten minutes after the timeline's start
+        assertEquals(90 * adapter.minuteWidth - 2, event.width()) // 18:00 to 19:30
         EventDatabase.sharedDatabaseState.value = null
     }
 }
