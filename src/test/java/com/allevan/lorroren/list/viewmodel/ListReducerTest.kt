@@ -84,9 +84,14 @@ class ListReducerTest {
             FavoriteConfig(emptyPage = EmptyPage("No favourites")),
             FavoritesEditing(FavoritesEditing.Icon("add"), FavoritesEditing.Icon("remove")), listOf(cell))
         val reducer = ListReducer<String>(repository, favourites, null, data, WidgetProviderImpl(di.container()), di.get<conditions2.ConditionSetEvaluator>(), AndroidLogger, router, null)
+        val tracked = mutableListOf<String>()
+        val tracker = object : analytics.AnalyticsTracker {
+            override fun track(event: app.tracking.TrackableEvent) =
+                (event as app.analytics.AnalyticsEvent).send { name, parameters -> tracked += name.value + parameters.values }
+        }
         val handler = DefaultFilteringHandler(FilteringHandler.Mode.DEFAULT, emptyMap<String, Any>())
         val scope = He.f_2(Dispatchers.Main)
-        val viewModel = ListViewModel(favourites, handler, object : ResultsHandler {}, data, DefaultStore(ListState(), listOf(reducer), scope), scope)
+        val viewModel = ListViewModel(favourites, handler, object : ResultsHandler {}, data, DefaultStore(ListState(), listOf(reducer, list.coroutines.AnalyticsListEffect(tracker, data)), scope), scope)
         val store = viewModel.state as DefaultStore
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
         var resets = 0
@@ -111,6 +116,7 @@ class ListReducerTest {
         store.dispatch(RemoveFavorite("b", "Banana"))
         idle()
         assertEquals(ItemsContent.Empty("No favourites", null, null), store.states.value.content)
+        assertEquals(listOf("my_activities/add[Activities, b, Banana]", "my_activities/remove[Activities, b, Banana]"), tracked)
 
         store.dispatch(SelectedListChanged(SelectedList.Full))
         store.dispatch(FilterChanged(FilteringPredicate.Tag.Result("veg")))
