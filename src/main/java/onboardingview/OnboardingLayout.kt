@@ -9,22 +9,29 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.lorroren.FragmentManagerExtensionsKt
 import app.performance.AppContextProvider
+import app.storage.ContentManagerHandle
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import com.allevan.lorroren.onboarding.OnboardingContext
+import com.allevan.lorroren.onboarding.pages.OnboardingPageInfo
 import dependency.DependencyHelper
+import directories.onboardingDirectory
 import features.FeatureKeys
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
 import layout.Layout
 import logging.warn
 import navigation.feature.NavigationFragment
 import navigation.feature.initializer.FeatureLayoutProvider
+import onboardingfactory.OnboardingPageBase
+import pagestate.CompletedPagesHolder
 import registration.BindingParams
 
 /**
- * The onboarding: the pages of its templates, one after the other, each built by the initializer
- * bound under the page's key (a page that can't be built is left out); after the last one, the
- * feature the onboarding leads to takes its place.
+ * The onboarding: the pages of its templates, one after the other, each built by the page kind
+ * bound under the page's key, else by the initializer bound under it (a page that can't be built
+ * or is unavailable is left out); a page finished is recorded among the completed ones. After the
+ * last one, the feature the onboarding leads to takes its place.
  */
 class OnboardingLayout() : Layout() {
     private val containerId = View.generateViewId()
@@ -51,22 +58,40 @@ class OnboardingLayout() : Layout() {
         outState.putInt(INDEX, index)
     }
 
-    /** Moves on from the page showing to the next one, or out of the onboarding after the last. */
+    /** Records the page showing as completed, then moves on to the next one, or out of the onboarding after the last. */
     fun next() {
+        pages().getOrNull(index)?.let { page ->
+            val handle = DependencyHelper.unwrap(AppContextProvider.scope().resolve(ContentManagerHandle::class, Unit, BindingParams())) as ContentManagerHandle
+            val completed = CompletedPagesHolder(handle.storage.onboardingDirectory()).pages
+            completed.set(completed.state.value + page.id)
+        }
         index++
         show()
     }
 
     private fun show() {
-        val pages = onboardingContext.onboardingTemplates.flatMap { it.pages }
+        val pages = pages()
         while (index < pages.size) {
             val page = pages[index]
-            val layout = build(FeatureInfo(FeatureKey(page.key.name, page.key.version), page.params))
+            val layout = buildPage(page)
             if (layout != null) return FragmentManagerExtensionsKt.replaceFragment(childFragmentManager, containerId, layout, page.id)
             index++
         }
         val next = build(onboardingContext.featureInfo) ?: return
         (parentFragment as? NavigationFragment<*>)?.pushFeature(next, FeatureKeys.keyOf(next))
+    }
+
+    private fun pages(): List<OnboardingPageInfo> = onboardingContext.onboardingTemplates.flatMap { it.pages }
+
+    private fun buildPage(page: OnboardingPageInfo): Fragment? {
+        val kind = AppContextProvider.scope().resolve(OnboardingPageBase::class, page.key, BindingParams())
+        if (!kind.found) return build(FeatureInfo(FeatureKey(page.key.name, page.key.version), page.params))
+        val pageKind = kind.value as OnboardingPageBase
+        return try {
+            pageKind.createLayout(pageKind.parseParams(page.params ?: JsonNull), page.id) as Fragment
+        } catch (e: OnboardingPageBase.PageException.Unavailable) {
+            null
+        }
     }
 
     private fun build(feature: FeatureInfo): Fragment? =

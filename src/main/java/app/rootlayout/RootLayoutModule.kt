@@ -45,6 +45,8 @@ class RootLayoutModule : FeatureModule {
         registrar.bind(ConditionPredicate::class, PROVIDER, OnboardingPageCompletionCondition.pageCompletionKey) { scope, _ ->
             OnboardingPageCompletionCondition(BindingProvider(ContentManagerHandle::class, scope as BindingScope, Unit))
         }
+        // The ad onboarding page's kind, under its page key, as app.bindings.DependencyBindings(6) builds it.
+        registrar.register(onboardingfactory.OnboardingPageBase::class, PROVIDER, com.allevan.lorroren.onboarding.ads.AdOnboardingPage.PAGE_KEY, app.bindings.DependencyBindings(6))
     }
 
     private companion object {

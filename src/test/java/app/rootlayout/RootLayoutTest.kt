@@ -105,4 +105,23 @@ class RootLayoutTest {
         (activity.root().childFragmentManager.findFragmentById(activity.root().containerId) as OnboardingLayout).next()
         activity.waitFor("main null")
     }
+
+    /** An ad page with no ad whose image is known is left out; a page finished is recorded, and PageCompletion then holds for it. */
+    @Test
+    fun unavailablePageIsLeftOutAndFinishedPageIsRecorded() {
+        val ad = kotlinx.serialization.json.Json.parseToJsonElement("""{"ads":[{"analytics":{"pageId":"ad"},"image":"unknown"}]}""")
+        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
+            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
+                OnboardingPageInfo("a1", com.allevan.lorroren.onboarding.ads.AdOnboardingPage.PAGE_KEY, ad),
+                OnboardingPageInfo("p1", OnboardingPageKey("page", 1)),
+            ))))
+        val activity = launch()
+        activity.waitFor("page null")
+        (activity.root().childFragmentManager.findFragmentById(activity.root().containerId) as OnboardingLayout).next()
+        activity.waitFor("main null")
+        val condition = di.get<conditions2.ConditionPredicate>(com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition.pageCompletionKey)
+            as com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition
+        assertTrue(condition.evaluate(com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition.OnboardingPageCompletionConditionData("p1", true)))
+        assertTrue(condition.evaluate(com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition.OnboardingPageCompletionConditionData("a1", false)))
+    }
 }
