@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
  * Switches the app's services (each a [ServiceHandle] under its aspect): all are off until the
  * input is enabled, then each configuration that arrives is applied; [update] toggles aspects.
  */
-class ConcreteServiceManager(
+class ConcreteServiceManager @JvmOverloads constructor(
     services: List<ServiceHandle>,
     configuration: ServicesConfigurationHolder,
     input: LocationProvider,
