@@ -70,7 +70,6 @@ class KibaApplication : Application() {
         registrar.install(SessionModule())
         registrar.install(CoreHostModule())
         registrar.install(IntegrationHostModule())
-        registrar.install(com.allevan.lorroren.widgets.WidgetsModule())
         registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
         registrar.install(bluetooth.BluetoothModule())
         registrar.install(accountprovider.di.AccountProviderModule())

@@ -36,18 +36,27 @@ import widgetinitializers.WidgetInitializerRegistry
 @RunWith(RobolectricTestRunner::class)
 class WidgetCollectionFeatureTest {
     /**
-     * With WidgetsModule installed at the start, the feature finds its collection in the configuration
-     * and shows each widget's params; an unknown widget is left out.
+     * With WidgetsModule's bindings through its tables (the module waits on FeatureProviders), the feature finds its
+     * collection in the configuration and shows each widget's params; an unknown widget is left out.
      */
     @Test
     fun showsCollection() {
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        di.get<WidgetCollectionConfigurationHolder>().configuration.value = WidgetCollectionConfiguration(mapOf("home" to Instance(listOf(
+        val holder = WidgetCollectionConfigurationHolder()
+        holder.configuration.value = WidgetCollectionConfiguration(mapOf("home" to Instance(listOf(
             WidgetInfo(TextWidget.KEY, buildJsonObject { put("text", JsonPrimitive("Welcome")) }),
             WidgetInfo(WidgetKey("Unknown"), null),
         ))))
+        val registrar = ComponentRegistrar(di.container())
+        registrar.bind(WidgetCollectionConfigurationHolder::class, SINGLETON, Unit) { _, _ -> holder }
+        registrar.register(WidgetCollectionResolver::class, PROVIDER, Unit, DependencyDefinition(0))
+        registrar.register(WidgetResolver::class, PROVIDER, Unit, ProviderBindings(0))
+        registrar.bind(androidx.lifecycle.U_2::class, PROVIDER, WidgetViewModel::class, BindingProviderAdapter { s, p -> WidgetResolverFactory().o(s, p) as ViewModel })
+        ViewBindings.register(registrar, WidgetCollectionFeature.KEY, WidgetCollectionResolverFactory())
+        WidgetInitializerRegistry.register(registrar, TextWidget.KEY, TextWidgetFactory())
+
         val feature = di.get<FeatureInitializer>(WidgetCollectionFeature.KEY)
         val layout = feature.createLayout(Json.parseToJsonElement("""{"widgetCollectionKey":"home"}"""))
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, layout).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("LorroRen.Text\ntext: Welcome"), texts(layout.requireView()))
