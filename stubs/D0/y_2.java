@@ -1,0 +1,14 @@
+// Stand-in name for Compose's SemanticsPropertiesKt, as the renamed code calls it (c = the contentDescription setter): hands on to the real one.
+package D0;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+public final class y_2 {
+    private y_2() {
+    }
+
+    public static void c(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+}
