@@ -37,8 +37,11 @@ for aar in $T/aars/*.aar; do
   fi
 done
 packages+=(com.allevan.event)  # the event part's files read its resources as com.allevan.event.R
+packages+=(com.allevan.lorroren)  # the interface kit's files read theirs as com.allevan.lorroren.R
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
   -I $FRAMEWORK ${extra:+--extra-packages $extra} \
   -J $T/generated-sources/r -F $T/app.ap_
+# androidx.core reads android:lStar (API 31), which this aapt lacks: it reads lStar's index instead
+find $T/generated-sources/r -name R.java -exec sed -i 's/^\(\s*\)public static int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' {} +

@@ -88,6 +88,13 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
         })
     }
 
+    override fun navigate(navigation: Route, redirectFragment: Fragment?) = open(navigation)
+
+    override fun showAlert(title: String, message: String) {
+        val activity = tracker.current ?: return logger.warn("No activity to show the alert $title")
+        android.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
+
     fun open(route: Route) {
         when (route) {
             is Route.External -> tracker.current?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route.url)))

@@ -63,6 +63,7 @@ class KibaApplication : Application() {
         registrar.install(app.rootlayout.RootLayoutModule())
         registrar.install(navigation.feature.NavigationModule())
         registrar.install(style.StyleModule())
+        registrar.install(layout.LayoutModule())
         registrar.install(com.allevan.event.performers.PerformersModule())
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())

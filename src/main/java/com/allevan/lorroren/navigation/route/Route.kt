@@ -17,6 +17,8 @@ public sealed class Route {
         val feature: FeatureInfo,
         val addToBackStack: Boolean = true,
     ) : Route() {
+        /** The feature it opens, as the tab bar names it. */
+        val origin: FeatureInfo get() = feature
 
         // Always encoded and expected when decoding; not part of equality.
         @Required
@@ -51,6 +53,8 @@ public sealed class Route {
     public data class Present(
         val feature: FeatureInfo,
     ) : Route() {
+        /** The feature it opens, as the tab bar names it. */
+        val origin: FeatureInfo get() = feature
 
         @Required
         val mode: String = "present"

@@ -5,6 +5,12 @@ interface Router : RouteNavigator {
     /** Hands a magic link's token on to the screen that waits for it (the ticketing login); [command] carried it. */
     suspend fun evaluateMagicLinkToken(token: String, origin: navigation.Origin, command: Any)
 
+    /** Opens [navigation], as a tap on [redirectFragment] asked. */
+    fun navigate(navigation: Route, redirectFragment: androidx.fragment.app.Fragment?)
+
+    /** Shows an alert with [title] and [message]. */
+    fun showAlert(title: String, message: String)
+
     /** Opens the link [route] from [origin], with [parameters] (each value JSON) added to the feature's params. */
     fun navigate(route: String, origin: layout.Layout, parameters: Map<String, String>)
 }

@@ -47,6 +47,8 @@ class ListReducerTest {
     private val navigations = mutableListOf<Triple<String, Layout, Map<String, String>>>()
     private val router = object : Router {
         override suspend fun evaluateMagicLinkToken(token: String, origin: navigation.Origin, command: Any) = Unit
+        override fun navigate(navigation: com.allevan.lorroren.navigation.route.Route, redirectFragment: androidx.fragment.app.Fragment?) = Unit
+        override fun showAlert(title: String, message: String) = Unit
         override fun navigate(route: String, origin: Layout, parameters: Map<String, String>) {
             navigations += Triple(route, origin, parameters)
         }

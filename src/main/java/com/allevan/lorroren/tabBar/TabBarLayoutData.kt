@@ -6,7 +6,7 @@ import com.allevan.lorroren.navigation.layout.RedirectionHash
 import condition.ConditionValue as SerializableModel
 
 @Serializable
-internal data class TabBarLayoutData(
+data class TabBarLayoutData(
     /** default tab to open */
     val defaultTabIndex: Int,
     /** track metadata */
@@ -21,4 +21,7 @@ internal data class TabBarLayoutData(
      * interface can still encode and decode this type.
      */
     override fun valueSerializer(): KSerializer<TabBarLayoutData> = Companion.serializer()
+
+    /** Whether the tab bar sets the current tab's name in the analytics parameters. */
+    val shouldNotifyAnalytics: Boolean? get() = trackMetadata
 }

@@ -126,17 +126,13 @@ class TabBarFragment :
         }
     }
 
-    override val containerViewId: Int
-        get() = R.id.content_container
+    override fun getContainerViewId(): Int = R.id.content_container
 
-    override val navigationFragmentManager: FragmentManager
-        get() = childFragmentManager
+    override fun getNavigationFragmentManager(): FragmentManager = childFragmentManager
 
-    override val redirectionHash: RedirectionHash
-        get() = layoutData.redirectionHash
+    override fun getRedirectionHash(): RedirectionHash = layoutData.redirectionHash
 
-    override val redirectionHashes: List<RedirectionHash>
-        get() = tabFragments.flatMap { fragment ->
+    override fun getRedirectionHashes(): List<RedirectionHash> = tabFragments.flatMap { fragment ->
             when (fragment) {
                 is RedirectionHashProvider -> listOf(fragment.redirectionHash)
                 is RedirectionStore -> fragment.redirectionHashes

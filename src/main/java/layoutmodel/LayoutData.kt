@@ -1,0 +1,6 @@
+package layoutmodel
+
+/** The layout data that screens decode from their arguments. */
+interface LayoutData {
+    companion object
+}
