@@ -11,6 +11,9 @@ interface Router : RouteNavigator {
     /** Shows an alert with [title] and [message]. */
     fun showAlert(title: String, message: String)
 
+    /** Opens [route] from [origin] (a command's caller, a tapped widget). */
+    fun navigate(route: Route, origin: navigation.Origin)
+
     /** Opens the link [route] from [origin], with [parameters] (each value JSON) added to the feature's params. */
     fun navigate(route: String, origin: layout.Layout, parameters: Map<String, String>)
 }
