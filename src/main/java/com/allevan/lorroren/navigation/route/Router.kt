@@ -5,6 +5,12 @@ interface Router : RouteNavigator {
     /** Hands a magic link's token on to the screen that waits for it (the ticketing login); [command] carried it. */
     suspend fun evaluateMagicLinkToken(token: String, origin: navigation.Origin, command: Any)
 
+    /** Opens [navigation], as a tap on [redirectFragment] asked. */
+    fun navigate(navigation: Route, redirectFragment: androidx.fragment.app.Fragment?)
+
+    /** Shows an alert with [title] and [message]. */
+    fun showAlert(title: String, message: String)
+
     /** Opens [route] from [origin] (a command's caller, a tapped widget). */
     fun navigate(route: Route, origin: navigation.Origin)
 
