@@ -30,12 +30,16 @@ abstract class LoopbackServer : AutoCloseable {
 
     protected abstract fun handle(method: String, query: Map<String, String>, authorization: String?, body: String): Pair<Int, String>
 
+    /** The same, with the request's path, for a server that answers by path. */
+    protected open fun handle(method: String, path: String, query: Map<String, String>, authorization: String?, body: String): Pair<Int, String> =
+        handle(method, query, authorization, body)
+
     private fun answer(exchange: HttpExchange) {
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             val (name, value) = (it.split('=', limit = 2) + "")
             URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
-        val (status, body) = handle(exchange.requestMethod, query, exchange.requestHeaders.getFirst("Authorization"), exchange.requestBody.readBytes().decodeToString())
+        val (status, body) = handle(exchange.requestMethod, exchange.requestURI.path, query, exchange.requestHeaders.getFirst("Authorization"), exchange.requestBody.readBytes().decodeToString())
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
@@ -98,4 +102,33 @@ class InboxServer : LoopbackServer() {
     private companion object {
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
     }
+}
+
+/**
+ * The notifications API that the push registration posts to: under <project>/, POST registers the
+ * installation (the body's registration_token, platform, locale and is_optin) and DELETE drops the
+ * project's registration; each needs the Authorization header (the project, encrypted). [requests]
+ * counts the POSTs and DELETEs, so a run sees whether one was sent.
+ */
+class NotificationsServer : LoopbackServer() {
+    private val registrations = HashMap<String, JsonObject>()
+
+    @Volatile
+    var requests = 0
+        private set
+
+    /** The push token registered for [project], or null. */
+    fun token(project: String): String? = synchronized(registrations) { registrations[project]?.get("registration_token")?.toString()?.trim('"') }
+
+    override fun handle(method: String, path: String, query: Map<String, String>, authorization: String?, body: String): Pair<Int, String> = synchronized(registrations) {
+        if (authorization.isNullOrEmpty()) return 401 to """{"error":"Authorization missing"}"""
+        val project = path.trim('/')
+        when (method) {
+            "POST" -> { registrations[project] = Json.parseToJsonElement(body).jsonObject; requests++; 201 to body }
+            "DELETE" -> { registrations.remove(project); requests++; 200 to "{}" }
+            else -> 405 to """{"error":"$method not allowed"}"""
+        }
+    }
+
+    override fun handle(method: String, query: Map<String, String>, authorization: String?, body: String) = handle(method, "/", query, authorization, body)
 }

@@ -6,4 +6,6 @@ import kotlinx.coroutines.flow.StateFlow
 interface CurrentProjectTagProvider {
     val project: String?
     val projectFlow: StateFlow<String?>
+
+    fun currentProject(): String? = project
 }

@@ -17,6 +17,9 @@ class ComponentRegistrar(private val scope: BindingScope) {
     fun register(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<*, *, *>) =
         bind(type, scopeType, qualifier, factory as Function2<Any, Any, Any?>)
 
+    fun bindProvider(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<*, *, *>) =
+        register(type, scopeType, qualifier, factory)
+
     fun registerProvider(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
         bind(type, scopeType, qualifier, factory)
 

@@ -24,6 +24,11 @@ public class StorageParent implements LocalStorageNode {
         return scope;
     }
 
+    /** The project this storage belongs to (its scope's name), as the push registration reads it. */
+    public app.storage.LocalStorageProperty<String> currentProject() {
+        return new app.storage.LocalStorageProperty<>(() -> scope.getName(), value -> null);
+    }
+
     @Override
     public LocalStorageNode getParent() {
         return null;

@@ -1,6 +1,7 @@
 package app.runtime
 
 import app.notifications.NotificationsApi
+import com.allevan.core.networking.CoreRequest
 import com.allevan.lorroren.inbox.Notifications
 import com.allevan.core.services.iplocation.IPLocation
 import java.io.IOException
@@ -20,7 +21,29 @@ open class ServiceRuntime {
 }
 
 /** Gets a service's JSON answer and reads it with the app's Json. */
-class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi {
+class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi, services.RuntimeService {
+    /** Posts the registration as JSON to the project's registration address. */
+    override suspend fun register(url: String, authorization: String, registration: CoreRequest.Registration) =
+        send("POST", url, authorization, di.get<Json>().encodeToString(CoreRequest.Registration.serializer(), registration))
+
+    override suspend fun unregister(url: String, authorization: String) = send("DELETE", url, authorization, null)
+
+    private suspend fun send(method: String, url: String, authorization: String, body: String?) = withContext(Dispatchers.IO) {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", authorization)
+        try {
+            if (body != null) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(body.toByteArray()) }
+            }
+            if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode} from $url")
+        } finally {
+            connection.disconnect()
+        }
+    }
+
     override suspend fun fetch(endpoint: String): IPLocation = get(endpoint, null, IPLocation.serializer())
 
     override suspend fun fetchNotifications(url: String, authHeader: String): Notifications = get(url, authHeader, Notifications.serializer())

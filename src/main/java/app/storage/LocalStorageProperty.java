@@ -14,6 +14,8 @@ public final class LocalStorageProperty<T> {
     public final StorageReader<T> reader;
     /** The same reader, as the stores' callers read the current value (state.value(), state.get()). */
     public final StorageReader<T> state;
+    /** The same reader, as the push registration reads the current value. */
+    public final StorageReader<T> current;
     public final Function0<T> loader;
     private final Function1<T, ?> writer;
     private MutableStateFlow<T> flowState;
@@ -21,6 +23,7 @@ public final class LocalStorageProperty<T> {
     public LocalStorageProperty(Function0<T> reader, Function1<T, ?> writer) {
         this.reader = reader::invoke;
         this.state = this.reader;
+        this.current = this.reader;
         this.loader = reader;
         this.writer = writer;
     }

@@ -69,6 +69,9 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(ContentManagerHandle::class, PROVIDER, Unit) { _, _ ->
             ContentManagerHandle(di.get<CurrentProjectTagProvider>().project ?: di.get<RunConfiguration>().run.projectTag, di.get<StorageConfig>())
         }
+        // CoreServicesModule's local storage provider, and the app's secrets as app.badges.CoreBindingFactory builds them
+        registrar.bind(localstorage.LocalStorageProvider::class, PROVIDER, Unit) { _, _ -> localstorage.LocalStorageProvider(di.get(), di.get()) }
+        registrar.bind(experience.ExperienceRepository::class, SINGLETON, Unit) { _, _ -> experience.ExperienceRepository(config.ConfigDefaults.VALUES) }
         registrar.bind(ImageService::class, SINGLETON, Unit) { _, _ -> ConcreteImageService(di.get(), di.get(), di.get(), di.get("singleThreadScope")) }
         registrar.bind(ImageClient::class, PROVIDER, Unit) { _, _ ->
             val images = di.get<ImageService>()

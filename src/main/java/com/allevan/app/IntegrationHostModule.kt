@@ -34,8 +34,7 @@ import scopes.BindingScopeType.PROVIDER
  * CalrerelModule binds its logged-in and tickets conditions through tables of other parts
  * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); the Thuzi RegistrationModule
  * binds the registered condition beside tables of other parts; app.eventpass.EventPassModule binds the
- * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
- * CustomConditionsModule binds the custom-answer condition through app.di.ServiceBinder(2).
+ * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0).
  * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
@@ -50,7 +49,5 @@ internal class IntegrationHostModule : FeatureModule {
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
         registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, app.binding.BindingFactory(7))
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
-        registrar.bind(ConditionPredicate::class, PROVIDER, CustomAnswerCondition.KEY) { s, _ -> CustomAnswerCondition(BindingFactory<ContentManagerHandle>(ContentManagerHandle::class, s as BindingScope, Unit)) }
-        registrar.bind(ConditionPredicate::class, PROVIDER, VirtualAccessCardCondition.KEY, VirtualAccessCardConditionProvider(LocalStorageProvider()))
     }
 }

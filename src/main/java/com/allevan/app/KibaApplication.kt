@@ -81,6 +81,9 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.core.services.iplocation.IPLocationServiceModule())
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.install(LocationHostModule())
+        registrar.install(app.di.AccountDeletionModule())
+        registrar.install(appreview.AppReviewModule())
+        registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 

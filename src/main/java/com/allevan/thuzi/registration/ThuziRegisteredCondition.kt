@@ -72,6 +72,7 @@ class ThuziRegisteredCondition(
 	}
 
 	companion object {
+		@JvmField
 		val key = ConditionInfo.Key("Thuzi.Registration")
 	}
 }

@@ -11,4 +11,7 @@ data class Registration (
     val project : String,
     val pushToken : String,
     val isOptIn : Boolean? = null
-)
+) {
+    /** A registration as the push registration writes it, with whether notifications are enabled. */
+    constructor(apiUrl: String, project: String, pushToken: String, enabled: Boolean) : this(apiUrl, project, pushToken, isOptIn = enabled)
+}

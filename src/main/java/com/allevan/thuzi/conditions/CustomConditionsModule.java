@@ -34,9 +34,9 @@ public final class CustomConditionsModule implements FeatureModule {
         ConditionInfo.Key key = CustomAnswerCondition.KEY;
         // Both predicates bind the same ConditionPredicate type, so the key is the only thing that
         // tells them apart. Reusing a key would make the bindings collide.
-        componentRegistrar.bindProvider(Reflection.factory.getOrCreateKotlinClass(ConditionPredicate.class), BindingScopeType.PROVIDER, key, new CustomAnswerConditionProvider(new ServiceBinder(2)));
+        componentRegistrar.bindProvider(Reflection.getOrCreateKotlinClass(ConditionPredicate.class), BindingScopeType.PROVIDER, key, new CustomAnswerConditionProvider(new ServiceBinder(2)));
         VirtualAccessCardCondition.Companion.getClass();
         ConditionInfo.Key key2 = VirtualAccessCardCondition.KEY;
-        componentRegistrar.bindProvider(Reflection.factory.getOrCreateKotlinClass(ConditionPredicate.class), BindingScopeType.PROVIDER, key2, new VirtualAccessCardConditionProvider(new LocalStorageProvider()));
+        componentRegistrar.bindProvider(Reflection.getOrCreateKotlinClass(ConditionPredicate.class), BindingScopeType.PROVIDER, key2, new VirtualAccessCardConditionProvider(new LocalStorageProvider()));
     }
 }

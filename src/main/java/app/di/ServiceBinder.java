@@ -33,10 +33,10 @@ import scopes.BindingFactory;
 import scope.BindingScope;
 
 import logging.Logger;
-import services.LocalStorageProvider;
+import localstorage.LocalStorageProvider;
 import services.RuntimeService;
 import coreconfig.CoreConfigurationHolder;
-import build.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 import build.BuildInfo;
 import experience.ExperienceRepository;
 import navigation.feature.initializer.FeatureLayoutProvider;
@@ -56,9 +56,9 @@ import preferences.UserPreferences;
 import moduleconfig.ModuleConfig;
 import performerlist.PerformersViewModel;
 import featuremodules.ModuleProvider;
-import featuremodules.ModuleViewModel;
+import com.allevan.core.location.service.LocationService;
 import settings.DefaultSettings;
-import runtime.ServiceRuntime;
+import app.runtime.ServiceRuntime;
 
 /**
  * One factory type serves many bindings, and kind picks which object o builds. Kinds 0 to 9 have
@@ -158,7 +158,7 @@ public final class ServiceBinder implements p_2 {
                 m_2.e(bindingParams8, "it");
                 // E_2 is resolved under "singleThreadScope", the same name kind 0 uses.
                 // ContentManagerHandle is again passed as a scope-bound factory.
-                return new ModuleViewModel((Context) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(Context.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (PermissionManager) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(PermissionManager.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (UserPreferences) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(UserPreferences.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (RegionResolver) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(RegionResolver.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (CurrentProjectTagProvider) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(CurrentProjectTagProvider.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (BuildConfigProvider) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(BuildConfigProvider.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (ConfigProvider) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(ConfigProvider.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), new BindingFactory<ContentManagerHandle>(H_2.a.b(ContentManagerHandle.class), bindingScope8, DefaultQualifier.INSTANCE), (E_2) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(E_2.class), "singleThreadScope", new BindingParams(new Object[0].clone()))));
+                return new LocationService((Context) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(Context.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (PermissionManager) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(PermissionManager.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (UserPreferences) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(UserPreferences.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (RegionResolver) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(RegionResolver.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (CurrentProjectTagProvider) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(CurrentProjectTagProvider.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (BuildConfigProvider) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(BuildConfigProvider.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), (ConfigProvider) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(ConfigProvider.class), DefaultQualifier.INSTANCE, new BindingParams(new Object[0].clone()))), new BindingFactory<ContentManagerHandle>(H_2.a.b(ContentManagerHandle.class), bindingScope8, DefaultQualifier.INSTANCE), (E_2) DependencyHelper.unwrap(bindingScope8.get(H_2.a.b(E_2.class), "singleThreadScope", new BindingParams(new Object[0].clone()))));
             case 8:
                 BindingScope bindingScope9 = (BindingScope) obj;
                 BindingParams bindingParams9 = (BindingParams) obj2;

@@ -22,7 +22,7 @@ import logging.Logger;
 import logextensions.LoggerExtensions;
 
 import coreapi.CoreApi;
-import coreapi.LocalStorageProvider;
+import localstorage.LocalStorageProvider;
 
 import registrationstorage.RegistrationStorage;
 
@@ -30,8 +30,8 @@ import scopes.BackgroundScope;
 
 import coreconfig.CoreConfigurationHolder;
 
-import secrets.ExperienceRepository;
-import secrets.MissingSecretException;
+import experience.ExperienceRepository;
+import experience.MissingSecretException;
 
 import locks.ServiceLock;
 import locks.ServiceLocks;
@@ -94,7 +94,7 @@ public final class NotificationRegistrar
       // Index 1 is the same property that storePushToken writes, so stored tokens show up on this
       // flow.
       KProperty<Object> property = RegistrationStorage.properties[1];
-      registrationFlow = registrationStorage.delegate.getValue(registrationStorage, property).flow;
+      registrationFlow = registrationStorage.delegate.getValue(registrationStorage, property).getFlow();
       // Launch comes last because both jobs get this instance and need every field already set.
       CoroutineBuilders.launch(scope, null, null, new ConcreteSessionManager(this, null), 3);
       CoroutineBuilders.launch(backgroundScope, null, null, new RetryRegistrationJob(this, null), 3);
@@ -170,7 +170,7 @@ public final class NotificationRegistrar
 
       if(lastRegistration != null)
       {
-         String pushToken = lastRegistration.pushToken;
+         String pushToken = lastRegistration.getPushToken();
          // Registered means a last registration exists and has a non-empty push token.
          if(pushToken != null && pushToken.length() > 0)
          {
@@ -183,7 +183,7 @@ public final class NotificationRegistrar
    @Override
    public final Flow observeRegistration(String newToken)
    {
-      return new Flow<>(new RegisterNotifications(this, newToken, null));
+      return RegisterNotificationsKt.registerNotifications(this, newToken);
    }
 
    // Rethrows a checked exception without declaring it

@@ -73,7 +73,7 @@ internal fun ConcreteNotificationRepository.registerNotifications(registrationTo
         f0_2.i(c.installationScope).registration
             .set(null)
         unlockMutex()
-        emit(RegistrationState.Idle)
+        emit(RegistrationState.Idle.instance)
         return@flow
     }
 
@@ -128,5 +128,5 @@ internal fun ConcreteNotificationRepository.registerNotifications(registrationTo
 
     // Reached both after a fresh registration and when the stored one already matched.
     unlockMutex()
-    emit(RegistrationState.Idle)
+    emit(RegistrationState.Idle.instance)
 }

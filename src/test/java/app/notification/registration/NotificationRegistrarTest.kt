@@ -1,0 +1,49 @@
+package app.notification.registration
+
+import com.allevan.core.recipe.CoreConfiguration
+import config.ConfigDefaults
+import coreconfig.CoreConfigurationHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import loopback.NotificationsServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import project.CurrentProjectTagProvider
+import registry.ComponentRegistrar
+import scopes.BindingScopeType.SINGLETON
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationRegistrarTest {
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertTrue(check())
+    }
+
+    @Test
+    fun sendsThePushTokenOnceAndAgainWhenItChanges() = NotificationsServer().use { server ->
+        val project = MutableStateFlow<String?>("demo")
+        ComponentRegistrar(di.rootScope).bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ ->
+            object : CurrentProjectTagProvider {
+                override val project get() = project.value
+                override val projectFlow = project
+            }
+        }
+        ConfigDefaults.VALUES["notificationRegistrationApi"] = "secret"
+        di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(notifications = CoreConfiguration.Notifications(server.url))
+        val registrar = di.get<NotificationRegistrarApi>()
+
+        registrar.storePushToken("token-1")
+        waitFor { registrar.isRegistered() && server.token("demo") == "token-1" }
+        val sent = server.requests
+        runBlocking { registrar.observeRegistration("token-1").collect() }
+        assertEquals(sent, server.requests)
+
+        registrar.storePushToken("token-2")
+        waitFor { server.token("demo") == "token-2" }
+    }
+}
