@@ -3,6 +3,7 @@ package app.runtime
 import app.notifications.NotificationsApi
 import com.allevan.core.networking.CoreRequest
 import com.allevan.lorroren.inbox.Notifications
+import coreapi.CoreApi
 import com.allevan.core.services.iplocation.IPLocation
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -13,6 +14,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import locationclient.IPLocationClient
 
 /** Makes the clients of the app's HTTP services; a client made with a timeout gives up a request that takes longer. */
@@ -21,7 +24,7 @@ open class ServiceRuntime {
 }
 
 /** Gets a service's JSON answer and reads it with the app's Json. */
-class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi, services.RuntimeService {
+class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi, CoreApi, services.RuntimeService {
     /** Posts the registration as JSON to the project's registration address. */
     override suspend fun register(url: String, authorization: String, registration: CoreRequest.Registration) =
         send("POST", url, authorization, di.get<Json>().encodeToString(CoreRequest.Registration.serializer(), registration))
@@ -47,6 +50,23 @@ class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, Noti
     override suspend fun fetch(endpoint: String): IPLocation = get(endpoint, null, IPLocation.serializer())
 
     override suspend fun fetchNotifications(url: String, authHeader: String): Notifications = get(url, authHeader, Notifications.serializer())
+
+    override suspend fun updateRemoteState(url: String, authorization: String, project: String, state: JsonObject) {
+        val update = JsonObject(mapOf("project" to JsonPrimitive(project), "state" to state)).toString()
+        withContext(Dispatchers.IO) {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Authorization", authorization)
+            connection.setRequestProperty("Content-Type", "application/json")
+            try {
+                connection.outputStream.use { it.write(update.toByteArray()) }
+                if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode} from $url")
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
 
     private suspend fun <T> get(url: String, authorization: String?, reader: DeserializationStrategy<T>): T =
         if (timeout == null) request(url, authorization, reader) else withTimeout(timeout.toMillis()) { request(url, authorization, reader) }
