@@ -57,6 +57,8 @@ class RemoteStateTest {
                 if (sent.isEmpty() && state.size == 1) { sent += JsonObject(emptyMap()); throw IOException("offline") }
                 sent += state
             }
+            override suspend fun register(url: String, authorization: String, registration: com.allevan.core.networking.CoreRequest.Registration) = Unit
+            override suspend fun unregister(url: String, authorization: String) = Unit
         }
         val handle = di.get<ContentManagerHandle>()
         val stored = { StorageHelper.createStorage(handle.contentManager).run { remoteStateDelegate.getValue(this, StorageDelegates.delegatedProperties[0]) } }
