@@ -56,7 +56,7 @@ internal class IntegrationHostModule : FeatureModule {
         registrar.bind(ConditionPredicate::class, PROVIDER, CustomAnswerCondition.KEY) { s, _ -> CustomAnswerCondition(BindingFactory<ContentManagerHandle>(ContentManagerHandle::class, s as BindingScope, Unit)) }
         registrar.bind(app.registration2.NoRegistrationConfig::class, scopes.BindingScopeType.SINGLETON, Unit) { _, _ -> app.registration2.NoRegistrationConfig() }
         registrar.bind(app.registration2.RegistrationFileStore::class, PROVIDER, "recipeOverride") { _, _ -> app.registration2.RegistrationFileStore(di.get(), di.get()) }
-        ViewBindings.bind(registrar, com.allevan.thuzi.registration.RegistrationFlow.featureKey) { _, _ -> com.allevan.thuzi.registration.RegistrationFlow(di.get(), di.get()) }
+        ViewBindings.register(registrar, com.allevan.thuzi.registration.RegistrationFlow.featureKey, com.allevan.thuzi.registration.RegistrationFlowProvider())
         registrar.register(app.commands.CommandPredicate::class, PROVIDER, com.allevan.thuzi.registration.commands.DeviceLinkingCommand.key, app.di2.FeatureProviders(5))
         registrar.bind(ViewModel::class, PROVIDER, Ub.RegistrationViewModel::class) { s, _ ->
             val remoteState = (s as BindingScope).resolve(app.remotestate.RemoteStateDispatcher::class, Unit, registration.BindingParams())

@@ -1,6 +1,6 @@
 package com.allevan.thuzi.registration;
 
-import flow.RegistrationFlow;
+import com.allevan.thuzi.registration.RegistrationFlow;
 
 import gd.p_2;
 
