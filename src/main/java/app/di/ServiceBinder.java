@@ -56,7 +56,7 @@ import preferences.UserPreferences;
 import moduleconfig.ModuleConfig;
 import performerlist.PerformersViewModel;
 import featuremodules.ModuleProvider;
-import com.allevan.core.location.service.LocationService;
+import service.LocationService;
 import settings.DefaultSettings;
 import app.runtime.ServiceRuntime;
 

@@ -32,7 +32,7 @@ public final class SourceCollector implements Flow {
     }
 
     @Override
-    public final Object d(FlowCollector collector, Continuation continuation)
+    public final Object collect(FlowCollector collector, Continuation continuation)
     {
         switch (kind)
         {
@@ -42,7 +42,7 @@ public final class SourceCollector implements Flow {
                 // ClassCastException.
                 LocationPermissionsCondition.LocationPermissionsConditionData argument = (LocationPermissionsCondition.LocationPermissionsConditionData) this.argument;
                 final PermissionsCollector wrapped = new PermissionsCollector<Object>(collector, argument);
-                Object r = this.source.d(wrapped, continuation);
+                Object r = this.source.collect(wrapped, continuation);
                 // The suspension marker is passed through so the caller suspends; otherwise
                 // collection finished and D_2.a is returned.
                 return r == a_2.COROUTINE_SUSPENDED ? r : D_2.a;
@@ -52,7 +52,7 @@ public final class SourceCollector implements Flow {
             {
                 String argument = (String) this.argument;
                 final StringCollector wrapped = new StringCollector<Object>(collector, argument);
-                Object r = this.source.d(wrapped, continuation);
+                Object r = this.source.collect(wrapped, continuation);
                 return r == a_2.COROUTINE_SUSPENDED ? r : D_2.a;
             }
         }
