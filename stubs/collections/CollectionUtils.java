@@ -1,4 +1,4 @@
-// Stand-in name for Kotlin's collection functions, as the renamed code calls them (flatMap): hands on to the real one.
+// Stand-in name for Kotlin's collection functions, as the renamed code calls them (flatMap, collectionSizeOrDefault): hands on to the real one.
 package collections;
 
 import java.util.List;
@@ -8,5 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class CollectionUtils {
     public static <T, R> List<R> flatMap(Iterable<? extends T> iterable, Function1<? super T, ? extends Iterable<? extends R>> transform) {
         return CollectionsKt.flatMap(iterable, transform);
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int fallback) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : fallback;
     }
 }

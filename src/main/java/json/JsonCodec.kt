@@ -5,6 +5,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
 /** The app's Json as the feature decoders resolve it: [decode] reads a value from a JSON element. */
-class JsonCodec(private val json: Json) {
+class JsonCodec(private val json: Json) : JsonElementDecoder {
     fun <T> decode(deserializer: DeserializationStrategy<T>, element: JsonElement): T = json.decodeFromJsonElement(deserializer, element)
+
+    override fun <T> decodeFromJsonElement(deserializer: DeserializationStrategy<T>, element: JsonElement): T = decode(deserializer, element)
 }

@@ -96,6 +96,7 @@ class KibaApplication : Application() {
             registrar.bind(Logger::class, SINGLETON, Unit) { _, _ -> AndroidLogger }
             registrar.bind(Json::class, SINGLETON, Unit) { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
             registrar.bind(json.JsonCodec::class, SINGLETON, Unit) { _, _ -> json.JsonCodec(di.get()) }
+            registrar.bind(json.JsonElementDecoder::class, SINGLETON, Unit) { _, _ -> di.get<json.JsonCodec>() }
             registrar.bind(Se.b_2::class, SINGLETON, Unit) { _, _ -> Se.b_2(di.get()) }
             // The localization service: no translations ship, so each text shows as it is given.
             registrar.bind(config.ConfigProvider::class, SINGLETON, Unit) { _, _ -> object : config.ConfigProvider {} }
@@ -137,6 +138,12 @@ class KibaApplication : Application() {
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyScheduleCondition.conditionKey) { _, _ -> IsInMyScheduleCondition(di.get("MySchedule")) }
             registrar.bind(ScheduleStore::class, SINGLETON, "MyActivities") { _, _ -> ScheduleStore<Long>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key) { _, _ -> IsInMyActivitiesCondition(di.get("MyActivities")) }
+            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivityDetailFeature.KEY) { _, _ -> com.allevan.event.activity.ActivityDetailFeature() }
+            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivitiesListFeature.KEY) { _, _ -> com.allevan.event.activity.ActivitiesListFeature() }
+            registrar.bind(com.allevan.lorroren.list.initializer.ListProvider::class, PROVIDER, "ListProvider.Activities") { _, _ -> activities.ActivitiesListProvider() }
+            // the activities as the content ships them, the items of "ListProvider.Activities" (EventModule's ActivityRepository is built by a table still pending)
+            registrar.bind(activities.ContentActivitiesRepository::class, PROVIDER, Unit) { _, _ -> activities.ContentActivitiesRepository(di.get()) }
+            registrar.bind(repository.ItemRepository::class, PROVIDER, "ListProvider.Activities") { _, _ -> di.get<activities.ContentActivitiesRepository>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyPerformersCondition.key) { _, _ -> IsInMyPerformersCondition(di.get("MyPerformers")) }
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.reminders.RemindersFeature.FEATURE_KEY) { _, _ -> com.allevan.event.reminders.RemindersFeature() }
             // ScheduleItemModule's, which waits for its binding tables

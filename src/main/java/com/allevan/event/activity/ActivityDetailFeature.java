@@ -16,7 +16,7 @@ import json.JsonElementDecoder;
 
 import logging.Logger;
 
-import formatting.StringFormatter;
+import text.StringFormatter;
 
 import condition.ConditionValue;
 
@@ -46,7 +46,7 @@ public final class ActivityDetailFeature extends BaseFeatureInitializer {
     public final FeatureKey featureKey = KEY;
 
     @Override
-    public final FeatureKey getFeatureKey() {
+    public final FeatureKey getKey() {
         return this.featureKey;
     }
 

@@ -8,7 +8,7 @@ import layout.Layout;
 
 import kotlinbase.Unit;
 
-import activitieslist.ActivitiesListLayoutWrapper;
+import activities.ActivitiesListLayoutWrapper;
 
 import app.performance.AppContextProvider;
 
@@ -16,7 +16,7 @@ import json.JsonElementDecoder;
 
 import logging.Logger;
 
-import formatting.StringFormatter;
+import text.StringFormatter;
 
 import condition.ConditionValue;
 
@@ -55,7 +55,7 @@ public final class ActivitiesListFeature extends BaseFeatureInitializer {
     public final FeatureKey featureKey = KEY;
 
     @Override
-    public final FeatureKey getFeatureKey() {
+    public final FeatureKey getKey() {
         return this.featureKey;
     }
 

@@ -1,0 +1,82 @@
+package com.allevan.event.activity
+
+import activities.ActivitiesListLayoutWrapper
+import activitydetail.ActivityDetailLayoutWrapper
+import analyticsproviders.AnalyticsTrackerProvider
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import app.rootlayout.RootLayout
+import app.tracking.EventName
+import app.tracking.ParameterKey
+import com.allevan.app.LauncherActivity
+import java.util.Collections
+import navigation.feature.NavigationContainerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import registry.ComponentRegistrar
+import schedule.ScheduleStore
+import scopes.BindingScopeType
+
+/** Issue 11, jobs 2 and 3: the activities list and an activity's detail open from their routes; my activities change and are tracked. */
+@RunWith(RobolectricTestRunner::class)
+class ActivitiesTest {
+    private val sent = Collections.synchronizedList(ArrayList<String>())
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(condition())
+    }
+
+    private fun rows(items: LinearLayout) = (0 until items.childCount).map { ((items.getChildAt(it) as LinearLayout).getChildAt(0) as TextView).text.toString() }
+
+    @Test
+    fun listAndDetailOpenFromTheirRoutes() {
+        ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
+            object : AnalyticsTrackerProvider {
+                override fun send(name: EventName, parameters: Map<ParameterKey, String>) { sent.add(name.value) }
+            }
+        }
+        val route = """{"mode":"push","feature":{"key":{"name":"Event.ActivitiesList","version":1},"params":{"title":"Activities","favoritesEditing":{"addIcon":{"iconName":"add"},"removeIcon":{"iconName":"remove"}},"analytics":{"screenName":"Acts"}}}}"""
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent()
+            .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup()
+        await { RootLayout.instance.rootFragment.value != null }
+        val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
+        val shown = { root.childFragmentManager.findFragmentById(root.containerId) }
+        await { shown() is ActivitiesListLayoutWrapper }
+        val page = shown()!!.requireView() as LinearLayout
+        val items = (page.getChildAt(2) as ScrollView).getChildAt(0) as LinearLayout
+        await { items.childCount == 3 }
+        assertEquals(listOf("Morning yoga\nLawn", "Night run\nMain gate", "Pottery workshop\nTent B"), rows(items))
+
+        val mine = di.get<ScheduleStore<Long>>("MyActivities")
+        ((items.getChildAt(1) as LinearLayout).getChildAt(1) as Button).performClick()
+        await { mine.ids == setOf(3L) }
+        ((items.getChildAt(0) as LinearLayout).getChildAt(1) as Button).performClick()
+        await { mine.ids == setOf(1L, 3L) }
+        ((page.getChildAt(1) as LinearLayout).getChildAt(1) as Button).performClick()
+        await { items.childCount == 2 }
+        ((items.getChildAt(1) as LinearLayout).getChildAt(1) as Button).performClick()
+        await { mine.ids == setOf(1L) && items.childCount == 1 }
+        await { sent.count { it.startsWith("my_activities/") } == 3 }
+        assertEquals(listOf("my_activities/add", "my_activities/add", "my_activities/remove"), sent.filter { it.startsWith("my_activities/") })
+
+        (items.getChildAt(0) as LinearLayout).getChildAt(0).performClick()
+        await { shown() is ActivityDetailLayoutWrapper }
+        val detail = shown()!!.requireView() as LinearLayout
+        assertEquals(listOf("Morning yoga", "Lawn", "An hour of yoga on the lawn.", "sport"), (0 until 4).map { (detail.getChildAt(it) as TextView).text.toString() })
+        val button = detail.getChildAt(4) as Button
+        await { button.text == "Remove from my activities" }
+        button.performClick()
+        await { mine.ids.isEmpty() }
+    }
+}
