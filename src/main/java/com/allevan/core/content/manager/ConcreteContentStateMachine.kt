@@ -13,7 +13,8 @@ import storage.StorageManager
 /**
  * Moves a content through its states, recorded in the history: opening unpacks its archive (a zip
  * file, or a directory as shipped) into its directory and reads its config.json; applying reads its
- * core configuration (core.json, optional) with the content configuration into the holder.
+ * core configuration (core.json, optional) with the content configuration into the holder, and the
+ * widget collections (widgets.json, optional) into theirs.
  */
 internal class ConcreteContentStateMachine(
     private val storage: StorageManager,
@@ -52,6 +53,11 @@ internal class ConcreteContentStateMachine(
             val core = File(directory, "core.json").takeIf { it.exists() }
                 ?.let { json.decodeFromString(CoreConfiguration.serializer(), it.readText()) } ?: CoreConfiguration()
             configState.configuration.value = core.copy(contentConfig = ContentConfiguration.load(directory))
+            // The widget collections (widgets.json, optional) go into the holder of their recipe.
+            File(directory, "widgets.json").takeIf { it.exists() }?.let { file ->
+                di.get<recipe.RecipeProvider>("recipe").holder.configuration.value =
+                    json.decodeFromString(com.allevan.lorroren.widgets.WidgetCollectionConfiguration.serializer(), file.readText())
+            }
         } catch (e: Exception) {
             content.transitionTo(State.ApplyingFailed(e.message))
             history.persist()
