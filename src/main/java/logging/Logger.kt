@@ -29,6 +29,11 @@ interface Logger {
         fun log(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
             logError(logger, message, throwable, args, flags)
 
+        /** The same call under the name the onboarding page providers call it. */
+        @JvmStatic
+        fun report(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, flags: Int) =
+            logError(logger, message, throwable, args, flags)
+
         /** The same call under the name other renamed Java calls it. */
         @JvmStatic
         fun `log$default`(logger: Logger, message: String, throwable: Throwable?, args: Array<Any?>, mask: Int) =

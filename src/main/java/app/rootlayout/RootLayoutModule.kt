@@ -47,6 +47,8 @@ class RootLayoutModule : FeatureModule {
         }
         // The ad onboarding page's kind, under its page key, as app.bindings.DependencyBindings(6) builds it.
         registrar.register(onboardingfactory.OnboardingPageBase::class, PROVIDER, com.allevan.lorroren.onboarding.ads.AdOnboardingPage.PAGE_KEY, app.bindings.DependencyBindings(6))
+        // The main action card page's kind, under its page key (no table in the tree builds it).
+        registrar.bind(onboardingfactory.OnboardingPageBase::class, PROVIDER, app.onboarding.MainActionCardProvider.PAGE_KEY) { _, _ -> app.onboarding.MainActionCardProvider() }
     }
 
     private companion object {

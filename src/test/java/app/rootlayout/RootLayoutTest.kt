@@ -124,4 +124,19 @@ class RootLayoutTest {
         assertTrue(condition.evaluate(com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition.OnboardingPageCompletionConditionData("p1", true)))
         assertTrue(condition.evaluate(com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition.OnboardingPageCompletionConditionData("a1", false)))
     }
+
+    /** The main action card page shows its title and buttons; its main button opens its route, then the onboarding goes on. */
+    @Test
+    fun mainActionCardOpensItsRouteAndGoesOn() {
+        val card = kotlinx.serialization.json.Json.parseToJsonElement("""{"title":"Welcome","text":"Hello","mainButton":{"title":"Go","action":{"route":"https://example.org/go"}},"skipButton":{"title":"Skip"}}""")
+        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
+            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(OnboardingPageInfo("c1", app.onboarding.MainActionCardProvider.PAGE_KEY, card)))))
+        val activity = launch()
+        val onboarding = activity.root().childFragmentManager.findFragmentById(activity.root().containerId) as OnboardingLayout
+        val page = onboarding.childFragmentManager.fragments.last().requireView() as android.view.ViewGroup
+        assertEquals(listOf("Welcome", "Hello", "Go", "Skip"), (0 until page.childCount).map { (page.getChildAt(it) as TextView).text.toString() })
+        page.getChildAt(2).performClick()
+        assertEquals("https://example.org/go", shadowOf(activity).nextStartedActivity.dataString)
+        activity.waitFor("main null")
+    }
 }

@@ -17,7 +17,7 @@ import dependency.DependencyHelper;
 
 import java.util.Arrays;
 
-import jsonsupport.JsonCodec;
+import json.JsonCodec;
 
 import kotlinx.serialization.json.JsonElement;
 
