@@ -4,3 +4,6 @@ import config.ConfigProvider
 
 /** The key's translation, or the key itself when it has none. */
 fun ConfigProvider.localized(key: String): String = translate(key) ?: key
+
+/** The key's translation through [service], or the key itself. */
+fun localize(service: ConfigProvider, key: String): String = StringLocalizer.localize(service, key)

@@ -26,6 +26,9 @@ class ComponentRegistrar(private val scope: BindingScope) {
     /** A root module's sub-module, installed like the others. */
     fun register(module: FeatureModule) = install(module)
 
+    /** A module's component (a sub-module), installed like the others. */
+    fun add(module: FeatureModule) = install(module)
+
     fun install(module: FeatureModule) {
         modules.add(module)
         module.registerServices(this)

@@ -83,6 +83,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.install(com.allevan.lorroren.search.SearchModule())
         registrar.install(LocationHostModule())
+        registrar.install(MapsHostModule())
         registrar.install(app.di.AccountDeletionModule())
         registrar.install(appreview.AppReviewModule())
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())

@@ -7,10 +7,12 @@ import kotlinx.serialization.Serializable
  * A filter over items' tags: one tag, or two predicates joined by an operator. Computing it gives
  * the [FilteringPredicateComputed] that items' tag lists are tested with.
  */
+@Serializable
 sealed class FilteringPredicate {
     @Serializable
     enum class Operator { And, Or }
 
+    @Serializable
     data class Tag(val id: String) : FilteringPredicate() {
         /** Matches the tag lists that hold [id]. */
         @Serializable
@@ -19,6 +21,7 @@ sealed class FilteringPredicate {
         }
     }
 
+    @Serializable
     data class Logic(val left: FilteringPredicate, val operator: Operator, val right: FilteringPredicate) : FilteringPredicate() {
         /** Joins both sides' predicates; a side with no predicate leaves the other alone. */
         @Serializable

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import search.SearchService;
 
 @DebugMetadata(c = "com.allevan.maps.searchProvider.LocationsSearchProvider$entries$1", f = "LocationsSearchProvider.kt", l = {}, m = "invokeSuspend")
-public final class LocationEntriesCoroutine extends SuspendLambda implements Function2 {
+public final class LocationEntriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilteringPredicate.FilteringPredicateComputed $filteringComputed;
     public final LocationsSearchProvider this$0;
 
@@ -38,7 +38,6 @@ public final class LocationEntriesCoroutine extends SuspendLambda implements Fun
         return ((LocationEntriesCoroutine) s((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
     public final Continuation s(Continuation continuation, Object obj) {
         // Only the provider and the filter are carried over. The scope argument is dropped because
         // the body never reads it.
