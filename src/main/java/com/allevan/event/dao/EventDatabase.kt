@@ -1,6 +1,5 @@
 package com.allevan.event.dao
 
-import androidx.room.RoomDatabase
 import event.EventDao
 import favourite.FavouriteDao
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +12,7 @@ import java.io.File
 /**
  * Room database providing access to the event DAOs.
  */
-abstract class EventDatabase : RoomDatabase() {
+abstract class EventDatabase : f2.j() {
 
     /**
      * Each new value makes RoomDatabaseHelper build a fresh database; the initial null builds one
@@ -38,4 +37,6 @@ abstract class EventDatabase : RoomDatabase() {
     abstract fun scheduleDao(): ScheduleDao
 
     abstract fun noteDao(): NoteDao
+
+    abstract fun stageDao(): app.stage.StageDao
 }

@@ -31,12 +31,13 @@ import java.util.function.BiConsumer;
 public final class EventDatabase_Impl extends EventDatabase {
     static final int VERSION = 1;
 
-    static final String[] TABLES = {"PerformerEntity", "ScheduleItemEntity", "TimeSlotEntity"};
+    static final String[] TABLES = {"PerformerEntity", "ScheduleItemEntity", "TimeSlotEntity", "StageEntity"};
 
     static final String[] SCHEMA = {
         "CREATE TABLE IF NOT EXISTS `PerformerEntity` (`id` TEXT NOT NULL, `name` TEXT, `tags` TEXT, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `ScheduleItemEntity` (`id` TEXT NOT NULL, `title` TEXT, `performerId` TEXT, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `TimeSlotEntity` (`id` TEXT NOT NULL, `eventId` TEXT NOT NULL, `dayOfEvent` TEXT NOT NULL, `start` TEXT, `end` TEXT, PRIMARY KEY(`id`))",
+        "CREATE TABLE IF NOT EXISTS `StageEntity` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT, `photos` TEXT NOT NULL, `tags` TEXT NOT NULL, `stageDetailLink` TEXT, `stageOrder` INTEGER, PRIMARY KEY(`id`))",
     };
 
     @Override
@@ -127,6 +128,11 @@ public final class EventDatabase_Impl extends EventDatabase {
             }
         }
         return performers;
+    }
+
+    @Override
+    public app.stage.StageDao stageDao() {
+        return new app.stage.StageDaoImpl(this);
     }
 
     @Override
