@@ -14,11 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import analytics.track
 import app.events.timeslots.TimeSlotEntity
+import app.schedule.datepicker.DatePickerViewData
 import app.schedule.datepicker.DayPickerTapEvent
 import app.timezone.TimeZoneProvider
 import com.allevan.event.R
 import com.allevan.event.dao.EventDatabase
 import com.allevan.event.scheduleItem.ScheduleLayoutData
+import com.allevan.event.scheduleItem.ui.datepicker.FiniteDatePicker
+import com.allevan.event.scheduleItem.ui.datepicker.OneDayDatePicker
 import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment
 import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter
 import com.allevan.event.scheduleItem.ui.timeline.TimelineLayoutManager
@@ -28,6 +31,7 @@ import com.allevan.lorroren.navigation.route.Route
 import fragments.Navigator
 import com.allevan.event.timeSlot.TimeSlot
 import database.DatabaseHelper
+import datetime.formatDate
 import favorites.FavoriteIdRef
 import identifiers.PageIdentifier
 import java.time.LocalDate
@@ -48,7 +52,7 @@ import timeslot.TimeSlotMapper
 import tracking.PageViewEvent
 
 /**
- * The "Event.Schedule" screen: the event's days as the database gives them (at most five day buttons, and "next" to move on),
+ * The "Event.Schedule" screen: the event's days as the database gives them on the day picker (at most five days, and "next" to move on),
  * and the items of the selected day from the event database, soonest first, in the app's time
  * zone, as a list or on the timeline. "My schedule" shows only the items kept in My Schedule, "Full schedule" all of them; each
  * item's button adds it to My Schedule or removes it, and a tap on the item opens its detail. It
@@ -72,6 +76,9 @@ class ScheduleListFragment() : Layout() {
     private lateinit var timelineView: RecyclerView
     private lateinit var list: ScrollView
     private lateinit var days: LinearLayout
+    private lateinit var finitePicker: FiniteDatePicker
+    private lateinit var oneDayPicker: OneDayDatePicker
+    private lateinit var nextDay: Button
     private lateinit var items: LinearLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -86,6 +93,16 @@ class ScheduleListFragment() : Layout() {
             addView(Button(context).apply { setText(R.string.timelineView); setOnClickListener { timeline.value = true } })
         })
         days = LinearLayout(context)
+        finitePicker = FiniteDatePicker(context, null)
+        finitePicker.setDateChangeListener { date ->
+            di.dependencies().track(DayPickerTapEvent(data.trackingInfo.screenName, date))
+            selectedDay.value = date.toLocalDate()
+        }
+        oneDayPicker = OneDayDatePicker(context, null)
+        nextDay = Button(context).apply { setText(R.string.nextDay) }
+        days.addView(finitePicker, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        days.addView(oneDayPicker, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        days.addView(nextDay)
         page.addView(days)
         items = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         list = ScrollView(context).apply { addView(items) }
@@ -124,23 +141,23 @@ class ScheduleListFragment() : Layout() {
             }
         }
 
-    /** The day buttons of the five days from the selected one, then "next" while a later day is left. */
+    /**
+     * The day picker: the one-day picker for a one-day event, else the five days from the
+     * selected one on the finite picker, then "next" while a later day is left.
+     */
     private fun showDays(all: List<LocalDate>, selected: LocalDate?) {
-        days.removeAllViews()
+        val zone = di.get<TimeZoneProvider>().getZoneId()
         val first = (all.indexOf(selected) - all.indexOf(selected) % MAX_DAYS).coerceAtLeast(0)
-        for (day in all.drop(first).take(MAX_DAYS)) {
-            days.addView(Button(requireContext()).apply {
-                text = DAY.format(day)
-                isSelected = day == selected
-                setOnClickListener {
-                    di.dependencies().track(DayPickerTapEvent(data.trackingInfo.screenName, day.atStartOfDay(di.get<TimeZoneProvider>().getZoneId())))
-                    selectedDay.value = day
-                }
-            })
-        }
-        all.getOrNull(all.indexOf(selected) + 1)?.let { next ->
-            days.addView(Button(requireContext()).apply { setText(R.string.nextDay); setOnClickListener { selectedDay.value = next } })
-        }
+        val dates = ArrayList(all.drop(first).take(MAX_DAYS).map { day ->
+            val date = day.atStartOfDay(zone)
+            DatePickerViewData(TOP_LINE.format(day), BOTTOM_LINE.format(day), formatDate(date, FormatStyle.FULL, null, zone), date)
+        })
+        oneDayPicker.visibility = if (all.size == 1) View.VISIBLE else View.GONE
+        finitePicker.visibility = if (all.size > 1) View.VISIBLE else View.GONE
+        (if (all.size == 1) oneDayPicker else finitePicker).onItemsForDateSelected(dates, (selected ?: return).atStartOfDay(zone))
+        val next = all.getOrNull(all.indexOf(selected) + 1)
+        nextDay.visibility = if (next == null) View.GONE else View.VISIBLE
+        nextDay.setOnClickListener { selectedDay.value = next }
     }
 
     private fun showItems(entries: List<Entry>, kept: Set<Long>, store: ScheduleStore<Long>) {
@@ -223,7 +240,8 @@ class ScheduleListFragment() : Layout() {
         const val MIN_MINUTES = 120L
         const val DATA = "data"
         const val MAX_DAYS = 5
-        val DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE d")
+        val TOP_LINE: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE")
+        val BOTTOM_LINE: DateTimeFormatter = DateTimeFormatter.ofPattern("d")
         val TIME: DateTimeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
     }
 }

@@ -7,6 +7,6 @@ data class TimeSlot(
     val id: String,
     val eventId: String,
     val dayOfEvent: ZonedDateTime,
-    val start: ZonedDateTime?,
+    @JvmField val start: ZonedDateTime?,
     val end: ZonedDateTime?,
 )

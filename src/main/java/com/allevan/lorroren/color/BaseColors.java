@@ -80,6 +80,11 @@ public abstract class BaseColors {
     return list;
   }
 
+  /** The content's default colours, which a colour falls back on where the content gives none at its keys. */
+  static public DefaultColors fallback() {
+    return Companion.config();
+  }
+
   /** The content's default palette, as config() gives it. */
   static public final class Palettes {
     static public DefaultColors defaults() {

@@ -10,6 +10,7 @@ data class DefaultColors(
     @JvmField val screen: Screen = Screen(),
     @JvmField val topBar: TopBar = TopBar(),
     @JvmField val primary: Color = Color(0xFF1E5AA8.toInt(), 0xFF8AB4F8.toInt()),
+    @JvmField val datePicker: DatePicker = DatePicker(),
 ) {
     /** The status bar's content style in light and in dark mode. */
     @Serializable
@@ -32,5 +33,14 @@ data class DefaultColors(
         @JvmField val background: Color = Color(0xFFFFFFFF.toInt(), 0xFF1F1F1F.toInt()),
         @JvmField val title: Color = Color(0xFF000000.toInt(), 0xFFFFFFFF.toInt()),
         @JvmField val item: Color = Color(0xFF1E5AA8.toInt(), 0xFF8AB4F8.toInt()),
+    )
+
+    /** The schedule's day picker: its bar, its day buttons (text normal and selected) and the one-day label. */
+    @Serializable
+    data class DatePicker(
+        @JvmField val background: Color = Color(0xFFF5F5F5.toInt(), 0xFF1F1F1F.toInt()),
+        @JvmField val buttonBackground: Color = Color(0xFFFFFFFF.toInt(), 0xFF2C2C2C.toInt()),
+        @JvmField val buttonText: Color = Color(0xFF424242.toInt(), 0xFFE0E0E0.toInt()),
+        @JvmField val label: Color = Color(0xFF000000.toInt(), 0xFFFFFFFF.toInt()),
     )
 }

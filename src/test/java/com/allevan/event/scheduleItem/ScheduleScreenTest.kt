@@ -2,6 +2,7 @@ package com.allevan.event.scheduleItem
 
 import analyticsproviders.AnalyticsTrackerProvider
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -13,6 +14,9 @@ import app.tracking.EventName
 import app.tracking.ParameterKey
 import com.allevan.app.LauncherActivity
 import com.allevan.event.dao.EventDatabase
+import com.allevan.event.scheduleItem.ui.datepicker.DatePickerButton
+import com.allevan.event.scheduleItem.ui.datepicker.FiniteDatePicker
+import com.allevan.event.scheduleItem.ui.datepicker.OneDayDatePicker
 import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleItemDetailFragment
 import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter
 import com.allevan.event.scheduleItem.ui.timeline.TimelineLayoutManager
@@ -49,11 +53,17 @@ class ScheduleScreenTest {
 
     private lateinit var root: NavigationContainerFragment
 
-    /** Opens the schedule on the shipped event database and gives its page. */
-    private fun open(): LinearLayout {
+    /** The day picker's day buttons. */
+    private fun dayButtons(days: LinearLayout) = ((days.getChildAt(0) as FiniteDatePicker).getChildAt(0) as LinearLayout).let { bar ->
+        (0 until bar.childCount).map { bar.getChildAt(it) as DatePickerButton }
+    }
+
+    /** Opens the schedule on the shipped event database ([edit] first runs on it) and gives its page. */
+    private fun open(edit: String? = null): LinearLayout {
         val context = RuntimeEnvironment.getApplication()
         val shipped = File(context.cacheDir, "event.db")
         context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
+        edit?.let { SQLiteDatabase.openDatabase(shipped.path, null, SQLiteDatabase.OPEN_READWRITE).use { db -> db.execSQL(it) } }
         EventDatabase.sharedDatabaseState.value = shipped
         ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
             object : AnalyticsTrackerProvider {
@@ -79,7 +89,8 @@ class ScheduleScreenTest {
         val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
         await { texts(items).firstOrNull()?.startsWith("Opening concert") == true }
         assertEquals(listOf("Opening concert"), texts(items).map { it.lines().first() })
-        assertEquals(3, days.childCount) // two days, then "Next"
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.GONE), dayButtons(days).map { it.visibility }) // two days
+        assertEquals(View.VISIBLE, days.getChildAt(2).visibility) // then "Next"
 
         (days.getChildAt(2) as Button).performClick()
         await { texts(items).firstOrNull()?.startsWith("Late show") == true }
@@ -87,19 +98,39 @@ class ScheduleScreenTest {
         ((items.getChildAt(0) as LinearLayout).getChildAt(1) as Button).performClick()
         assertEquals(setOf(2L), di.get<ScheduleStore<Long>>("MySchedule").currentValues())
 
-        (days.getChildAt(0) as Button).performClick()
+        dayButtons(days)[0].performClick()
         (switch.getChildAt(1) as Button).performClick()
         await { texts(items) == listOf(context.getString(com.allevan.event.R.string.noScheduleItems)) }
         assertEquals(listOf(context.getString(com.allevan.event.R.string.noScheduleItems)), texts(items))
 
         await { sent.size >= 2 }
-        (days.getChildAt(1) as Button).performClick()
+        dayButtons(days)[1].performClick()
         await { texts(items).firstOrNull()?.startsWith("Late show") == true }
         (items.getChildAt(0) as LinearLayout).getChildAt(0).performClick()
         await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment }
         assertTrue(root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment)
         assertTrue(sent.toString(), sent.contains("screen_view [screen_name=Sched, screen_class=schedule]"))
         assertTrue(sent.toString(), sent.contains("schedule/day_picker_tap [screen_name=Sched, date=2026-07-10]"))
+        EventDatabase.sharedDatabaseState.value = null
+    }
+
+    @Test
+    fun finiteDatePickerPicksTheDay() {
+        val days = open().getChildAt(2) as LinearLayout
+        await { dayButtons(days)[0].isChecked }
+        assertEquals(listOf(true, false), dayButtons(days).take(2).map { it.isChecked })
+        dayButtons(days)[1].performClick()
+        assertEquals(listOf(false, true), dayButtons(days).take(2).map { it.isChecked })
+        EventDatabase.sharedDatabaseState.value = null
+    }
+
+    @Test
+    fun oneDayDatePickerShowsTheDayOfAOneDayEvent() {
+        val oneDay = open("DELETE FROM TimeSlotEntity WHERE dayOfEvent > (SELECT MIN(dayOfEvent) FROM TimeSlotEntity)").getChildAt(2) as LinearLayout
+        val label = (oneDay.getChildAt(1) as OneDayDatePicker).findViewById<TextView>(com.allevan.event.R.id.date_picker_text)!!
+        await { label.text.isNotEmpty() }
+        assertEquals(View.GONE, oneDay.getChildAt(0).visibility)
+        assertTrue(label.text.toString(), label.text.contains("2026"))
         EventDatabase.sharedDatabaseState.value = null
     }
 

@@ -18,7 +18,7 @@ import datetime.formatDate
 import dependency.DependencyHelper
 import app.performance.AppContextProvider
 import resolver.resolveColor
-import styling.applyTextStyle
+import textstyling.applyTextStyle
 import textstyles.TextStyleRegistry
 import app.timezone.TimeZoneProvider
 import java.time.ZonedDateTime
@@ -36,7 +36,7 @@ class OneDayDatePicker(
         val view = LayoutInflater.from(context).inflate(R.layout.feature_schedule_item_one_day_date_picker, this, false)
         addView(view)
         val datePickerText = view.findViewById<TextView>(R.id.date_picker_text)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.date_picker_text)))
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.date_picker_text)))
         val layout = view as FrameLayout
         binding = FeatureScheduleItemOneDayDatePickerBinding(layout, datePickerText)
         // Resolved once at construction. The cast throws if the container returns any other type.

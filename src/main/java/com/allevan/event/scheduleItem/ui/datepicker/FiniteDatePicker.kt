@@ -21,7 +21,7 @@ class FiniteDatePicker(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0), DatePickerCallback {
 
-    private var dateChangeListener: DateSelectionListener? = null
+    @JvmField var dateChangeListener: DateSelectionListener? = null
     private val binding: FeatureScheduleItemButtonsBarBinding
     private var dates: List<DatePickerViewData>
 
@@ -38,7 +38,7 @@ class FiniteDatePicker(
             if (view.findViewById<DatePickerButton?>(id) != null) {
                 i++
             } else {
-                throw NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)))
+                throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
             }
         }
         binding = FeatureScheduleItemButtonsBarBinding(layout)

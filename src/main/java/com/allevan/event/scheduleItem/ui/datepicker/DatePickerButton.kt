@@ -22,7 +22,7 @@ import extensions.setDelayedClickListener
 import graphics.blendColors
 import resolver.resolveColor
 import app.bindings2.ViewStateAttrs
-import styling.applyTextStyle
+import textstyling.applyTextStyle
 import textstyles.TextStyleRegistry
 
 /**
@@ -43,10 +43,10 @@ class DatePickerButton(
         val view = LayoutInflater.from(context).inflate(R.layout.feature_schedule_item_button_card, this, false)
         addView(view)
         val bottomLine = view.findViewById<CheckedTextView>(R.id.feature_item_button_cardview_bottom_line)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.feature_item_button_cardview_bottom_line)))
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.feature_item_button_cardview_bottom_line)))
         val card = view as MaterialCardView
         val topLine = view.findViewById<CheckedTextView>(R.id.feature_item_button_cardview_top_line)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.feature_item_button_cardview_top_line)))
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.feature_item_button_cardview_top_line)))
         // The card is passed as both the root and the card view.
         binding = FeatureScheduleItemButtonCardBinding(card, bottomLine, card, topLine)
         // Index 0 is the first attribute in enabledStateAttrs. If it is absent, the current
@@ -133,7 +133,7 @@ class DatePickerButton(
     }
 
     companion object {
-        private val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
+        @JvmField val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
 
         /**
          * A child that is both Checkable and a ViewGroup, such as a MaterialCardView, is set and

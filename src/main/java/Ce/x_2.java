@@ -1,0 +1,11 @@
+package Ce;
+
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+
+/** The schedule's day helper, under the shrinker's name: the start of [time]'s day. */
+public final class x_2 {
+    public static ZonedDateTime I(ZonedDateTime time) {
+        return time == null ? null : time.truncatedTo(ChronoUnit.DAYS);
+    }
+}
