@@ -15,6 +15,7 @@ import com.allevan.core.conditions.ConditionSet
 import com.allevan.lorroren.search.logic.SearchEntry
 import com.allevan.maps.searchProvider.LocationsSearchProvider
 import conditions2.ConditionSetEvaluator
+import favorites.FavoriteIdRef
 import ja.SearchProvider
 import java.util.Collections
 import kotlinx.serialization.json.Json
@@ -55,6 +56,10 @@ class MapsTest {
         val page = open("Map.LocationList", """{"analytics":{"screenName":"Stages"},"filter":"stage"}""")
         await { page.childCount == 2 }
         assertEquals(listOf("Main Stage", "Forest Stage"), texts(page))
+        // The list's view model takes My Locations as its search: keeping a location narrows the list to it.
+        di.get<ScheduleStore<String>>("MyLocations").add(FavoriteIdRef("forest-stage"))
+        await { page.childCount == 1 }
+        assertEquals(listOf("Forest Stage"), texts(page))
         val provider = di.get<SearchProvider>(LocationsSearchProvider.KEY)
         assertEquals(3, provider.resolve(null).size)
         val food = provider.resolve("""{"type":"com.allevan.lorroren.filtering.FilteringPredicate.Tag.Result","id":"food"}""")
