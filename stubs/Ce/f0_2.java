@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-public final class f0_2 extends ExecutorCoroutineDispatcher {
+public class f0_2 extends ExecutorCoroutineDispatcher implements Xc.f_2 {
     private final ExecutorCoroutineDispatcher dispatcher;
 
     public f0_2(Executor executor) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class o0_2 {
-    public static <T> MutableStateFlow<T> a(T value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static <T> n0_2<T> a(T value) {
+        return new MutableStateFlowHandle<>(StateFlowKt.MutableStateFlow(value));
     }
 }

@@ -41,4 +41,7 @@ public final class Checks extends internal.Intrinsics {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void checkResult(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

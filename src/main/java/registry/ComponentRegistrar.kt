@@ -23,6 +23,9 @@ class ComponentRegistrar(private val scope: BindingScope) {
     fun registerProvider(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<Any, Any, Any?>) =
         bind(type, scopeType, qualifier, factory)
 
+    fun provide(type: KClass<*>, scopeType: BindingScopeType, qualifier: Any, factory: Function2<*, *, *>) =
+        register(type, scopeType, qualifier, factory)
+
     /** A root module's sub-module, installed like the others. */
     fun register(module: FeatureModule) = install(module)
 

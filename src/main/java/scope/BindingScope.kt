@@ -72,4 +72,7 @@ class BindingScope : themectx.ThemeContext, sc.ThemeContext {
     /** The locale the lists sort and search in: the device's. */
     val locale: java.util.Locale
         get() = java.util.Locale.getDefault()
+
+    /** The scope, as a binding table's default case builds it from the app's scope. */
+    fun build(): BindingScope = this
 }

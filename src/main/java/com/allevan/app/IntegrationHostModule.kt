@@ -15,9 +15,6 @@ import com.allevan.thuzi.conditions.VirtualAccessCardCondition
 import com.allevan.thuzi.conditions.VirtualAccessCardConditionProvider
 import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
 import com.allevan.thuzi.fanscan.FanscanFeature
-import com.allevan.thuzi.registration.ThuziRegisteredCondition
-import com.allevan.thuzi.registration.ThuziRegisteredConditionBinding
-import com.allevan.thuzi.registration.ThuziRegisteredConditionProvider
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelLoggedInCondition
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelTicketsCondition
 import conditions2.ConditionPredicate
@@ -33,11 +30,9 @@ import scopes.BindingScopeType.PROVIDER
  * Host bindings of the integration and ticketing parts until the first-commit modules that bind
  * them compile: FanscanModule binds the fan scan feature through app.di2.FeatureProviders(3);
  * CalrerelModule binds its logged-in and tickets conditions through tables of other parts
- * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); the Thuzi RegistrationModule
- * binds the registered condition beside tables of other parts; app.eventpass.EventPassModule binds the
- * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0); the Thuzi
- * RegistrationModule binds the registration feature, its store and config, and the device-linking
- * command (app.di2.FeatureProviders(5)); the registration view model has no binding in the tree.
+ * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); app.eventpass.EventPassModule binds the
+ * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
+ * the registration view model has no binding in the tree.
  * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
@@ -51,11 +46,9 @@ internal class IntegrationHostModule : FeatureModule {
         // CalrerelModule's ticket provider and the ticketing API it calls (no file binds it)
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
         registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, app.binding.BindingFactory(7))
-        registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
-        registrar.bind(app.registration2.NoRegistrationConfig::class, scopes.BindingScopeType.SINGLETON, Unit) { _, _ -> app.registration2.NoRegistrationConfig() }
-        registrar.bind(app.registration2.RegistrationFileStore::class, PROVIDER, "recipeOverride") { _, _ -> app.registration2.RegistrationFileStore(di.get(), di.get()) }
-        ViewBindings.register(registrar, com.allevan.thuzi.registration.RegistrationFlow.featureKey, com.allevan.thuzi.registration.RegistrationFlowProvider())
-        registrar.register(app.commands.CommandPredicate::class, PROVIDER, com.allevan.thuzi.registration.commands.DeviceLinkingCommand.key, app.di2.FeatureProviders(5))
+        // The account deletion service's session and bindings (app.di2.FeatureProviders(0)): no file binds them.
+        registrar.bind(app.session.SessionProvider::class, PROVIDER, Unit) { _, _ -> object : app.session.SessionProvider {} }
+        registrar.bind(app.bindings.BindingHelper::class, PROVIDER, Unit) { _, _ -> object : app.bindings.BindingHelper {} }
         registrar.bind(ViewModel::class, PROVIDER, Ub.RegistrationViewModel::class) { s, _ ->
             val remoteState = (s as BindingScope).resolve(app.remotestate.RemoteStateDispatcher::class, Unit, registration.BindingParams())
             Ub.RegistrationViewModel(di.get<app.registration2.RegistrationFileStore>("recipeOverride"), di.get(),

@@ -86,6 +86,8 @@ class KibaApplication : Application() {
         registrar.install(app.di.AccountDeletionModule())
         registrar.install(appreview.AppReviewModule())
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
+        registrar.install(com.allevan.thuzi.registration.RegistrationModule())
+        registrar.install(app.di2.AccountDeletionModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 

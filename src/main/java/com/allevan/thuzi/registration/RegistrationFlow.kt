@@ -21,7 +21,7 @@ import registration.BindingParams
 class RegistrationFlow(
     @JvmField val contentManager: ContentManagerHandle,
     @JvmField val config: NoRegistrationConfig,
-) : BaseFeatureInitializer<RegistrationData>() {
+) : BaseFeatureInitializer<RegistrationData>(), onboarding.RegistrationState {
     override fun getKey(): FeatureKey = featureKey
 
     override fun parseParams(parameters: JsonElement): RegistrationData {

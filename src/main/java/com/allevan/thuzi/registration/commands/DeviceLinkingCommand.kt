@@ -85,6 +85,6 @@ class DeviceLinkingCommand(
 	}
 
 	companion object {
-		val key = CommandInfo.Key("Thuzi.DeviceLinking")
+		@JvmField val key = CommandInfo.Key("Thuzi.DeviceLinking")
 	}
 }

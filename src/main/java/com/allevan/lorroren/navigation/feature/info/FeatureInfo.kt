@@ -6,8 +6,8 @@ import kotlinx.serialization.json.JsonElement
 
 @Serializable
 public data class FeatureKey(
-    val name: String,
-    @Required val version: Int = 1,
+    @JvmField val name: String,
+    @JvmField @Required val version: Int = 1,
 )
 
 /** A feature to show: its key and the JSON params its initializer reads. */

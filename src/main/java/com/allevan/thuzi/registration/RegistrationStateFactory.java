@@ -1,6 +1,5 @@
 package com.allevan.thuzi.registration;
 
-import flow.RegistrationFlow;
 
 import gd.p_2;
 

@@ -14,7 +14,6 @@ import conditions2.ConditionPredicate;
 
 import copyroutine.CopyRoutine;
 
-import flow.RegistrationFlow;
 
 import hd.H_2;
 import hd.m_2;
@@ -23,7 +22,7 @@ import manager.RegistrationManager;
 
 import modules.FeatureModule;
 
-import od.c_2;
+import kotlin.reflect.KClass;
 
 import onboarding.RegistrationState;
 
@@ -63,7 +62,7 @@ public final class RegistrationModule
         componentRegistrar.register(H_2.a.b(NoRegistrationConfig.class), BindingScopeType.SINGLETON, defaultQualifier, regCfg);
         final RecipeHolderFactory recipeHolderFactory = RecipeHolderFactory.INSTANCE;
         RegistrationConfigurationProvider recipeHolderProvider = new RegistrationConfigurationProvider();
-        c_2 recipeHolderTypeKey = H_2.a.b(RecipeHolder.class);
+        KClass recipeHolderTypeKey = H_2.a.b(RecipeHolder.class);
         BindingScopeType providerScope = BindingScopeType.PROVIDER;
         // RecipeHolder is bound under the string qualifier "recipe", not the default qualifier. A
         // lookup has to name that qualifier to reach this binding.
@@ -119,7 +118,7 @@ public final class RegistrationModule
         componentRegistrar.register(H_2.a.b(ConditionPredicate.class), providerScope, key2, bindingAdapter2);
         com.allevan.lorroren.commands.CommandInfo.Key key3 = DeviceLinkingCommand.key;
         FeatureProviders ff = new FeatureProviders(5);
-        c_2 classss = H_2.a.b(CommandPredicate.class);
+        KClass classss = H_2.a.b(CommandPredicate.class);
         componentRegistrar.register(classss, providerScope, key3, ff);
         final ContentRegistrationFactory contentRegFactory = ContentRegistrationFactory.INSTANCE;
         ContentRegistrationProvider contentProv = new ContentRegistrationProvider();

@@ -72,7 +72,7 @@ public final class AccountDeletionModule implements FeatureModule {
         }
 
         @Override
-        public final Object create(Object scope, Object params) {
+        public final Object invoke(Object scope, Object params) {
             BindingScope bindingScope = (BindingScope) scope;
             BindingParams bindingParams = (BindingParams) params;
             Checks.checkParameter(bindingScope, "$this$bindProvider");

@@ -50,7 +50,7 @@ public final class ServiceProviders implements Function2 {
     }
 
     @Override
-    public final Object create(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each branch casts both arguments to BindingScope and BindingParams, so the caller must
         // pass them in that order. The params value is only checked and never read.
         int i = this.index;

@@ -1,0 +1,4 @@
+package api
+
+/** The registration back end's API. */
+interface ThuziAPI

@@ -1,0 +1,4 @@
+package attendee
+
+/** The registered attendee's data service. */
+interface AttendeeService
