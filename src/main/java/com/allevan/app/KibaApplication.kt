@@ -83,11 +83,14 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.install(com.allevan.lorroren.search.SearchModule())
         registrar.install(LocationHostModule())
+        registrar.install(MapsHostModule())
         registrar.install(app.di.AccountDeletionModule())
         registrar.install(appreview.AppReviewModule())
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
         registrar.install(com.allevan.thuzi.registration.RegistrationModule())
         registrar.install(app.di2.AccountDeletionModule())
+        registrar.install(com.allevan.lorroren.widgets.WidgetsModule())
+        registrar.install(WidgetsHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
