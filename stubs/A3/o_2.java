@@ -1,4 +1,4 @@
-// Stand-in name for kotlinx.coroutines' launch (O: scope, context, start, block, default-argument mask) and runBlocking (Y: block), as the renamed code calls them: hands on to the real ones.
+// Stand-in name for kotlinx.coroutines' launch (O: scope, context, start, block, default-argument mask) and runBlocking (Y: block), as the renamed code calls them: hands on to the real ones; T: a lifecycle observer that runs a block once, when its owner is created.
 package A3;
 
 import kotlin.coroutines.CoroutineContext;
@@ -21,5 +21,15 @@ public final class o_2 {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    public static P1.I_2 T(kotlin.jvm.functions.Function0<?> block) {
+        return new P1.I_2() {
+            @Override
+            public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                block.invoke();
+            }
+        };
     }
 }

@@ -1,11 +1,20 @@
-// Stand-in name for Kotlin's collection functions, as the renamed code calls them (E0 = toList): hands on to the real ones.
+// Stand-in name for Kotlin's collection functions, as the renamed code calls them (E0 = toList, I0 = toSet, x0 = singleOrNull): hands on to the real ones.
 package Uc;
 
 import java.util.List;
+import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 public final class w_2 {
     public static <T> List<T> E0(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
+    }
+
+    public static <T> Set<T> I0(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static <T> T x0(List<? extends T> items) {
+        return CollectionsKt.singleOrNull(items);
     }
 }

@@ -3,7 +3,6 @@ package app.lorroren;
 import Tc.D_2;
 
 import app.binding.BindingFactory;
-import app.binding.SingletonBindingFactory;
 import app.commands.CommandsModule;
 import app.navigation.storage.StorageModule;
 import app.notifications.NotificationsApi;
@@ -44,13 +43,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import modules.FeatureModule;
 
-import od.c_2;
+import kotlin.reflect.KClass;
 
 import registry.ComponentRegistrar;
 
 import scopes.BindingScopeType;
 
-import services.ServiceKey;
+import layoutdata.LayoutDataProvider;
 
 import styling.ThemedViewModel;
 
@@ -80,9 +79,9 @@ public final class LorroRenModule implements FeatureModule {
         registrar.register(new IconsModule());
         registrar.register(new EditorialModule());
         StoreOwnerFactory storeOwnerFactory = new StoreOwnerFactory(0);
-        D_2 qualifier = D_2.a;
+        Object qualifier = D_2.a;
         I_2 reflectionFactory = H_2.a;
-        c_2 storeOwnerType = reflectionFactory.b(StoreOwner.class);
+        KClass storeOwnerType = reflectionFactory.b(StoreOwner.class);
         BindingScopeType providerType = BindingScopeType.PROVIDER;
         // StoreOwner is bound with PROVIDER scope under the shared default qualifier, like
         // ThemedViewModel and ServiceKey below.
@@ -107,8 +106,8 @@ public final class LorroRenModule implements FeatureModule {
         ThemedDependencyResolver themedResolver = new ThemedDependencyResolver();
         registrar.bind(reflectionFactory.b(ThemedViewModel.class), providerType, qualifier, themedResolver);
         BindingFactory serviceFactory = new BindingFactory(1);
-        registrar.bind(reflectionFactory.b(ServiceKey.class), providerType, qualifier, serviceFactory);
-        SingletonBindingFactory notificationsFactory = new SingletonBindingFactory(2);
+        registrar.bind(reflectionFactory.b(LayoutDataProvider.class), providerType, qualifier, serviceFactory);
+        BindingFactory notificationsFactory = new BindingFactory(2);
         // This is the only binding here that uses SINGLETON scope; the other three use PROVIDER.
         registrar.bind(reflectionFactory.b(NotificationsApi.class), BindingScopeType.SINGLETON, qualifier, notificationsFactory);
     }

@@ -6,6 +6,7 @@ import com.allevan.lorroren.color.ColorTheme
 import com.allevan.lorroren.color.ColorsConfiguration
 import com.allevan.lorroren.color.DefaultColors
 import com.allevan.lorroren.color.repository.ColorRepository
+import com.allevan.lorroren.textstyle.subsystem.TextStyleRepository
 import di.get
 import kotlinx.serialization.json.Json
 import modules.FeatureModule
@@ -32,6 +33,7 @@ class StyleModule : FeatureModule {
         }
         registrar.bind(ColorsProvider::class, SINGLETON, Unit) { _, _ -> get<ColorRepository>() }
         registrar.bind(ColorProvider::class, SINGLETON, Unit) { _, _ -> get<ColorRepository>() }
+        registrar.bind(TextStyleRepository::class, SINGLETON, Unit) { _, _ -> TextStyleRepository() }
     }
 
     private companion object {

@@ -11,4 +11,9 @@ public final class Injector {
     public static BindingScope currentScope() {
         return AppContextProvider.scope();
     }
+
+    /** The same scope, under the name the interface kit's providers call. */
+    public static BindingScope scope() {
+        return currentScope();
+    }
 }

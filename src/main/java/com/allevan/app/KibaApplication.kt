@@ -17,7 +17,6 @@ import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
 import com.allevan.event.activity.conditions.IsInMyActivitiesCondition
 import com.allevan.event.performers.conditions.IsInMyPerformersCondition
-import com.allevan.lorroren.navigation.route.RouteResolver
 import database.DatabaseHelper
 import app.commands.CommandHandler
 import com.allevan.lorroren.commands.CommandResolver
@@ -86,6 +85,8 @@ class KibaApplication : Application() {
         registrar.install(app.di.AccountDeletionModule())
         registrar.install(appreview.AppReviewModule())
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
+        registrar.install(app.permissions2.PermissionsModule())
+        registrar.install(com.allevan.lorroren.filtering.FilteringModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
@@ -119,8 +120,6 @@ class KibaApplication : Application() {
             registrar.bind(app.notifications.NotificationsApi::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime().create(null) }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
-            // PermissionsModule binds it through app.di2.FeatureProviders(6), which waits in pending/.
-            registrar.bind(permissions.PermissionManager::class, SINGLETON, Unit) { _, _ -> app.permissions2.PermissionManager(application, di.get<RouteResolver>(), inject.Dependency { di.get<app.storage.ContentManagerHandle>() }, scopes.BoundScope(Dispatchers.Main)) }
         }
     }
 

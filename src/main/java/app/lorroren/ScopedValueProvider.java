@@ -10,7 +10,7 @@ import scope.BindingScope;
 
 import hd.H_2;
 
-import injection.Injector;
+import app.injection.Injector;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -59,7 +59,7 @@ public final class ScopedValueProvider implements Function0 {
                 }
                 BindingScope bindingScope = Injector.scope();
                 Object[] params = Arrays.copyOf(array, array.length);
-                D_2 qualifier = D_2.a;
+                Object qualifier = D_2.a;
                 return (Y_2) DependencyHelper.unwrap(bindingScope.resolve(H_2.a.b(StoreOwner.class), qualifier, new BindingParams(Arrays.copyOf(params, params.length))));
             }          
             case 1: {

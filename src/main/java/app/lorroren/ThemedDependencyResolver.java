@@ -35,7 +35,7 @@ public final class ThemedDependencyResolver implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         ThemedViewModelFactory constructor = ThemedViewModelFactory.INSTANCE;
         Object[] colorParams = new Object[0];
-        D_2 qualifier = D_2.a;
+        Object qualifier = D_2.a;
         I_2 reflectionFactory = H_2.a;
         // Each lookup uses the default qualifier with no parameters, so it gets whatever is bound
         // to that type alone.

@@ -10,13 +10,12 @@ import navigation.feature.LayoutHostFragment;
 import navigation.feature.NavigationFragment;
 
 import P1.I_2;
-import P1.j;
-import P1.l_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 
 public final class LayoutNavigation {
-  public static final void openBottomSheet(j fragment, j layout, int backgroundColor) {
+  public static final void openBottomSheet(Fragment fragment, Fragment layout, int backgroundColor) {
     Intrinsics.checkNotNullParameter(fragment, "<this>");
     // Without a NavigationFragment above fragment, nothing opens and no container is created.
     NavigationFragment<?> dialogHost = findDialogHost(fragment);
@@ -36,9 +35,9 @@ public final class LayoutNavigation {
     container.H().b(observer);
   }
   // Walks up the parent chain to the nearest NavigationFragment.
-  public static final NavigationFragment<?> findDialogFragment(l_2 fragment) {
+  public static final NavigationFragment<?> findDialogFragment(Fragment fragment) {
     if (fragment != null && !(fragment instanceof NavigationFragment)) {
-      return findDialogFragment(fragment.Q);
+      return findDialogFragment(fragment.getParentFragment());
     }
     return fragment instanceof NavigationFragment ? (NavigationFragment<?>) fragment : null;
   }
@@ -46,16 +45,16 @@ public final class LayoutNavigation {
    * Like findDialogFragment, but stops at the nearest LayoutHostFragment; a null fragment gives
    * null.
    */
-  public static final j findHostFragment(l_2 fragment) {
+  public static final Fragment findHostFragment(Fragment fragment) {
     if (fragment != null && !(fragment instanceof LayoutHostFragment)) {
-      return findHostFragment(fragment.Q);
+      return findHostFragment(fragment.getParentFragment());
     }
     return fragment instanceof LayoutHostFragment ? (LayoutHostFragment) fragment : null;
   }
-  public static final NavigationFragment<?> findDialogHost(j host) {
+  public static final NavigationFragment<?> findDialogHost(Fragment host) {
     Intrinsics.checkNotNullParameter(host, "<this>");
     // The search starts from host.Q, so host itself is never returned even when it is a
     // NavigationFragment.
-    return findDialogFragment(host.Q);
+    return findDialogFragment(host.getParentFragment());
   }
 }

@@ -1,6 +1,6 @@
 package layoutdata;
 
-import P1.j;
+import androidx.fragment.app.Fragment;
 
 import Te.t_2;
 
@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class DispatchAction implements Function0{
                 BottomSheetDialogFragmentContainer container = (BottomSheetDialogFragmentContainer)first;
                 // Both the container and the layout must be non-null before the layout is shown.
                 Intrinsics.checkNotNullParameter(container, "$bottomSheetDialogFragmentContainer");
-                j layout = (j)second;
+                Fragment layout = (Fragment)second;
                 Intrinsics.checkNotNullParameter(layout, "$layout");
                 container.showLayout(layout, null);
                 return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class DispatchAction implements Function0{
                 Map jsonKeysToDescriptorIndexes2 = new LinkedHashMap();
                 // Keys are lowercased only when Json flag a.m is set and the descriptor kind
                 // equals Pe.j.b_2.a.
-                final boolean isLenient = $this$run.a.m && Intrinsics.areEqual(jsonKeysToDescriptorIndexes.getKind(), Pe.j.b_2.a);
+                final boolean isLenient = $this$run.getConfiguration().getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(jsonKeysToDescriptorIndexes.getKind(), Pe.j.b_2.a);
                 t_2.d($this$run, jsonKeysToDescriptorIndexes);
                 final int elementsCount = jsonKeysToDescriptorIndexes.getElementsCount();
                 for (int index = 0; index < elementsCount; ++index) {
@@ -108,7 +108,7 @@ public final class DispatchAction implements Function0{
                 }
                 // With no keys collected, for example no JsonNames outside lenient mode, the
                 // shared EmptyMap is returned.
-                return jsonKeysToDescriptorIndexes2.isEmpty() ? EmptyMap.INSTANCE : jsonKeysToDescriptorIndexes2;
+                return jsonKeysToDescriptorIndexes2.isEmpty() ? MapsKt.emptyMap() : jsonKeysToDescriptorIndexes2;
             }
             case 2:{
                 final Context context = (Context)first;

@@ -8,7 +8,7 @@ import scope.BindingScope;
 
 import hd.H_2;
 
-import injection.Injector;
+import app.injection.Injector;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ public final class LifecycleOwnerProvider implements Function0 {
         Object[] noParams = new Object[0];
         BindingScope scope = Injector.scope();
         Object[] params = Arrays.copyOf(noParams, noParams.length);
-        D_2 qualifier = D_2.a;
+        Object qualifier = D_2.a;
         // If the bound value is not a Y_2, the cast throws ClassCastException.
         return (Y_2) DependencyHelper.unwrap(scope.resolve(H_2.a.b(StoreOwner.class), qualifier, new BindingParams(Arrays.copyOf(params, params.length))));
     }

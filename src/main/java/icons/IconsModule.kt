@@ -1,0 +1,6 @@
+package icons
+
+import modules.FeatureModule
+
+/** A module that LorroRenModule registers; no file resolves a type of its part, so it binds nothing. */
+class IconsModule : FeatureModule
