@@ -82,11 +82,14 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.install(com.allevan.lorroren.search.SearchModule())
         registrar.install(LocationHostModule())
+        registrar.install(MapsHostModule())
         registrar.install(app.di.AccountDeletionModule())
         registrar.install(appreview.AppReviewModule())
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
         registrar.install(app.permissions2.PermissionsModule())
         registrar.install(com.allevan.lorroren.filtering.FilteringModule())
+        registrar.install(com.allevan.lorroren.widgets.WidgetsModule())
+        registrar.install(WidgetsHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
 
