@@ -1,5 +1,5 @@
-// Stand-in name for androidx.compose.ui.layout.Measurable, as the renamed Compose layout code uses it.
+// Stand-in name for androidx.compose.ui.layout.Placeable, as the renamed Compose row/column layout code uses it.
 package v0;
 
-public interface Y_2 extends androidx.compose.ui.layout.Measurable {
+public abstract class Y_2 extends androidx.compose.ui.layout.Placeable {
 }
