@@ -17,7 +17,6 @@ import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
 import com.allevan.event.activity.conditions.IsInMyActivitiesCondition
 import com.allevan.event.performers.conditions.IsInMyPerformersCondition
-import com.allevan.lorroren.navigation.route.RouteResolver
 import database.DatabaseHelper
 import app.commands.CommandHandler
 import com.allevan.lorroren.commands.CommandResolver
@@ -89,6 +88,8 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
         registrar.install(com.allevan.thuzi.registration.RegistrationModule())
         registrar.install(app.di2.AccountDeletionModule())
+        registrar.install(app.permissions2.PermissionsModule())
+        registrar.install(com.allevan.lorroren.filtering.FilteringModule())
         registrar.install(com.allevan.lorroren.widgets.WidgetsModule())
         registrar.install(WidgetsHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
@@ -101,6 +102,7 @@ class KibaApplication : Application() {
             registrar.bind(Logger::class, SINGLETON, Unit) { _, _ -> AndroidLogger }
             registrar.bind(Json::class, SINGLETON, Unit) { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
             registrar.bind(json.JsonCodec::class, SINGLETON, Unit) { _, _ -> json.JsonCodec(di.get()) }
+            registrar.bind(json.JsonElementDecoder::class, SINGLETON, Unit) { _, _ -> di.get<json.JsonCodec>() }
             registrar.bind(Se.b_2::class, SINGLETON, Unit) { _, _ -> Se.b_2(di.get()) }
             // The localization service: no translations ship, so each text shows as it is given.
             registrar.bind(config.ConfigProvider::class, SINGLETON, Unit) { _, _ -> object : config.ConfigProvider {} }
@@ -124,8 +126,6 @@ class KibaApplication : Application() {
             registrar.bind(app.notifications.NotificationsApi::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime().create(null) }
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
-            // PermissionsModule binds it through app.di2.FeatureProviders(6), which waits in pending/.
-            registrar.bind(permissions.PermissionManager::class, SINGLETON, Unit) { _, _ -> app.permissions2.PermissionManager(application, di.get<RouteResolver>(), inject.Dependency { di.get<app.storage.ContentManagerHandle>() }, scopes.BoundScope(Dispatchers.Main)) }
         }
     }
 
@@ -142,6 +142,12 @@ class KibaApplication : Application() {
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyScheduleCondition.conditionKey) { _, _ -> IsInMyScheduleCondition(di.get("MySchedule")) }
             registrar.bind(ScheduleStore::class, SINGLETON, "MyActivities") { _, _ -> ScheduleStore<Long>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key) { _, _ -> IsInMyActivitiesCondition(di.get("MyActivities")) }
+            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivityDetailFeature.KEY) { _, _ -> com.allevan.event.activity.ActivityDetailFeature() }
+            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivitiesListFeature.KEY) { _, _ -> com.allevan.event.activity.ActivitiesListFeature() }
+            registrar.bind(com.allevan.lorroren.list.initializer.ListProvider::class, PROVIDER, "ListProvider.Activities") { _, _ -> activities.ActivitiesListProvider() }
+            // the activities as the content ships them, the items of "ListProvider.Activities" (EventModule's ActivityRepository is built by a table still pending)
+            registrar.bind(activities.ContentActivitiesRepository::class, PROVIDER, Unit) { _, _ -> activities.ContentActivitiesRepository(di.get()) }
+            registrar.bind(repository.ItemRepository::class, PROVIDER, "ListProvider.Activities") { _, _ -> di.get<activities.ContentActivitiesRepository>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyPerformersCondition.key) { _, _ -> IsInMyPerformersCondition(di.get("MyPerformers")) }
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.reminders.RemindersFeature.FEATURE_KEY) { _, _ -> com.allevan.event.reminders.RemindersFeature() }
             // ScheduleItemModule's, which waits for its binding tables
