@@ -16,6 +16,7 @@ import com.allevan.event.activity.ActivitiesListLayoutData
 import com.allevan.lorroren.empty.EmptyPage
 import com.allevan.lorroren.filtering.DefaultFilteringHandler
 import com.allevan.lorroren.filtering.FilteringHandler
+import com.allevan.lorroren.filtering.FilteringPredicate
 import com.allevan.lorroren.list.initializer.ListLayoutData
 import com.allevan.lorroren.list.initializer.ListMode
 import com.allevan.lorroren.list.initializer.ListProvider
@@ -42,7 +43,7 @@ import support.ScrollResetter
 
 /**
  * The "Event.ActivitiesList" screen: the activities of the provider "ListProvider.Activities" in the
- * grid list (its reducer, view model and loops), all of them or my activities; where the params
+ * grid list (its reducer, view model and loops), all of them or my activities, all tags or one (the filter bar); where the params
  * give favourites editing, each row's button adds the activity to my activities or removes it, and a tap opens [ActivitiesListLayoutData.activityRoute]
  * with the activity's "activityId".
  */
@@ -66,6 +67,13 @@ class ActivitiesListLayoutWrapper() : Layout() {
         page.addView(LinearLayout(context).apply {
             addView(Button(context).apply { setText(com.allevan.event.R.string.allActivities); setOnClickListener { select(SelectedList.Full) } })
             addView(Button(context).apply { setText(com.allevan.event.R.string.myActivities); setOnClickListener { select(SelectedList.MyFavorites) } })
+        })
+        // the filter bar: all the activities, or those of one tag
+        page.addView(LinearLayout(context).apply {
+            addView(Button(context).apply { setText(com.allevan.event.R.string.allTags); setOnClickListener { filter(null) } })
+            di.get<ContentActivitiesRepository>().activities().flatMap { it.tags }.distinct().forEach { tag ->
+                addView(Button(context).apply { text = tag; setOnClickListener { filter(FilteringPredicate.Tag.Result(tag)) } })
+            }
         })
         items = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         list = ScrollView(context).apply { addView(items) }
@@ -97,6 +105,10 @@ class ActivitiesListLayoutWrapper() : Layout() {
         val store = viewModel?.state as? DefaultStore ?: return
         store.dispatch(SelectedListChanged(list))
         store.dispatch(FilterChanged(store.states.value.filteringPredicate))
+    }
+
+    private fun filter(predicate: FilteringPredicate.FilteringPredicateComputed?) {
+        (viewModel?.state as? DefaultStore)?.dispatch(FilterChanged(predicate))
     }
 
     private fun show(state: ListState, store: DefaultStore) {

@@ -26,7 +26,7 @@ import registry.ComponentRegistrar
 import schedule.ScheduleStore
 import scopes.BindingScopeType
 
-/** Issue 11, jobs 2 and 3: the activities list and an activity's detail open from their routes; my activities change and are tracked. */
+/** Issue 11, jobs 2 to 4: the activities list and an activity's detail open from their routes; the filter bar narrows the list; my activities change and are tracked. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesTest {
     private val sent = Collections.synchronizedList(ArrayList<String>())
@@ -54,9 +54,18 @@ class ActivitiesTest {
         val shown = { root.childFragmentManager.findFragmentById(root.containerId) }
         await { shown() is ActivitiesListLayoutWrapper }
         val page = shown()!!.requireView() as LinearLayout
-        val items = (page.getChildAt(2) as ScrollView).getChildAt(0) as LinearLayout
+        val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
         await { items.childCount == 3 }
         assertEquals(listOf("Morning yoga\nLawn", "Night run\nMain gate", "Pottery workshop\nTent B"), rows(items))
+
+        // job 4: the filter bar narrows the list to a tag, and back
+        val tags = page.getChildAt(2) as LinearLayout
+        assertEquals(listOf("All", "sport", "craft"), (0 until tags.childCount).map { (tags.getChildAt(it) as Button).text.toString() })
+        tags.getChildAt(1).performClick()
+        await { items.childCount == 2 }
+        assertEquals(listOf("Morning yoga\nLawn", "Night run\nMain gate"), rows(items))
+        tags.getChildAt(0).performClick()
+        await { items.childCount == 3 }
 
         val mine = di.get<ScheduleStore<Long>>("MyActivities")
         ((items.getChildAt(1) as LinearLayout).getChildAt(1) as Button).performClick()
