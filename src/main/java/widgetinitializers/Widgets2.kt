@@ -20,6 +20,8 @@ class CollectionWidget : ParamsWidgetFactory<LinksCollectionWidgetParameters>(KE
 
 /** The card ad widget. */
 class LinkWidget : ParamsWidgetFactory<CardAdWidgetLayoutParameters>(KEY, CardAdWidgetLayoutParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = app.widget2.CardAdWidget(context)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.CardAd") }
 }
 

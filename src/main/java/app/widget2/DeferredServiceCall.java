@@ -46,7 +46,7 @@ public final class DeferredServiceCall implements Function0 {
     /**
      * The ThemeContext itself serves as the binding scope, with the Unit qualifier.
      */
-    public DeferredServiceCall(BindingScope themeContext, Unit unit, Object[] objArr, int i3) {
+    public DeferredServiceCall(BindingScope themeContext, kotlin.Unit unit, Object[] objArr, int i3) {
         this.kind = i3;
         this.service = themeContext;
         this.key = unit;

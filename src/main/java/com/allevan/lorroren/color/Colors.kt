@@ -14,6 +14,22 @@ object Colors {
     @JvmField
     val tabBar = TabBarColors()
 
+    @JvmField
+    val palette = Palette()
+
+    /** The widgets' colours: a card's under "card" (border, shadow), with the defaults where the theme has none. */
+    class Palette {
+        @JvmField val card = CardPalette()
+
+        class CardPalette {
+            fun resolve(name: String): ArrayList<String> = arrayListOf("card", name)
+
+            @JvmField val defaultBorder = Color(0xFFE0E0E0.toInt(), null)
+
+            @JvmField val defaultShadow = Color(0x40000000, null)
+        }
+    }
+
     /** Keys "statusBar", "background". */
     class StatusBarColors : ColorScope(null) {
         override fun scopeKey() = "statusBar"

@@ -2,11 +2,15 @@ package com.allevan.lorroren.widgets
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.rootlayout.RootLayout
+import app.widget2.CardAdWidget
 import com.allevan.app.LauncherActivity
+import imagewidget.ImageWithLabelWidget
 import navigation.feature.NavigationContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,31 +19,58 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetCollectionFeatureTest {
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
+    private fun openHome(): Pair<LauncherActivity, View> {
+        val route = """{"mode":"push","feature":{"key":{"name":"LorroRen.WidgetCollection","version":1},"params":{"widgetCollectionKey":"home"}}}"""
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent()
+            .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup().get()
+        idle()
+        val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
+        return activity to (root.childFragmentManager.findFragmentById(root.containerId) as WidgetCollectionLayout).requireView()
+    }
+
     /**
      * The route opens the shipped "home" collection through WidgetsModule: each widget kind it registers shows
-     * its params (one view each), and the widget of a kind no factory knows is left out.
+     * its params (the card ad its image), and the widget of a kind no factory knows is left out.
      */
     @Test
     fun routeShowsEveryKindOfTheShippedCollection() {
-        val route = """{"mode":"push","feature":{"key":{"name":"LorroRen.WidgetCollection","version":1},"params":{"widgetCollectionKey":"home"}}}"""
-        Robolectric.buildActivity(LauncherActivity::class.java, Intent()
-            .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup()
-        idle()
-        val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
-        val layout = root.childFragmentManager.findFragmentById(root.containerId) as WidgetCollectionLayout
-        val shown = texts(layout.requireView())
-        assertEquals(18, shown.size)
+        val shown = texts(openHome().second)
+        assertEquals(17, shown.size)
         listOf("Plain text", "Text v2", "subtitle: Subtitle", "Title v2", "buildNumber", "Tickets", "Map", "Privacy", "Main stage", "Food court",
-            "Favourites", "My account", "fullName", "Register", "kiba://info", "sponsor", "poster", "banner").forEach { text ->
+            "Favourites", "My account", "fullName", "Register", "kiba://info", "poster", "banner").forEach { text ->
             assertEquals(text, 1, shown.count { it.contains(text) })
         }
         assertTrue(shown.none { it.contains("Unknown") })
     }
+
+    /** A tap on the card ad or the image with label is tracked, then opens its route; the card ad's impression is tracked on bind. */
+    @Test
+    fun imageWidgetTapsAreTrackedAndOpenTheirRoute() {
+        val (activity, view) = openHome()
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("track: AnalyticsEvent(key=AnalyticsKey(name=ad_impression)") && it.msg.contains("item_value=sponsor") })
+        listOf(all(view).first { it is CardAdWidget } to "ad_tap", all(view).first { it is ImageWithLabelWidget } to "widget_tap").forEach { (widget, event) ->
+            tap(widget)
+            idle()
+            assertTrue(event, ShadowLog.getLogs().any { it.msg.contains("track: AnalyticsEvent(key=AnalyticsKey(name=$event)") })
+        }
+        // the activities started last come first
+        assertEquals("https://example.org/food", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("https://example.org/sponsor", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -38,5 +38,7 @@ class RouteFeatureInitializer(
 
 /** The image with label widget. */
 class WidgetInitializer : ParamsWidgetFactory<ImageWithLabelWidgetParameters>(KEY, ImageWithLabelWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = imagewidget.ImageWithLabelWidget(context)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.ImageWithLabel") }
 }

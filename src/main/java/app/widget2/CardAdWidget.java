@@ -5,7 +5,7 @@ import navigation.TapOrigin;
 import Tc.Unit;
 import Tc.r_2;
 
-import strings.StringLocalizer;
+import localization.StringLocalizer;
 
 import helpers.DateParser;
 
@@ -34,7 +34,7 @@ import java.util.List;
 
 import config.ConfigProvider;
 
-import appcontext.ThemeContext;
+import sc.ThemeContext;
 
 import support.ImageRequests;
 import support.TapGestureDetector;
@@ -46,7 +46,7 @@ import analytics.AnalyticsKeyFactory;
 
 import events.AnalyticsEvent;
 
-import profile.ProfileFlags;
+import Be.ProfileFlags;
 
 import widgets.BaseWidget;
 

@@ -17,13 +17,13 @@ import gd.Function1;
 
 import hd.Intrinsics;
 
-import appcontext.ThemeContext;
+import sc.ThemeContext;
 
 import analytics.AnalyticsKey;
 
 import tracking.AnalyticsKeyBuilder;
 
-import profile.ProfileFlags;
+import Be.ProfileFlags;
 
 import events.AnalyticsEvent;
 

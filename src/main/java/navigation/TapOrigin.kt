@@ -1,0 +1,18 @@
+package navigation
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.allevan.lorroren.navigation.route.RouteResolver
+import fragment.ScreenFragment
+import fragments.Navigator
+
+/** Where a widget's tap comes from: the fragment the widget shows in, if any; routes open from it. */
+class TapOrigin(@JvmField val fragment: ScreenFragment?) : Origin {
+    /** Opens the route (a route link or a JSON route) from the fragment. */
+    fun open(route: String) {
+        di.get<RouteResolver>().resolve(route, fragment ?: this)?.let { di.get<Navigator>().open(it) }
+    }
+
+    /** The lifecycle the widget's work follows: the fragment's view's, else the process's. */
+    fun lifecycleOwner(): LifecycleOwner = fragment?.viewLifecycleOwner ?: ProcessLifecycleOwner.get()
+}
