@@ -6,4 +6,4 @@ import config.ConfigProvider
 fun ConfigProvider.localized(key: String): String = translate(key) ?: key
 
 /** The key's translation through [service], or the key itself. */
-fun localize(service: ConfigProvider, key: String): String = StringLocalizer.localize(service, key)
+fun localize(service: ConfigProvider, key: String): String = StringLocalizer.localize(service, key)!!
