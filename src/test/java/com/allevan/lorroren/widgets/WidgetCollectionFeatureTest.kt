@@ -29,9 +29,15 @@ class WidgetCollectionFeatureTest {
         val route = """{"mode":"push","feature":{"key":{"name":"LorroRen.WidgetCollection","version":1},"params":{"widgetCollectionKey":"home"}}}"""
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent()
             .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup().get()
-        idle()
-        val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
-        return activity to (root.childFragmentManager.findFragmentById(root.containerId) as WidgetCollectionLayout).requireView()
+        // the root layout is built on the single-thread scope, then the route opens on the main thread
+        val end = System.currentTimeMillis() + 20000
+        var layout: WidgetCollectionLayout? = null
+        while (layout == null && System.currentTimeMillis() < end) {
+            idle()
+            val root = RootLayout.instance.rootFragment.value as? NavigationContainerFragment
+            layout = root?.childFragmentManager?.findFragmentById(root.containerId) as? WidgetCollectionLayout
+        }
+        return activity to layout!!.requireView()
     }
 
     /**
