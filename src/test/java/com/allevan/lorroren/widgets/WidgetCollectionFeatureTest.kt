@@ -42,23 +42,20 @@ class WidgetCollectionFeatureTest {
 
     /**
      * The route opens the shipped "home" collection through WidgetsModule: each widget kind it registers shows
-     * its params (the card ad its image), and the widget of a kind no factory knows is left out.
+     * its params (the card ad its image), and the widget of a kind no factory knows is left out. The card ad's
+     * impression is tracked on bind; a tap on the card ad or the image with label is tracked, then opens its route.
      */
     @Test
-    fun routeShowsEveryKindOfTheShippedCollection() {
-        val shown = texts(openHome().second)
+    fun routeShowsEveryKindOfTheShippedCollectionAndImageTapsOpenTheirRoute() {
+        val (activity, view) = openHome()
+        val shown = texts(view)
         assertEquals(17, shown.size)
         listOf("Plain text", "Text v2", "subtitle: Subtitle", "Title v2", "buildNumber", "Tickets", "Map", "Privacy", "Main stage", "Food court",
             "Favourites", "My account", "fullName", "Register", "kiba://info", "poster", "banner").forEach { text ->
             assertEquals(text, 1, shown.count { it.contains(text) })
         }
         assertTrue(shown.none { it.contains("Unknown") })
-    }
 
-    /** A tap on the card ad or the image with label is tracked, then opens its route; the card ad's impression is tracked on bind. */
-    @Test
-    fun imageWidgetTapsAreTrackedAndOpenTheirRoute() {
-        val (activity, view) = openHome()
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("track: AnalyticsEvent(key=AnalyticsKey(name=ad_impression)") && it.msg.contains("item_value=sponsor") })
         listOf(all(view).first { it is CardAdWidget } to "ad_tap", all(view).first { it is ImageWithLabelWidget } to "widget_tap").forEach { (widget, event) ->
             tap(widget)
