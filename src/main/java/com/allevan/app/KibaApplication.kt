@@ -86,6 +86,8 @@ class KibaApplication : Application() {
         registrar.install(app.di.AccountDeletionModule())
         registrar.install(appreview.AppReviewModule())
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
+        registrar.install(com.allevan.thuzi.registration.RegistrationModule())
+        registrar.install(app.di2.AccountDeletionModule())
         registrar.install(app.permissions2.PermissionsModule())
         registrar.install(com.allevan.lorroren.filtering.FilteringModule())
         registrar.install(com.allevan.lorroren.widgets.WidgetsModule())
