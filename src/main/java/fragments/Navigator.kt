@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.commands.CommandHandler
+import calrerel.login.verifyToken
 import app.performance.AppContextProvider
 import app.rootlayout.ConcreteNotificationRepository
 import app.rootlayout.RootLayout
@@ -16,7 +17,9 @@ import features.FeatureKeys
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -72,9 +75,13 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
             .launchIn((tracker.current as? LifecycleOwner)?.lifecycleScope ?: MainScope())
     }
 
-    /** No screen in the app waits for a magic-link token yet (the ticketing login screen is still pending): logged. */
-    override suspend fun evaluateMagicLinkToken(token: String, origin: Origin, command: Any) =
-        logger.warn("No login screen waits for the magic-link token of $command")
+    /** The ticketing login on screen verifies the token; with none shown, it is logged. */
+    override suspend fun evaluateMagicLinkToken(token: String, origin: Origin, command: Any) {
+        fun FragmentManager.login(): calrerel.login.CalrerelLoginFragment? =
+            fragments.firstNotNullOfOrNull { it as? calrerel.login.CalrerelLoginFragment ?: it.childFragmentManager.login() }
+        val login = fragmentManager?.login() ?: return logger.warn("No login screen waits for the magic-link token of $command")
+        withContext(Dispatchers.Main) { login.verifyToken(token) }
+    }
 
     override fun navigate(route: Route, origin: Origin) = open(route)
 
@@ -98,6 +105,11 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
     override fun showAlert(title: String, message: String) {
         val activity = tracker.current ?: return logger.warn("No activity to show the alert $title")
         android.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    override fun showAlert(title: String, body: String, positiveButtonLabel: String, onPositiveButtonClick: () -> Unit) {
+        val activity = tracker.current ?: return logger.warn("No activity to show the alert $title")
+        android.app.AlertDialog.Builder(activity).setTitle(title).setMessage(body).setPositiveButton(positiveButtonLabel) { _, _ -> onPositiveButtonClick() }.show()
     }
 
     fun open(route: Route) {

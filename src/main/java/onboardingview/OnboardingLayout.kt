@@ -33,7 +33,7 @@ import registration.BindingParams
  * or is unavailable is left out); a page finished is recorded among the completed ones. After the
  * last one, the feature the onboarding leads to takes its place.
  */
-class OnboardingLayout() : Layout() {
+class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.PageIdHolder.PageController {
     private val containerId = View.generateViewId()
     private var index = 0
 
@@ -59,15 +59,26 @@ class OnboardingLayout() : Layout() {
     }
 
     /** Records the page showing as completed, then moves on to the next one, or out of the onboarding after the last. */
-    fun next() {
+    fun next() = moveTo(index + 1)
+
+    private fun moveTo(target: Int) {
         pages().getOrNull(index)?.let { page ->
             val handle = DependencyHelper.unwrap(AppContextProvider.scope().resolve(ContentManagerHandle::class, Unit, BindingParams())) as ContentManagerHandle
             val completed = CompletedPagesHolder(handle.storage.onboardingDirectory()).pages
             completed.set(completed.state.value + page.id)
         }
-        index++
+        index = target
         show()
     }
+
+    /** The id of the page after [pageId]; empty after the last one. */
+    fun pageAfter(pageId: String): String = pages().dropWhile { it.id != pageId }.getOrNull(1)?.id ?: ""
+
+    override fun getPageState(): app.pages.PageState = object : app.pages.PageState {}
+
+    /** A page asks to go on to the page [uri] (an id of a later page), or to the next page when no later page has that id. */
+    override fun navigate(uri: String, instantNavigation: Boolean) =
+        moveTo(pages().indexOfFirst { it.id == uri }.takeIf { it > index } ?: (index + 1))
 
     private fun show() {
         val pages = pages()

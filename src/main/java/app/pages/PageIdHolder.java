@@ -34,6 +34,11 @@ public interface PageIdHolder {
         public void navigate(String uri, boolean instantNavigation);
     }
 
+    /** The page controller of the navigation host that the page is attached to; null when it has none. */
+    public static PageController of(BaseFragment page) {
+        return PageIdUtils.toPageController(page);
+    }
+
     public static final class PageIdUtils {
         public static final PageController toPageController(BaseFragment receiver) {
 

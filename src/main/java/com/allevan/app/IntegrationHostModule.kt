@@ -51,6 +51,14 @@ internal class IntegrationHostModule : FeatureModule {
         // CalrerelModule's ticket provider and the ticketing API it calls (no file binds it)
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
         registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, app.binding.BindingFactory(7))
+        // CalrerelModule's login: its view model, the member repository (bindingfactories.RepositoryFactory(5),
+        // which no file holds), the login onboarding page and the magic-link command (commandfactories.CommandFactory(6),
+        // whose magic-link case app.eventpass.ServiceBindings(6) builds); nothing binds the dispatcher it takes (no member called)
+        registrar.bind(ViewModel::class, PROVIDER, showclixui.CalrerelViewModel::class.java, com.allevan.ticketing.providers.calrerel.CalrerelViewModelProvider(com.allevan.ticketing.providers.calrerel.CalrerelViewModelResolver()))
+        registrar.bind(showclixrepository.CalrerelMemberRepository::class, PROVIDER, Unit) { _, _ -> showclixrepository.CalrerelMemberRepository(di.get()) }
+        registrar.bind(onboardingfactory.OnboardingPageBase::class, PROVIDER, showclixui.CalrerelOnboardingPages.KEY) { _, _ -> showclixui.CalrerelOnboardingPages() }
+        registrar.register(app.commands.CommandPredicate::class, PROVIDER, com.allevan.ticketing.providers.calrerel.login.CalrerelLoginMagicLinkCommand.commandKey, app.eventpass.ServiceBindings(6))
+        registrar.bind(magiclink.MagicLinkDispatcher::class, scopes.BindingScopeType.SINGLETON, Unit) { _, _ -> object : magiclink.MagicLinkDispatcher {} }
         registrar.bind(ConditionPredicate::class, PROVIDER, ThuziRegisteredCondition.key, ThuziRegisteredConditionBinding(ThuziRegisteredConditionProvider()))
         registrar.bind(app.registration2.NoRegistrationConfig::class, scopes.BindingScopeType.SINGLETON, Unit) { _, _ -> app.registration2.NoRegistrationConfig() }
         registrar.bind(app.registration2.RegistrationFileStore::class, PROVIDER, "recipeOverride") { _, _ -> app.registration2.RegistrationFileStore(di.get(), di.get()) }

@@ -11,6 +11,9 @@ interface Router : RouteNavigator {
     /** Shows an alert with [title] and [message]. */
     fun showAlert(title: String, message: String)
 
+    /** Shows an alert whose one button, [positiveButtonLabel], runs [onPositiveButtonClick]. */
+    fun showAlert(title: String, body: String, positiveButtonLabel: String, onPositiveButtonClick: () -> Unit) = showAlert(title, body)
+
     /** Opens [route] from [origin] (a command's caller, a tapped widget). */
     fun navigate(route: Route, origin: navigation.Origin)
 

@@ -6,7 +6,7 @@ import com.allevan.ticketing.providers.calrerel.login.CalrerelLoginOnboardingLay
 import kotlinx.coroutines.withContext
 import localization.localize
 
-private suspend fun CalrerelLoginFragment.resendMagicLink() {
+internal suspend fun CalrerelLoginFragment.resendMagicLink() {
     val state = viewModel.value
     // Trimmed and lowercased so stray spaces or capitals don't change the address sent.
     val email = binding.emailField.text.toString().trim().lowercase()

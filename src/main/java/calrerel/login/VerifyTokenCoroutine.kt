@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import localization.localize
 import app.pages.PageIdHolder
 
-private suspend fun CalrerelLoginFragment.verifyToken(token: String) {
+internal suspend fun CalrerelLoginFragment.verifyToken(token: String) {
     // The loading state is set before the request, so it shows while validation is in progress.
     setState(CalrerelLoginFragment.State.LOADING_VALIDATING_TOKEN)
     val state = viewModel.value

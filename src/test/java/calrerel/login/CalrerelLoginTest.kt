@@ -1,0 +1,97 @@
+package calrerel.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import app.rootlayout.RootViewConfigurationManager
+import app.storage.ContentManagerHandle
+import calrerel.server.CalrerelServer
+import com.allevan.app.LauncherActivity
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.feature.info.FeatureKey
+import com.allevan.lorroren.navigation.layout.RedirectionHash
+import com.allevan.lorroren.onboarding.pages.OnboardingPageInfo
+import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
+import com.allevan.lorroren.rootview.RootViewConfiguration
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import navigation.feature.TextLayout
+import navigation.feature.initializer.FeatureInitializer
+import onboarding.ConcreteOnboardingTemplatesRepository
+import onboarding.OnboardingConfiguration
+import onboarding.OnboardingTemplate
+import onboarding.OnboardingTemplatesRepository
+import onboardingview.OnboardingLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import project.CurrentProjectTagProvider
+import registry.ComponentRegistrar
+import rootview.RootLayout
+import scopes.BindingScopeType
+import showclixui.CalrerelOnboardingPages
+import stores.store
+
+@RunWith(RobolectricTestRunner::class)
+class CalrerelLoginTest {
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < end) idle()
+        assertEquals(what, true, condition())
+    }
+
+    private fun execute(controller: org.robolectric.android.controller.ActivityController<LauncherActivity>, token: String) = controller.newIntent(Intent().putExtra("onTap",
+        """{"mode":"execute","command":{"key":{"name":"Ticketing.Calrerel.MagicLink","version":1},"params":{"token":"$token","routeLink":"kiba://tickets"}}}"""))
+
+    /** The login onboarding page e-mails a magic link; its token, handed on by the magic-link command, logs in and the onboarding goes on; a refused token shows an error. */
+    @Test
+    fun magicLinkLogsInAndTheOnboardingGoesOn() = CalrerelServer().use { server ->
+        server.addMember("ana@example.test", "[]")
+        ComponentRegistrar(di.container()).bind(FeatureInitializer::class, BindingScopeType.PROVIDER, FeatureKey("page")) { _, _ ->
+            object : FeatureInitializer {
+                override fun createLayout(parameters: JsonElement?) = TextLayout().apply { arguments = Bundle().apply { putString("text", "next page") } }
+                override fun getKey() = FeatureKey("page")
+                override fun getRedirection(parameters: JsonElement?) = RedirectionHash(getKey())
+            }
+        }
+        ComponentRegistrar(di.container()).bind(CurrentProjectTagProvider::class, BindingScopeType.SINGLETON, Unit) { _, _ ->
+            object : CurrentProjectTagProvider {
+                override val project get() = "p1"
+                override val projectFlow = kotlinx.coroutines.flow.MutableStateFlow<String?>("p1")
+            }
+        }
+        di.get<RootViewConfigurationManager>().configuration = RootViewConfiguration(FeatureInfo(FeatureKey("page")))
+        val login = Json.parseToJsonElement("""{"apiUrl":"${server.url()}","magicLink":"kiba://magic","images":{"enterEmail":"enter","emailSent":"sent"}}""")
+        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value = OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
+            OnboardingPageInfo("login", CalrerelOnboardingPages.KEY, login), OnboardingPageInfo("p2", OnboardingPageKey("page", 1))))))
+        val controller = Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
+        val root = controller.get().supportFragmentManager.findFragmentById(controller.get().containerId()) as RootLayout
+        fun page() = (root.childFragmentManager.findFragmentById(root.containerId) as? OnboardingLayout)?.childFragmentManager?.fragments?.lastOrNull()
+        waitFor("login shown") { page() is CalrerelLoginFragment }
+        val fragment = page() as CalrerelLoginFragment
+
+        fragment.binding.emailField.setText(" Ana@Example.test ")
+        fragment.binding.sendButton.performClick()
+        waitFor("e-mail sent") { fragment.state == CalrerelLoginFragment.State.EMAIL_SENT }
+        val token = server.sentLink("ana@example.test").substringAfter("?token=")
+        assert(server.sentLink("ana@example.test").startsWith("kiba://magic"))
+
+        execute(controller, "refused")
+        waitFor("refusal shown") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("ticketing.calrerel.login.validating_account.error.message", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(CalrerelLoginFragment.State.ENTER_EMAIL, fragment.state)
+
+        execute(controller, token)
+        waitFor("next page shown") { (page()?.view as? TextView)?.text == "next page" }
+        assertEquals(true, di.get<ContentManagerHandle>().store().session().state.get()?.isNotBlank())
+    }
+}
