@@ -72,8 +72,9 @@ class CalrerelLoginTest {
         (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value = OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
             OnboardingPageInfo("login", CalrerelOnboardingPages.KEY, login), OnboardingPageInfo("p2", OnboardingPageKey("page", 1))))))
         val controller = Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
-        val root = controller.get().supportFragmentManager.findFragmentById(controller.get().containerId()) as RootLayout
-        fun page() = (root.childFragmentManager.findFragmentById(root.containerId) as? OnboardingLayout)?.childFragmentManager?.fragments?.lastOrNull()
+        // The root layout is built on the single-thread scope, then shown on the main thread.
+        fun root() = controller.get().supportFragmentManager.findFragmentById(controller.get().containerId()) as? RootLayout
+        fun page() = (root()?.run { childFragmentManager.findFragmentById(containerId) } as? OnboardingLayout)?.childFragmentManager?.fragments?.lastOrNull()
         waitFor("login shown") { page() is CalrerelLoginFragment }
         val fragment = page() as CalrerelLoginFragment
 
