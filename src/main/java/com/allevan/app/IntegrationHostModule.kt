@@ -14,7 +14,6 @@ import com.allevan.thuzi.conditions.LocalStorageProvider
 import com.allevan.thuzi.conditions.VirtualAccessCardCondition
 import com.allevan.thuzi.conditions.VirtualAccessCardConditionProvider
 import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
-import com.allevan.thuzi.fanscan.FanscanFeature
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelLoggedInCondition
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelTicketsCondition
 import conditions2.ConditionPredicate
@@ -28,8 +27,7 @@ import scopes.BindingScopeType.PROVIDER
 
 /**
  * Host bindings of the integration and ticketing parts until the first-commit modules that bind
- * them compile: FanscanModule binds the fan scan feature through app.di2.FeatureProviders(3);
- * CalrerelModule binds its logged-in and tickets conditions through tables of other parts
+ * them compile: CalrerelModule binds its logged-in and tickets conditions through tables of other parts
  * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); app.eventpass.EventPassModule binds the
  * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
  * the registration view model has no binding in the tree.
@@ -37,7 +35,6 @@ import scopes.BindingScopeType.PROVIDER
  */
 internal class IntegrationHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
-        ViewBindings.bind(registrar, FanscanFeature.FANSCAN_KEY) { _, _ -> FanscanFeature() }
         ViewBindings.bind(registrar, EventPassFeatureInitializer.FEATURE_KEY) { _, _ -> EventPassFeatureInitializer() }
         registrar.registerProvider(ViewModel::class, PROVIDER, EventPassViewModel::class, app.eventpass.ProviderAdapter(app.eventpass.ServiceBindings(0)))
         val storage = Provider { di.get<ContentManagerHandle>() }

@@ -88,6 +88,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
         registrar.install(com.allevan.thuzi.registration.RegistrationModule())
         registrar.install(app.di2.AccountDeletionModule())
+        registrar.install(com.allevan.thuzi.fanscan.FanscanModule())
         registrar.install(app.permissions2.PermissionsModule())
         registrar.install(com.allevan.lorroren.filtering.FilteringModule())
         registrar.install(com.allevan.lorroren.widgets.WidgetsModule())
