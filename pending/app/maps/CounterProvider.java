@@ -1,6 +1,6 @@
 package app.maps;
 
-import Gb.FeatureBindingFactory;
+import app.badges.FeatureBindingFactory;
 
 import com.allevan.lorroren.counter.Counter;
 

@@ -1,8 +1,8 @@
 package app.maps;
 
-import Gb.BadgeFeatureDefinitions;
-import Gb.CoreBindingFactory;
-import Gb.FeatureBindingFactory;
+import app.badges.BadgeFeatureDefinitions;
+import app.badges.CoreBindingFactory;
+import app.badges.FeatureBindingFactory;
 
 import Tc.Unit;
 
@@ -24,7 +24,7 @@ import vb.MapsRepository;
 import vb.RecipeRepository;
 import vb.RecipeOverride;
 
-import U6.ConditionPredicate;
+import conditions2.ConditionPredicate;
 
 import schedule.ScheduleStore;
 

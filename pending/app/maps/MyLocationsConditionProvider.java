@@ -1,8 +1,8 @@
 package app.maps;
 
-import Gb.CoreBindingFactory;
+import app.badges.CoreBindingFactory;
 
-import U6.ConditionPredicate;
+import conditions2.ConditionPredicate;
 
 import gd.Function2;
 
