@@ -14,7 +14,6 @@ import com.allevan.thuzi.conditions.LocalStorageProvider
 import com.allevan.thuzi.conditions.VirtualAccessCardCondition
 import com.allevan.thuzi.conditions.VirtualAccessCardConditionProvider
 import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
-import com.allevan.thuzi.fanscan.FanscanFeature
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelLoggedInCondition
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelTicketsCondition
 import conditions2.ConditionPredicate
@@ -28,8 +27,7 @@ import scopes.BindingScopeType.PROVIDER
 
 /**
  * Host bindings of the integration and ticketing parts until the first-commit modules that bind
- * them compile: FanscanModule binds the fan scan feature through app.di2.FeatureProviders(3);
- * CalrerelModule binds its logged-in and tickets conditions through tables of other parts
+ * them compile: CalrerelModule binds its logged-in and tickets conditions through tables of other parts
  * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); app.eventpass.EventPassModule binds the
  * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
  * the registration view model has no binding in the tree.
@@ -37,7 +35,6 @@ import scopes.BindingScopeType.PROVIDER
  */
 internal class IntegrationHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
-        ViewBindings.bind(registrar, FanscanFeature.FANSCAN_KEY) { _, _ -> FanscanFeature() }
         ViewBindings.bind(registrar, EventPassFeatureInitializer.FEATURE_KEY) { _, _ -> EventPassFeatureInitializer() }
         registrar.registerProvider(ViewModel::class, PROVIDER, EventPassViewModel::class, app.eventpass.ProviderAdapter(app.eventpass.ServiceBindings(0)))
         val storage = Provider { di.get<ContentManagerHandle>() }
@@ -46,6 +43,14 @@ internal class IntegrationHostModule : FeatureModule {
         // CalrerelModule's ticket provider and the ticketing API it calls (no file binds it)
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
         registrar.bind(TicketProvider::class, PROVIDER, CalrerelProvider.KEY, app.binding.BindingFactory(7))
+        // CalrerelModule's login: its view model, the member repository (bindingfactories.RepositoryFactory(5),
+        // which no file holds), the login onboarding page and the magic-link command (commandfactories.CommandFactory(6),
+        // whose magic-link case app.eventpass.ServiceBindings(6) builds); nothing binds the dispatcher it takes (no member called)
+        registrar.bind(ViewModel::class, PROVIDER, showclixui.CalrerelViewModel::class.java, com.allevan.ticketing.providers.calrerel.CalrerelViewModelProvider(com.allevan.ticketing.providers.calrerel.CalrerelViewModelResolver()))
+        registrar.bind(showclixrepository.CalrerelMemberRepository::class, PROVIDER, Unit) { _, _ -> showclixrepository.CalrerelMemberRepository(di.get()) }
+        registrar.bind(onboardingfactory.OnboardingPageBase::class, PROVIDER, showclixui.CalrerelOnboardingPages.KEY) { _, _ -> showclixui.CalrerelOnboardingPages() }
+        registrar.register(app.commands.CommandPredicate::class, PROVIDER, com.allevan.ticketing.providers.calrerel.login.CalrerelLoginMagicLinkCommand.commandKey, app.eventpass.ServiceBindings(6))
+        registrar.bind(magiclink.MagicLinkDispatcher::class, scopes.BindingScopeType.SINGLETON, Unit) { _, _ -> object : magiclink.MagicLinkDispatcher {} }
         // The account deletion service's session and bindings (app.di2.FeatureProviders(0)): no file binds them.
         registrar.bind(app.session.SessionProvider::class, PROVIDER, Unit) { _, _ -> object : app.session.SessionProvider {} }
         registrar.bind(app.bindings.BindingHelper::class, PROVIDER, Unit) { _, _ -> object : app.bindings.BindingHelper {} }
