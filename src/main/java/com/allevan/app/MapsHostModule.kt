@@ -7,7 +7,6 @@ import app.maps.RecipeOverrideProvider
 import app.maps.RecipeProvider
 import app.widget.WidgetProvider
 import com.allevan.lorroren.counter.Counter
-import com.allevan.lorroren.filtering.FilteringHandler
 import com.allevan.maps.common.IsInMyLocationsCondition
 import com.allevan.maps.geomap.GeoMapComponent
 import com.allevan.maps.locationdetail.LocationDetailComponent
@@ -32,8 +31,7 @@ import vb.RecipeRepository
 /**
  * Host bindings of the maps part until app.maps.MapsModule compiles (it waits on the app/badges
  * binding tables): what MapsModule binds, through its own binding lambdas where they are in, and
- * the filtering and widget providers that the location list's view model takes (LorroRenModule's,
- * still pending). At start it reads the shipped maps content into the repository through the maps
+ * the widget provider that the location list's view model takes (LorroRenModule's, still pending). At start it reads the shipped maps content into the repository through the maps
  * recipe's override, as no first-commit file runs the content recipes. It goes when MapsModule
  * comes in.
  */
@@ -52,7 +50,6 @@ internal class MapsHostModule : FeatureModule {
         registrar.bind(Counter::class, PROVIDER, CounterKeys.counterKey) { _, params ->
             LocationCounter((params as BindingParams).values[0] as JsonElement, di.get("MyLocations"), di.get())
         }
-        registrar.register(FilteringHandler::class, PROVIDER, Unit, ProviderBindings(4))
         registrar.register(WidgetProvider::class, PROVIDER, Unit, ProviderBindings(0))
     }
 
