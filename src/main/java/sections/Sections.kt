@@ -62,9 +62,3 @@ class CellFlow(
 class ActionSupplier(kind: Int) : functions.Function1<List<*>, ListAction> {
     override fun invoke(sections: List<*>): ListAction = ListAction.WidgetsChanged(sections.filterIsInstance<WidgetSection>())
 }
-
-/** Orders a list's widget cells by their rows (app.schedule.ScheduleCellComparator's cell case, whose file waits on the schedule's list model). */
-class ScheduleCellComparator(kind: Int) : Comparator<Any?> {
-    override fun compare(first: Any?, second: Any?): Int =
-        (first as WidgetCollectionCellLayoutData).order.compareTo((second as WidgetCollectionCellLayoutData).order)
-}

@@ -73,7 +73,7 @@ import repository.ItemRepository;
 
 import conditions.ConditionProvider;
 
-import sections.ScheduleCellComparator;
+import app.schedule.ScheduleCellComparator;
 
 import sections.CellFlow;
 import sections.CombinedFlow;
