@@ -69,6 +69,13 @@ class BindingScope : themectx.ThemeContext, sc.ThemeContext {
 
     fun logger(): Logger = logger
 
+    /** The same lookup, as the survey layout calls it. */
+    fun instance(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved = resolve(type, qualifier, params)
+
+    /** The logger, as the survey layout names it. */
+    val log: Logger
+        get() = logger
+
     /** The locale the lists sort and search in: the device's. */
     val locale: java.util.Locale
         get() = java.util.Locale.getDefault()

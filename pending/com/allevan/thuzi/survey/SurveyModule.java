@@ -19,7 +19,7 @@ import scope.BindingScope;
 
 import servicebindings.ServiceBindings;
 
-import surveyviewmodel.SurveyViewModel;
+import viewmodel.SurveyViewModel;
 
 /**
  * Registers the survey feature's view bindings and its view model with the component registrar.

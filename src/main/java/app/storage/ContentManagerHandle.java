@@ -75,6 +75,11 @@ public final class ContentManagerHandle {
         return matcher.appendTail(built).toString();
     }
 
+    /** The same URL building, as the survey feature calls it. */
+    public String buildUrl(String url) {
+        return resolveUrl(url);
+    }
+
     /** The store beneath, as the location conditions open it. */
     public LocalStorageContainer getBackend() {
         return store;

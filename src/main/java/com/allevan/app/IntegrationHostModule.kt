@@ -30,7 +30,8 @@ import scopes.BindingScopeType.PROVIDER
  * them compile: CalrerelModule binds its logged-in and tickets conditions through tables of other parts
  * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); app.eventpass.EventPassModule binds the
  * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
- * the registration view model has no binding in the tree.
+ * the registration view model has no binding in the tree; com.allevan.thuzi.survey.SurveyModule binds the survey
+ * feature through servicebindings.ServiceBindings(4) and the survey view model (no file binds the attendee service).
  * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
@@ -54,6 +55,9 @@ internal class IntegrationHostModule : FeatureModule {
         // The account deletion service's session and bindings (app.di2.FeatureProviders(0)): no file binds them.
         registrar.bind(app.session.SessionProvider::class, PROVIDER, Unit) { _, _ -> object : app.session.SessionProvider {} }
         registrar.bind(app.bindings.BindingHelper::class, PROVIDER, Unit) { _, _ -> object : app.bindings.BindingHelper {} }
+        ViewBindings.bind(registrar, com.allevan.thuzi.survey.SurveyFeature.FEATURE_KEY) { _, _ -> com.allevan.thuzi.survey.SurveyFeature(di.get(), di.get()) }
+        registrar.bind(ViewModel::class, PROVIDER, viewmodel.SurveyViewModel::class.java, com.allevan.thuzi.survey.SurveyViewModelProvider(com.allevan.thuzi.survey.SurveyViewModelResolver()))
+        registrar.bind(attendee.AttendeeService::class, PROVIDER, Unit) { _, _ -> object : attendee.AttendeeService {} }
         registrar.bind(ViewModel::class, PROVIDER, Ub.RegistrationViewModel::class) { s, _ ->
             val remoteState = (s as BindingScope).resolve(app.remotestate.RemoteStateDispatcher::class, Unit, registration.BindingParams())
             Ub.RegistrationViewModel(di.get<app.registration2.RegistrationFileStore>("recipeOverride"), di.get(),

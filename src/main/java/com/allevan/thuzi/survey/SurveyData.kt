@@ -6,8 +6,8 @@ import condition.ConditionValue as JsonModel
 
 @Serializable
 class SurveyData(
-    val url: String,
-    val analytics: Analytics,
+    @JvmField val url: String,
+    @JvmField val analytics: Analytics,
 ) : JsonModel<SurveyData> {
 
     /**

@@ -24,7 +24,7 @@ import localization.StringLocalizer;
 
 import app.storage.ContentManagerHandle;
 
-import logwriter.LogWriter;
+import logging.Logger;
 
 import qualifiers.DefaultQualifier;
 
@@ -83,7 +83,7 @@ public final class SurveyFeature extends BaseFeatureInitializer {
         try {
             decoded = json.decodeFromJsonElement(SurveyData.Companion.serializer(), params);
         } catch (SerializationException e) {
-            LogWriter.log(AppContextProvider.getRootScope().getLogger(),
+            Logger.log(AppContextProvider.getRootScope().getLogger(),
                     StringFormatter.format("JsonElement decoding of ", companion.getClass(), " went wrong: ", e.getMessage()), null,
                     new Object[0], 6);
             throw e;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.ContentManagerHandle;
 
-import surveyviewmodel.SurveyViewModel;
+import viewmodel.SurveyViewModel;
 
 /** Constructor reference that creates a {@link SurveyViewModel}. */
 public final class SurveyViewModelConstructor extends FunctionReferenceImpl implements Function2 {

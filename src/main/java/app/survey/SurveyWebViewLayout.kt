@@ -32,8 +32,8 @@ class SurveyWebViewLayout : ConcreteSurveyLayout<SurveyWebViewLayoutData>,
     @Deprecated("Required by the fragment framework")
     constructor() : super(null)
 
-    override val redirectionHash: RedirectionHash
-        get() = data.redirectionHash
+    override fun getRedirectionHash(): RedirectionHash
+        = data.redirectionHash
 
     /**
      * The view model is scoped to the activity, not this fragment. Its factory is resolved on
@@ -52,11 +52,11 @@ class SurveyWebViewLayout : ConcreteSurveyLayout<SurveyWebViewLayoutData>,
         AppContextProvider.get().track(
             PageViewEvent(
                 page = PageIdentifier(
-                    identifier = data.analytics.url,
+                    identifier = data.analytics.screenName,
                     type = "thuzi_survey"
                 ),
                 properties = mapOf(
-                    AnalyticsKey.CONTEXT to data.analytics.value
+                    AnalyticsKey.CONTEXT to data.analytics.itemId
                 )
             )
         )
