@@ -1,6 +1,10 @@
 package app.permissions2
 
 import android.Manifest
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -12,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +33,7 @@ class PermissionManagerTest {
     private val stored = HashMap<String, String>()
 
     @Test
-    fun aRequestAsksTheSystemAndReportsTheDenial() {
+    fun aRequestAsksTheSystemAndAPermanentDenialOpensTheAppsSettings() {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
         ComponentRegistrar(di.container()).bind(ContentManagerHandle::class, BindingScopeType.PROVIDER, Unit) { _, _ ->
             ContentManagerHandle("project", object : StorageConfig {
@@ -53,5 +58,17 @@ class PermissionManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false), seen)
         assertEquals(setOf(camera), manager.getDeniedPermissions())
+
+        // Asked before and no rationale to show: permanently denied, the app's settings open; granted there, true.
+        val details = Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.packageName, null))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(details, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Details" } })
+        request()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertTrue(details.filterEquals(settings.intent))
+        shadowOf(activity.application).grantPermissions(camera)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        val end = System.currentTimeMillis() + 5000
+        while (seen.size < 2 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) }
+        assertEquals(listOf(false, true), seen)
     }
 }

@@ -1,6 +1,13 @@
 package notification.permission.di
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import app.storage.ContentManagerHandle
+import app.storage.LocalStorageKey
+import kotlinx.coroutines.CoroutineScope
+import notifications.NotificationPermissions
+import permissions.PermissionStatus
+import storage.StorageConfig
 import androidx.activity.ComponentActivity
 import com.allevan.app.LauncherActivity
 import com.allevan.core.permissions.notification.conditions.NotificationPermissionCondition
@@ -72,5 +79,33 @@ class NotificationPermissionModuleTest {
             Thread.sleep(10)
         }
         assertEquals("com.allevan.app", opened?.getStringExtra("android.provider.extra.APP_PACKAGE"))
+    }
+
+    @Test
+    fun theServiceAsksTheSystemForPostNotificationsAndReportsTheGrant() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
+        // Local storage over a map (the permission manager records what was asked); LocalStorageModule waits in pending/.
+        val stored = HashMap<String, String>()
+        ComponentRegistrar(di.container()).bind(ContentManagerHandle::class, BindingScopeType.PROVIDER, Unit) { _, _ ->
+            ContentManagerHandle("project", object : StorageConfig {
+                override fun read(key: LocalStorageKey) = stored[key.name]
+                override fun write(key: LocalStorageKey, json: String) { stored[key.name] = json }
+                override fun load() {}
+            })
+        }
+        ComponentRegistrar(di.container()).bind(Json::class, BindingScopeType.SINGLETON, "localStorage") { _, _ -> Json }
+        val service = di.get<NotificationPermissions>()
+        assertEquals(PermissionStatus.NotDetermined, service.permissionStatus)
+        val seen = mutableListOf<Boolean>()
+        CoroutineScope(Dispatchers.Unconfined).launch { service.requestPermissionFromActivity(activity, null).collect { seen += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), seen)
+        assertEquals(PermissionStatus.Granted, service.permissionStatus)
     }
 }
