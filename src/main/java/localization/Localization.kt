@@ -10,4 +10,4 @@ fun ConfigProvider.localized(key: String): String = translate(key) ?: key
 fun ConfigProvider.localize(key: String): String = localized(key)
 
 /** The key's translation through [service], or the key itself. */
-fun localize(service: ConfigProvider, key: String): String = StringLocalizer.localize(service, key)
+fun localize(service: ConfigProvider, key: String): String = StringLocalizer.localize(service, key)!!
