@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class f_2 implements coroutines.ViewModelScope, Ce.E_2, scopes.BackgroundScope {
+public class f_2 implements coroutines.ViewModelScope, Ce.E_2, scopes.BackgroundScope {
     private final CoroutineContext context;
 
     public f_2(CoroutineContext context) {

@@ -38,7 +38,7 @@ import listing.SelectedList
 import listing.SelectedListChanged
 import listing.TrackEvent
 import results.ResultsHandler
-import stores.DefaultStore
+import Oc.StoreHandle
 import support.ScrollResetter
 
 /**
@@ -94,7 +94,9 @@ class ActivitiesListLayoutWrapper() : Layout() {
         )
         val favourites = di.get<schedule.ScheduleStore<Long>>(provider.getTitle())
         val reducer = ListReducer<Long>(di.get(provider.getProviderName()), favourites, di.get(), listData, WidgetProviderImpl(di.container()), di.get(), di.get(), di.get(), null)
-        val store = DefaultStore(ListState(), listOf(reducer, AnalyticsListEffect(di.get<AnalyticsTracker>(), listData)), scope)
+        @Suppress("UNCHECKED_CAST")
+        val store = app.flows.StoreFlowFactory.createStoreFlow(ListState(), Oc.StoreConfiguration<ListState>(listOf(reducer, AnalyticsListEffect(di.get<AnalyticsTracker>(), listData))),
+            Ba.StoreScopeProvider(Ba.StoreScopeOwner(scope)), object : Pc.DispatcherProvider { override val dispatcher = Dispatchers.Main }) as StoreHandle<ListState, ListAction>
         viewModel = ListViewModel(favourites, DefaultFilteringHandler(FilteringHandler.Mode.DEFAULT, emptyMap<String, Any>()), object : ResultsHandler {}, listData, store, scope)
         store.dispatch(ListAction.ScreenLoaded(this, ListReducer.UiClient(ScrollResetter { list.scrollTo(0, 0) })))
         viewLifecycleOwner.lifecycleScope.launch { store.states.collect { show(it, store) } }
@@ -102,16 +104,16 @@ class ActivitiesListLayoutWrapper() : Layout() {
 
     /** Shows all the activities or mine: the list is built again under the filter it has. */
     private fun select(list: SelectedList) {
-        val store = viewModel?.state as? DefaultStore ?: return
+        val store = viewModel?.state as? StoreHandle<ListState, ListAction> ?: return
         store.dispatch(SelectedListChanged(list))
         store.dispatch(FilterChanged(store.states.value.filteringPredicate))
     }
 
     private fun filter(predicate: FilteringPredicate.FilteringPredicateComputed?) {
-        (viewModel?.state as? DefaultStore)?.dispatch(FilterChanged(predicate))
+        (viewModel?.state as? StoreHandle<ListState, ListAction>)?.dispatch(FilterChanged(predicate))
     }
 
-    private fun show(state: ListState, store: DefaultStore) {
+    private fun show(state: ListState, store: StoreHandle<ListState, ListAction>) {
         items.removeAllViews()
         when (val content = state.content) {
             is ItemsContent.Empty -> listOfNotNull(content.title, content.subtitle).forEach { items.addView(TextView(requireContext()).apply { text = it }) }

@@ -11,15 +11,7 @@ import app.remotestate.RemoteStateDispatcher
 import coreapi.CoreApi
 import app.flow.IntervalFlowProvider
 import app.flow.ThrottledFlowFactory
-import app.servicemanager.coroutines.KeyMatchFilter
-import app.servicemanager.coroutines.RecipeProviderLambda
 import entries.BindingEntry
-import app.servicemanager.coroutines.ServiceFactoryLambda
-import app.servicemanager.coroutines.ServiceHandle
-import app.servicemanager.coroutines.ServiceRecipe
-import app.servicemanager.coroutines.ServiceSetUpdater
-import app.servicemanager.coroutines.ServicesConfigurationHolder
-import com.allevan.core.services.manager.ConcreteServiceManager
 import dependency.DependencyHelper
 import registration.BindingParams
 import app.images.IsImageKnownFunction
@@ -53,7 +45,7 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ServicesModule (the service manager), RemoteStateModule (the remote state dispatcher), ComponentModule (the assets storage), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), RemoteStateModule (the remote state dispatcher), ComponentModule (the assets storage), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
@@ -101,13 +93,6 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(RemoteStateDispatcher::class, SINGLETON, Unit) { s, _ ->
             CMSRemoteStateDispatcher(di.get<app.runtime.ServiceRuntime>().create(null) as CoreApi, di.get(), di.get(), di.get(),
                 binding.Provider(ContentManagerHandle::class, s as BindingScope, Unit), di.get("singleThreadScope"), CoroutineScope(Dispatchers.Default))
-        }
-        // ServicesModule's: its ServiceSetUpdater is built by ServiceBindings(0), a table still pending
-        registrar.bind(ServicesConfigurationHolder::class, SINGLETON, Unit, ServiceFactoryLambda())
-        registrar.bind(ServiceRecipe::class, PROVIDER, "recipe", RecipeProviderLambda())
-        registrar.bind(ServiceSetUpdater::class, SINGLETON, Unit) { s, _ ->
-            val handles = (s as BindingScope).filterBindings(KeyMatchFilter(ServiceHandle::class) as (BindingEntry) -> Boolean)
-            ConcreteServiceManager(handles.map { DependencyHelper.unwrap(s.get(it.key, it.qualifier, BindingParams())) as ServiceHandle }, di.get(), di.get(), di.get())
         }
     }
 

@@ -28,10 +28,9 @@ import scopes.BindingScopeType.PROVIDER
 /**
  * Host bindings of the integration and ticketing parts until the first-commit modules that bind
  * them compile: CalrerelModule binds its logged-in and tickets conditions through tables of other parts
- * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); app.eventpass.EventPassModule binds the
+ * (app.servicemanager.coroutines.ServiceBindings(5), app.lorroren.ModuleBindings(3)); app.eventpass.EventPassModule binds the
  * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
- * the registration view model has no binding in the tree; com.allevan.thuzi.survey.SurveyModule binds the survey
- * feature through servicebindings.ServiceBindings(4) and the survey view model (no file binds the attendee service).
+ * the registration view model has no binding in the tree; no file binds the survey's attendee service.
  * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
@@ -39,7 +38,7 @@ internal class IntegrationHostModule : FeatureModule {
         ViewBindings.bind(registrar, EventPassFeatureInitializer.FEATURE_KEY) { _, _ -> EventPassFeatureInitializer() }
         registrar.registerProvider(ViewModel::class, PROVIDER, EventPassViewModel::class, app.eventpass.ProviderAdapter(app.eventpass.ServiceBindings(0)))
         val storage = Provider { di.get<ContentManagerHandle>() }
-        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
+        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY, com.allevan.ticketing.providers.calrerel.CalrerelLoggedInConditionProvider(app.servicemanager.coroutines.ServiceBindings(5)))
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, com.allevan.ticketing.providers.calrerel.CalrerelTicketsConditionProvider(ModuleBindings(3)))
         // CalrerelModule's ticket provider and the ticketing API it calls (no file binds it)
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
@@ -55,8 +54,6 @@ internal class IntegrationHostModule : FeatureModule {
         // The account deletion service's session and bindings (app.di2.FeatureProviders(0)): no file binds them.
         registrar.bind(app.session.SessionProvider::class, PROVIDER, Unit) { _, _ -> object : app.session.SessionProvider {} }
         registrar.bind(app.bindings.BindingHelper::class, PROVIDER, Unit) { _, _ -> object : app.bindings.BindingHelper {} }
-        ViewBindings.bind(registrar, com.allevan.thuzi.survey.SurveyFeature.FEATURE_KEY) { _, _ -> com.allevan.thuzi.survey.SurveyFeature(di.get(), di.get()) }
-        registrar.bind(ViewModel::class, PROVIDER, viewmodel.SurveyViewModel::class.java, com.allevan.thuzi.survey.SurveyViewModelProvider(com.allevan.thuzi.survey.SurveyViewModelResolver()))
         registrar.bind(attendee.AttendeeService::class, PROVIDER, Unit) { _, _ -> object : attendee.AttendeeService {} }
         registrar.bind(ViewModel::class, PROVIDER, Ub.RegistrationViewModel::class) { s, _ ->
             val remoteState = (s as BindingScope).resolve(app.remotestate.RemoteStateDispatcher::class, Unit, registration.BindingParams())

@@ -70,6 +70,8 @@ class KibaApplication : Application() {
         registrar.install(SessionModule())
         registrar.install(CoreHostModule())
         registrar.install(IntegrationHostModule())
+        registrar.install(app.servicemanager.coroutines.ServicesModule())
+        registrar.install(com.allevan.thuzi.survey.SurveyModule())
         registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
         registrar.install(bluetooth.BluetoothModule())
         registrar.install(accountprovider.di.AccountProviderModule())

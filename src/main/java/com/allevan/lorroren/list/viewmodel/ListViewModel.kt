@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel
 import results.ResultsHandler
 import schedule.ScheduleStore
 import store.Store
-import stores.DefaultStore
+import Oc.StoreHandle
 import y0.l0
 import y0.n0
 
@@ -31,7 +31,7 @@ internal class ListViewModel<Id>(
     val filteringHandler: FilteringHandler,
     val resultsHandler: ResultsHandler,
     val layoutData: ListLayoutData,
-    state: DefaultStore,
+    state: StoreHandle<ListState, ListAction>,
     scope: f_2,
 ) : ViewModel() {
     val state: Store<ListState, ListAction> = state

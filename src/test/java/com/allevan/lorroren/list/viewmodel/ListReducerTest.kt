@@ -37,7 +37,7 @@ import registry.ComponentRegistrar
 import repository.ItemRepository
 import results.ResultsHandler
 import schedule.ScheduleStore
-import stores.DefaultStore
+import Oc.StoreHandle
 import support.ScrollResetter
 import widgetinitializers.TextWidget
 import widgetinitializers.WidgetInitializerRegistry
@@ -94,8 +94,9 @@ class ListReducerTest {
         }
         val handler = DefaultFilteringHandler(FilteringHandler.Mode.DEFAULT, emptyMap<String, Any>())
         val scope = He.f_2(Dispatchers.Main)
-        val viewModel = ListViewModel(favourites, handler, object : ResultsHandler {}, data, DefaultStore(ListState(), listOf(reducer, list.coroutines.AnalyticsListEffect(tracker, data)), scope), scope)
-        val store = viewModel.state as DefaultStore
+        val viewModel = ListViewModel(favourites, handler, object : ResultsHandler {}, data, app.flows.StoreFlowFactory.createStoreFlow(ListState(), Oc.StoreConfiguration<ListState>(listOf(reducer, list.coroutines.AnalyticsListEffect(tracker, data))),
+            Ba.StoreScopeProvider(Ba.StoreScopeOwner(scope)), object : Pc.DispatcherProvider { override val dispatcher = Dispatchers.Main }) as StoreHandle<ListState, ListAction>, scope)
+        val store = viewModel.state as StoreHandle<ListState, ListAction>
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
         var resets = 0
         val layout = object : Layout() {}
@@ -115,6 +116,7 @@ class ListReducerTest {
         idle()
         assertEquals(FilteringHandler.Mode.MY_FAVORITES, handler.mode.value)
         store.dispatch(FilterChanged(null))
+        idle()
         assertEquals(listOf("Banana*", "widget@1"), titles(store.states.value))
         store.dispatch(RemoveFavorite("b", "Banana"))
         idle()
@@ -123,6 +125,7 @@ class ListReducerTest {
 
         store.dispatch(SelectedListChanged(SelectedList.Full))
         store.dispatch(FilterChanged(FilteringPredicate.Tag.Result("veg")))
+        idle()
         assertEquals(listOf("Carrot", "widget@1"), titles(store.states.value))
         assertEquals(2, resets)
 

@@ -14,7 +14,7 @@ import com.allevan.lorroren.list.initializer.ListLayoutData;
 import com.allevan.lorroren.list.viewmodel.ListReducer;
 import com.allevan.lorroren.list.viewmodel.ListState;
 import com.allevan.lorroren.list.viewmodel.ListViewModel;
-import com.allevan.lorroren.navigation.route.RouteProvider;
+import com.allevan.lorroren.navigation.route.Router;
 import com.allevan.thuzi.survey.SurveyFeature;
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelLoggedInCondition;
 
@@ -41,8 +41,7 @@ import logging.Logger;
 import schedule.ScheduleStore;
 import contentmanager.ContentManager;
 import app.performance.AppContextProvider;
-import theme.ThemeContext;
-import scheduling.ScheduleRepository;
+import repository.ScheduleRepository;
 import app.flow.IntervalFlowProvider;
 import selection.ScheduleSelector;
 import app.widget.WidgetCollectionFinder;
@@ -54,12 +53,12 @@ import config.ConfigProvider;
 import conditions2.ConditionSetEvaluator;
 import listdata.ListDataSource;
 import listflows.ListFlowSources;
-import repositories.ListRepository;
+import repository.ItemRepository;
 import effects.ListEffect;
 import list.coroutines.AnalyticsListEffect;
 import collections.Collections;
-import stores.StoreFlow;
-import stores.ListStoreSource;
+import Oc.StoreConfiguration;
+import Oc.StoreHandle;
 import app.flows.StoreFlowFactory;
 import scopes.ScopeProvider;
 import analytics.AnalyticsTracker;
@@ -141,7 +140,7 @@ public final class ServiceBindings implements Function2 {
                 Checks.checkNotNullParameter($this$bindProvider, "$this$bindProvider");
                 Checks.checkNotNullParameter(it3, "it");
                 // The theme context comes from AppContextProvider, not from the binding scope.
-                ThemeContext themeContext = AppContextProvider.getInstance();
+                BindingScope themeContext = AppContextProvider.getInstance();
                 Object[] noArgs = new Object[0];
                 DefaultQualifier companion = DefaultQualifier.INSTANCE;
                 Logger logger = (Logger) DependencyHelper.unwrap($this$bindProvider.get(Reflection.factory.typeKeyOf(Logger.class), companion, new BindingParams(Arrays.copyOf(noArgs, 0))));
@@ -255,11 +254,11 @@ public final class ServiceBindings implements Function2 {
                 ListFlowSources listFlowSources = (ListFlowSources) DependencyHelper.unwrap($this$bindViewModel2.get(factory.typeKeyOf(ListFlowSources.class), companion4, new BindingParams(Arrays.copyOf(noArgs, 0))));
                 BindingParams repositoryParams = new BindingParams(Arrays.copyOf(noArgs, 0));
                 // In the same way, layout.listQualifier picks the ListRepository binding.
-                ListRepository repository = (ListRepository) DependencyHelper.unwrap($this$bindViewModel2.get(factory.typeKeyOf(ListRepository.class), layout.listQualifier, repositoryParams));
+                ItemRepository repository = (ItemRepository) DependencyHelper.unwrap($this$bindViewModel2.get(factory.typeKeyOf(ItemRepository.class), layout.listQualifier, repositoryParams));
                 WidgetProvider widgetProvider = (WidgetProvider) DependencyHelper.unwrap($this$bindViewModel2.get(factory.typeKeyOf(WidgetProvider.class), companion4, new BindingParams(Arrays.copyOf(noArgs, 0))));
                 ConditionSetEvaluator conditionEvaluator = (ConditionSetEvaluator) DependencyHelper.unwrap($this$bindViewModel2.get(factory.typeKeyOf(ConditionSetEvaluator.class), companion4, new BindingParams(Arrays.copyOf(noArgs, 0))));
                 Logger logger = (Logger) DependencyHelper.unwrap($this$bindViewModel2.get(factory.typeKeyOf(Logger.class), companion4, new BindingParams(Arrays.copyOf(noArgs, 0))));
-                RouteProvider routeProvider = (RouteProvider) DependencyHelper.unwrap($this$bindViewModel2.get(factory.typeKeyOf(RouteProvider.class), companion4, new BindingParams(Arrays.copyOf(noArgs, 0))));
+                Router routeProvider = (Router) DependencyHelper.unwrap($this$bindViewModel2.get(factory.typeKeyOf(Router.class), companion4, new BindingParams(Arrays.copyOf(noArgs, 0))));
                 DefaultTag defaultTag = DefaultValues.defaultTag;
                 // The config provider is read from the data source rather than resolved from the
                 // scope.
@@ -269,7 +268,7 @@ public final class ServiceBindings implements Function2 {
                 // The reducer is listed first and the analytics effect second; ListStoreSource
                 // receives them in this order.
                 List listListOf = Collections.listOf(new ListEffect[]{reducer, new AnalyticsListEffect(analytics, layout)});
-                StoreFlow storeFlow = StoreFlowFactory.createStoreFlow(state, new ListStoreSource<>(listListOf), listFlowSources.filterSource, listFlowSources.pullToRefreshSource);
+                StoreHandle storeFlow = StoreFlowFactory.createStoreFlow(state, new StoreConfiguration<>(listListOf), listFlowSources.filterSource, listFlowSources.pullToRefreshSource);
                 // A new scope is created per view model, tagged with the same defaultTag that the
                 // reducer receives.
                 ScopeProvider scopeProvider = CoroutineScopeFactory.create(defaultTag);

@@ -17,7 +17,7 @@ import registry.ComponentRegistrar;
 
 import scope.BindingScope;
 
-import servicebindings.ServiceBindings;
+import app.servicemanager.coroutines.ServiceBindings;
 
 import viewmodel.SurveyViewModel;
 

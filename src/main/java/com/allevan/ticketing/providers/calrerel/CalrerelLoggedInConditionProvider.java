@@ -9,7 +9,7 @@ import registration.BindingParams;
 
 import scope.BindingScope;
 
-import servicebindings.ServiceBindings;
+import app.servicemanager.coroutines.ServiceBindings;
 
 /**
  * Forwards scope and params unchanged to the wrapped bindings and casts the result to
