@@ -12,8 +12,8 @@ import favorites.FavoriteRef
  * "MyPerformers" and "MyLocations"). It is read now, or followed as a flow of the whole set, and
  * entries are added and removed.
  */
-open class ScheduleStore<T>(initial: Set<T> = emptySet()) : Flow<Set<T>> {
-    private val values = MutableStateFlow(initial)
+open class ScheduleStore<T> protected constructor(private val values: MutableStateFlow<Set<T>>) : Flow<Set<T>> {
+    constructor(initial: Set<T> = emptySet()) : this(MutableStateFlow(initial))
 
     val ids: Set<T> get() = values.value
 

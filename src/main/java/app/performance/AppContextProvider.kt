@@ -35,6 +35,9 @@ class AppContextProvider(
         fun getRootScope(): BindingScope = scope()
 
         @JvmStatic
+        fun rootScope(): BindingScope = scope()
+
+        @JvmStatic
         fun appScope(): BindingScope = scope()
 
         @JvmStatic

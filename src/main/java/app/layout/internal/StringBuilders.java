@@ -13,6 +13,11 @@ public final class StringBuilders {
         return (value.hashCode() + accumulated) * multiplier;
     }
 
+    /** The step for a boolean field: (Boolean.hashCode(flag) + value) * multiplier. */
+    public static int combineHash(int value, int multiplier, boolean flag) {
+        return (Boolean.hashCode(flag) + value) * multiplier;
+    }
+
     public static int addHash(Object value, int accumulated, int multiplier) {
         return combineHash(value, accumulated, multiplier);
     }

@@ -32,6 +32,10 @@ import scopes.BindingScopeType.PROVIDER
  * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
  * the registration view model has no binding in the tree; com.allevan.thuzi.survey.SurveyModule binds the survey
  * feature through servicebindings.ServiceBindings(4) and the survey view model (no file binds the attendee service).
+ * app.badges.BadgesModule binds the badges' repository, directory, catalog, catalog provider, feature and
+ * view model through its tables; it waits on two of them (FeatureBindingFactory, which builds the geofence
+ * manager, and BadgeStorageDefinitions, which needs app/closures' JsonSerializerConfigurer), so here the
+ * same tables build what they can and the directory and feature are built as those two do.
  * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
@@ -55,6 +59,14 @@ internal class IntegrationHostModule : FeatureModule {
         // The account deletion service's session and bindings (app.di2.FeatureProviders(0)): no file binds them.
         registrar.bind(app.session.SessionProvider::class, PROVIDER, Unit) { _, _ -> object : app.session.SessionProvider {} }
         registrar.bind(app.bindings.BindingHelper::class, PROVIDER, Unit) { _, _ -> object : app.bindings.BindingHelper {} }
+        registrar.register(data.BadgesRepository::class, PROVIDER, Unit, app.badges.BadgeFeatureDefinitions(0))
+        registrar.bind(String::class, PROVIDER, "badges") { _, _ ->
+            java.io.File(di.get<storage.StorageManager>().directoryFor(di.get<project.CurrentProjectTagProvider>().project), "thuzi/badges").path
+        }
+        registrar.register(data.BadgesCatalog::class, PROVIDER, Unit, app.badges.MixedBadgeDefinitions(0))
+        registrar.register(data.BadgesCatalogProvider::class, PROVIDER, Unit, app.badges.CoreBindingFactory(0))
+        ViewBindings.bind(registrar, com.allevan.thuzi.badges.initializer.BadgesFeatureInitializer.FEATURE_KEY) { _, _ -> com.allevan.thuzi.badges.initializer.BadgesFeatureInitializer() }
+        registrar.register(ViewModel::class, PROVIDER, app.badges.BadgesRepositoryImpl::class.java, app.badges.ProviderWrapper(app.badges.BadgesRepositoryProvider()))
         ViewBindings.bind(registrar, com.allevan.thuzi.survey.SurveyFeature.FEATURE_KEY) { _, _ -> com.allevan.thuzi.survey.SurveyFeature(di.get(), di.get()) }
         registrar.bind(ViewModel::class, PROVIDER, viewmodel.SurveyViewModel::class.java, com.allevan.thuzi.survey.SurveyViewModelProvider(com.allevan.thuzi.survey.SurveyViewModelResolver()))
         registrar.bind(attendee.AttendeeService::class, PROVIDER, Unit) { _, _ -> object : attendee.AttendeeService {} }

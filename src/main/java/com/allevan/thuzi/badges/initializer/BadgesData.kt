@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BadgesData(val analytics: Analytics, val url: String) : ConditionValue<BadgesData> {
+internal data class BadgesData(@JvmField val analytics: Analytics, @JvmField val url: String) : ConditionValue<BadgesData> {
 
     /**
      * ConditionValue gets the plugin-generated serializer.

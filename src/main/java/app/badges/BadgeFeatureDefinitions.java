@@ -11,7 +11,7 @@ import app.performance.AppContextProvider;
 
 import badgedata.BadgeFeatureRepository;
 
-import bindings.BindingStore;
+import kotlinx.serialization.json.Json;
 
 import com.allevan.event.activity.conditions.IsInMyActivitiesCondition;
 import com.allevan.lorroren.navigation.route.Router;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import locations.LocationConfig;
+import vb.MapsRepository;
 
 import logging.Logger;
 
@@ -41,6 +41,7 @@ import registration.BindingParams;
 import recipemodules.RecipeOverride;
 
 import recipes.BadgeRecipeSource;
+import recipes.RecipeRepository;
 
 import app.remotestate.RemoteStateDispatcher;
 
@@ -81,8 +82,8 @@ public final class BadgeFeatureDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(bindingScope, "$this$bindProvider");
                 Intrinsics.checkNotNullParameter(bindingParams, "it");
 
-                BindingStore bindingStore = (BindingStore) DependencyHelper.unwrap(
-                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(BindingStore.class), D_2.a, new BindingParams(new Object[0])));
+                Json bindingStore = (Json) DependencyHelper.unwrap(
+                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(Json.class), D_2.a, new BindingParams(new Object[0])));
                 ContentManagerHandle contentManagerHandle = (ContentManagerHandle) DependencyHelper.unwrap(
                         bindingScope.resolve(Reflection.getOrCreateKotlinClass(ContentManagerHandle.class), D_2.a, new BindingParams(new Object[0])));
                 String string = (String) DependencyHelper.unwrap(
@@ -128,7 +129,7 @@ public final class BadgeFeatureDefinitions implements Function2 {
                 Context context = (Context) DependencyHelper.unwrap(
                         bindingScopeFromAction.resolve(Reflection.getOrCreateKotlinClass(Context.class), D_2.a, new BindingParams(new Object[0])));
                 BadgeRecipeSource badgeRecipeSource = (BadgeRecipeSource) DependencyHelper.unwrap(
-                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(BadgeRecipeSource.class), D_2.a, new BindingParams(new Object[0])));
+                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(RecipeRepository.class), D_2.a, new BindingParams(new Object[0])));
 
                 return new RecipeOverride(context, badgeRecipeSource);
             }
@@ -144,8 +145,8 @@ public final class BadgeFeatureDefinitions implements Function2 {
                 // FeatureBadgeProvider also receives the ContentManagerHandle as a
                 // BindingProvider, while LocationConfig and RemoteStateDispatcher are resolved
                 // immediately.
-                LocationConfig locationConfig = (LocationConfig) DependencyHelper.unwrap(
-                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(LocationConfig.class), D_2.a, new BindingParams(new Object[0])));
+                MapsRepository locationConfig = (MapsRepository) DependencyHelper.unwrap(
+                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(MapsRepository.class), D_2.a, new BindingParams(new Object[0])));
 
                 return new FeatureBadgeProvider(remoteStateDispatcher, contentManagerProvider, locationConfig);
             }

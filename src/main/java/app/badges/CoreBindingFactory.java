@@ -23,7 +23,7 @@ import data.BadgesDataSource;
 
 import app.assets2.AssetsDefaults;
 
-import di.BindingRef;
+import di.BindingProvider;
 import scope.BindingScope;
 
 import dispatch.DispatchedService;
@@ -111,7 +111,7 @@ public final class CoreBindingFactory implements Function2 {
                 Intrinsics.e(bindingParams6, "it");
                 // The condition receives a BindingRef holding the type, this scope and the default
                 // qualifier, not an already resolved ContentManagerHandle.
-                return new SinceLastPageCompletionCondition(new BindingRef<ContentManagerHandle>(Reflection.factory.b(ContentManagerHandle.class), bindingScope6, DefaultQualifier.INSTANCE));
+                return new SinceLastPageCompletionCondition(new BindingProvider<ContentManagerHandle>(Reflection.factory.b(ContentManagerHandle.class), bindingScope6, DefaultQualifier.INSTANCE));
             case 6:
                 BindingScope bindingScope7 = (BindingScope) obj;
                 BindingParams bindingParams7 = (BindingParams) obj2;

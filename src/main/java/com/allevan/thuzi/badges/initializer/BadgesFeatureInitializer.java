@@ -18,7 +18,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import runtime.Reflection;
 
 import kotlinx.serialization.SerializationException;
 

@@ -5,17 +5,17 @@ import Ce.U_2;
 
 import Tc.D_2;
 
-import badgedata.BadgeRepository;
-import badgedata.BadgeStorageRepository;
+import data.BadgesRepository;
+import data.BadgesCatalogProvider;
 import badgedata.MixedBadgeRepository;
 
 import badgescreen.BadgeScreenDependencies;
 
 import badgesettings.BadgeSettings;
 
-import bindings.BindingStore;
+import kotlinx.serialization.json.Json;
 
-import buildconfig.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 
 import com.allevan.core.content.initialcontent.RunConfiguration;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import locationdetail.LocationDetailProvider;
 
-import locations.LocationConfig;
+import vb.MapsRepository;
 
 import logging.Logger;
 
@@ -93,10 +93,10 @@ public final class MixedBadgeDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(bindingScope, "$this$bindProvider");
                 Intrinsics.checkNotNullParameter(bindingParams, "it");
 
-                BadgeRepository badgeRepository = (BadgeRepository) DependencyHelper.unwrap(
-                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(BadgeRepository.class), D_2.a, new BindingParams(new Object[0])));
-                BadgeStorageRepository badgeStorageRepository = (BadgeStorageRepository) DependencyHelper.unwrap(
-                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(BadgeStorageRepository.class), D_2.a, new BindingParams(new Object[0])));
+                BadgesRepository badgeRepository = (BadgesRepository) DependencyHelper.unwrap(
+                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(BadgesRepository.class), D_2.a, new BindingParams(new Object[0])));
+                BadgesCatalogProvider badgeStorageRepository = (BadgesCatalogProvider) DependencyHelper.unwrap(
+                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(BadgesCatalogProvider.class), D_2.a, new BindingParams(new Object[0])));
                 Je.b_2 dispatcher = U_2.b;
                 // This is the String bound under the "badges" qualifier, the same qualifier
                 // BadgeFeatureDefinitions case 0 reads for BadgeFeatureRepository. Renaming the
@@ -157,8 +157,8 @@ public final class MixedBadgeDefinitions implements Function2 {
                         bindingScope.resolve(Reflection.getOrCreateKotlinClass(BadgeSettings.class), D_2.a, new BindingParams(new Object[0])));
                 RemoteStateDispatcher remoteStateDispatcher = (RemoteStateDispatcher) DependencyHelper.unwrap(
                         bindingScope.resolve(Reflection.getOrCreateKotlinClass(RemoteStateDispatcher.class), D_2.a, new BindingParams(new Object[0])));
-                BindingStore bindingStore = (BindingStore) DependencyHelper.unwrap(
-                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(BindingStore.class), D_2.a, new BindingParams(new Object[0])));
+                Json bindingStore = (Json) DependencyHelper.unwrap(
+                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(Json.class), D_2.a, new BindingParams(new Object[0])));
                 NoRegistrationConfig noRegistrationConfig = (NoRegistrationConfig) DependencyHelper.unwrap(
                         bindingScope.resolve(Reflection.getOrCreateKotlinClass(NoRegistrationConfig.class), D_2.a, new BindingParams(new Object[0])));
                 CurrentProjectTagProvider currentProjectTagProvider = (CurrentProjectTagProvider) DependencyHelper.unwrap(
@@ -207,8 +207,8 @@ public final class MixedBadgeDefinitions implements Function2 {
 
                 ConfigProvider configProvider = (ConfigProvider) DependencyHelper.unwrap(
                         bindingScope.resolve(Reflection.getOrCreateKotlinClass(ConfigProvider.class), D_2.a, new BindingParams(new Object[0])));
-                LocationConfig locationConfig = (LocationConfig) DependencyHelper.unwrap(
-                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(LocationConfig.class), D_2.a, new BindingParams(new Object[0])));
+                MapsRepository locationConfig = (MapsRepository) DependencyHelper.unwrap(
+                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(MapsRepository.class), D_2.a, new BindingParams(new Object[0])));
                 WidgetProvider widgetProvider = (WidgetProvider) DependencyHelper.unwrap(
                         bindingScope.resolve(Reflection.getOrCreateKotlinClass(WidgetProvider.class), D_2.a, new BindingParams(new Object[0])));
                 // The "MyLocations" qualifier selects which ScheduleStore this gets.

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.internal.HashUtils;
 import app.layout.internal.StringBuilders;
 
 /**
@@ -64,7 +63,7 @@ public final class BadgeViewData {
     public final int hashCode() {
         int result = id.hashCode() * 31;
         result = StringBuilders.addHash(name, result, 31);
-        result = HashUtils.combineHash(StringBuilders.addHash(description, result, 31), 31, isEarned);
+        result = StringBuilders.combineHash(StringBuilders.addHash(description, result, 31), 31, isEarned);
         Drawable drawable = image;
         return result + (drawable == null ? 0 : drawable.hashCode());
     }

@@ -1,0 +1,44 @@
+package data
+
+import app.badges.BadgeViewData
+import app.storage.ContentManagerHandle
+import app.storage.LocalStorageContainer
+import java.io.File
+import java.util.WeakHashMap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import stores.StoredValue
+
+/** The catalog's badges as the badges screen shows them, each told earned or not, again whenever the earned set changes. */
+interface BadgesRepository {
+    fun badges(): Flow<List<BadgeViewData>>
+}
+
+/** The badges there are to earn. */
+interface BadgesCatalogProvider {
+    fun catalog(): List<Badge>
+}
+
+/** The catalog together with the badges the attendee earned. */
+interface BadgesCatalog
+
+/** One badge of the catalog. */
+@Serializable
+data class Badge(val id: String, val name: String, val description: String = "")
+
+/** The catalog file in the badges directory ("<project>/thuzi/badges"): a JSON array of badges; none while it is missing. */
+fun readBadgesCatalog(json: Json, directory: String): List<Badge> {
+    val file = File(directory, "catalog.json")
+    return if (file.exists()) json.decodeFromString(ListSerializer(Badge.serializer()), file.readText()) else emptyList()
+}
+
+private val earned = WeakHashMap<LocalStorageContainer, StoredValue<Set<String>>>()
+
+/** The ids of the badges the attendee earned, kept in local storage beside the attendee's other Thuzi values (one value per storage, so every reader sees each change). */
+fun earnedBadges(localStorage: ContentManagerHandle): StoredValue<Set<String>> = synchronized(earned) {
+    earned.getOrPut(localStorage.backend) { StoredValue(localStorage.backend, "thuzi", "thuzi.badges", SetSerializer(String.serializer()), emptySet()) }
+}
