@@ -53,7 +53,7 @@ import app.remotestate.ServiceFactory;
 
 import scope.BindingScope;
 
-import runtime.ServiceRuntime;
+import app.runtime.ServiceRuntime;
 
 import scopes.BindingScopeType;
 
@@ -61,7 +61,7 @@ import app.servicemanager.coroutines.ServicesModule;
 
 import app.storage.ContentManagerHandle;
 
-import storageprovider.LocalStorageProvider;
+import localstorage.LocalStorageProvider;
 
 import support.SupportModule;
 

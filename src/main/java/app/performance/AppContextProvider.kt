@@ -7,15 +7,21 @@ import scope.BindingScope
 
 /**
  * The app's context as ProviderBindings(3) builds it; its companion is the global accessor of the
- * app's container.
+ * app's container. The shrinker merged Firebase Performance's log wrapper into this class: the
+ * instance that [PerformanceLogger] creates with a kind, and shares as [sharedInstance], holds nothing.
  */
 class AppContextProvider(
-    val json: Se.b_2,
-    val context: Context,
-    val appSettings: AppSettings,
-    val singleThreadScope: CoroutineScope,
+    val json: Se.b_2?,
+    val context: Context?,
+    val appSettings: AppSettings?,
+    val singleThreadScope: CoroutineScope?,
 ) {
+    constructor(kind: Int) : this(null, null, null, null)
+
     companion object {
+        @JvmField
+        var sharedInstance: AppContextProvider? = null
+
         @JvmStatic
         fun scope(): BindingScope = di.rootScope
 
