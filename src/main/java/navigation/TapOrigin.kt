@@ -2,6 +2,7 @@ package navigation
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.allevan.lorroren.navigation.route.Route
 import com.allevan.lorroren.navigation.route.RouteResolver
 import fragment.ScreenFragment
 import fragments.Navigator
@@ -10,8 +11,11 @@ import fragments.Navigator
 class TapOrigin(@JvmField val fragment: ScreenFragment?) : Origin {
     /** Opens the route (a route link or a JSON route) from the fragment. */
     fun open(route: String) {
-        di.get<RouteResolver>().resolve(route, fragment ?: this)?.let { di.get<Navigator>().open(it) }
+        di.get<RouteResolver>().resolve(route, fragment ?: this)?.let { open(it) }
     }
+
+    /** Opens the route. */
+    fun open(route: Route) = di.get<Navigator>().open(route)
 
     /** The lifecycle the widget's work follows: the fragment's view's, else the process's. */
     fun lifecycleOwner(): LifecycleOwner = fragment?.viewLifecycleOwner ?: ProcessLifecycleOwner.get()

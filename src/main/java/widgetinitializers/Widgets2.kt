@@ -39,6 +39,8 @@ class ScheduleWidget : ParamsWidgetFactory<AccountSummaryWidgetParameters>(KEY, 
 
 /** The full-width image widget. */
 class ProgressWidget : ParamsWidgetFactory<VeldeNiaWidgetParameters>(KEY, VeldeNiaWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = veldenia.VeldeNiaWidgetView(context)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.VeldeNia") }
 }
 

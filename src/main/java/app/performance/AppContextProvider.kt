@@ -57,5 +57,8 @@ class AppContextProvider(
 
         @JvmStatic
         fun instance(): BindingScope = scope()
+
+        @JvmStatic
+        fun themeContext(): BindingScope = scope()
     }
 }

@@ -13,7 +13,7 @@ public final class ViewExtensionsKt {
      * Replaces any existing click listener on the view. Clicks reach the action through
      * DelayedClickListener with the given delay.
      */
-    public static final void setDelayedClickListener(View view, int delay, Function1<? super View, DefaultQualifier> action) {
+    public static final void setDelayedClickListener(View view, int delay, kotlin.jvm.functions.Function1<? super View, ?> action) {
         Checks.checkNotNullParameter(view, "<this>");
         view.setOnClickListener(new DelayedClickListener(delay, new ClickCallback(action, 0)));
     }

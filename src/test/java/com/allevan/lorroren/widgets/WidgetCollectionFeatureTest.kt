@@ -12,6 +12,7 @@ import app.widget2.CardAdWidget
 import com.allevan.app.LauncherActivity
 import imagewidget.ImageWithLabelWidget
 import navigation.feature.NavigationContainerFragment
+import veldenia.VeldeNiaWidgetView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,15 +44,16 @@ class WidgetCollectionFeatureTest {
     /**
      * The route opens the shipped "home" collection through WidgetsModule: each widget kind it registers shows
      * its params (the card ad its image), and the widget of a kind no factory knows is left out. The card ad's
-     * impression is tracked on bind; a tap on the card ad or the image with label is tracked, then opens its route.
+     * impression is tracked on bind; a tap on the card ad, the image with label or the full-width image is tracked,
+     * then opens its route.
      */
     @Test
     fun routeShowsEveryKindOfTheShippedCollectionAndImageTapsOpenTheirRoute() {
         val (activity, view) = openHome()
         val shown = texts(view)
-        assertEquals(17, shown.size)
+        assertEquals(16, shown.size)
         listOf("Plain text", "Text v2", "subtitle: Subtitle", "Title v2", "buildNumber", "Tickets", "Map", "Privacy", "Main stage", "Food court",
-            "Favourites", "My account", "fullName", "Register", "kiba://info", "poster", "banner").forEach { text ->
+            "Favourites", "My account", "fullName", "Register", "kiba://info", "poster").forEach { text ->
             assertEquals(text, 1, shown.count { it.contains(text) })
         }
         assertTrue(shown.none { it.contains("Unknown") })
@@ -62,6 +64,13 @@ class WidgetCollectionFeatureTest {
             idle()
             assertTrue(event, ShadowLog.getLogs().any { it.msg.contains("track: AnalyticsEvent(key=AnalyticsKey(name=$event)") })
         }
+        // the full-width image shows its image, labelled; a tap is tracked and opens its route, a second one at once is dropped
+        val banner = all(view).first { it is VeldeNiaWidgetView } as VeldeNiaWidgetView
+        assertEquals("Banner", banner.binding.veldeNiaView.contentDescription)
+        repeat(2) { banner.performClick() }
+        idle()
+        assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("name=widget_tap") && it.msg.contains("content_type=image_widget") })
+        assertEquals("https://example.org/banner", shadowOf(activity).nextStartedActivity.dataString)
         // the activities started last come first
         assertEquals("https://example.org/food", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals("https://example.org/sponsor", shadowOf(activity).nextStartedActivity.dataString)

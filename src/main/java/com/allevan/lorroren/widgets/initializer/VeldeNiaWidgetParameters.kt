@@ -10,10 +10,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class VeldeNiaWidgetParameters(
-    val image: Image,
-    val accessibilityLabel: String? = null,
-    val analytics: Analytics,
-    val onTap: Route? = null,
+    @JvmField val image: Image,
+    @JvmField val accessibilityLabel: String? = null,
+    @JvmField val analytics: Analytics,
+    @JvmField val onTap: Route? = null,
 ) : ConditionValue<VeldeNiaWidgetParameters> {
     /**
      * Hands ConditionValue the generated serializer for this concrete type.
@@ -22,12 +22,12 @@ public data class VeldeNiaWidgetParameters(
 
     @Serializable
     public data class Image(
-        val light: String,
-        val dark: String? = null,
+        @JvmField val light: String,
+        @JvmField val dark: String? = null,
     )
 
     @Serializable
     public data class Analytics(
-        val itemName: String,
+        @JvmField val itemName: String,
     )
 }

@@ -1,6 +1,6 @@
 package veldenia;
 
-import navigation.NavigationOrigin;
+import navigation.TapOrigin;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import app.performance.AppContextProvider;
 
 import events.AnalyticsEvent;
 
-import eventtypes.EventTypes;
+import tracking.AnalyticsKeyBuilder;
 
-import eventnames.EventNames;
+import analytics.AnalyticsKey;
 
-import metrics.ProfileFlags;
+import Be.ProfileFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,9 +30,9 @@ public final class ImageTapHandler implements Function1 {
     public final VeldeNiaWidgetParameters params;
     public final String screenName;
     public final Route onTapRoute;
-    public final NavigationOrigin origin;
+    public final TapOrigin origin;
 
-    public ImageTapHandler(VeldeNiaWidgetView widget, VeldeNiaWidgetParameters params, String screenName, Route onTapRoute, NavigationOrigin origin) {
+    public ImageTapHandler(VeldeNiaWidgetView widget, VeldeNiaWidgetParameters params, String screenName, Route onTapRoute, TapOrigin origin) {
         this.widget = widget;
         this.params = params;
         this.screenName = screenName;
@@ -53,11 +53,11 @@ public final class ImageTapHandler implements Function1 {
         Intrinsics.checkNotNullParameter(screenName, "$screenName");
         Route onTapRoute = this.onTapRoute;
         Intrinsics.checkNotNullParameter(onTapRoute, "$onTapRoute");
-        NavigationOrigin origin = this.origin;
+        TapOrigin origin = this.origin;
         Intrinsics.checkNotNullParameter(origin, "$origin");
         Intrinsics.checkNotNullParameter(it, "it");
         // Tracking precedes navigation, so an exception here keeps the route from opening.
-        ProfileFlags.trackEvent(AppContextProvider.themeContext(), new AnalyticsEvent(EventTypes.of(EventNames.Companion), this$0.buildAnalyticsEvent(params, screenName)));
+        ProfileFlags.track(AppContextProvider.themeContext(), new AnalyticsEvent(AnalyticsKeyBuilder.buildKey(AnalyticsKey.Companion), this$0.buildAnalyticsEvent(params, screenName)));
         this$0.openRoute(onTapRoute, origin);
         return Unit.INSTANCE;
     }

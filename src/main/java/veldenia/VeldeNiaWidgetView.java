@@ -1,8 +1,8 @@
 package veldenia;
 
-import strings.StringLocalizer;
+import localization.StringLocalizer;
 
-import navigation.NavigationOrigin;
+import navigation.TapOrigin;
 
 import ui.extensions.ViewExtensionsKt;
 
@@ -33,9 +33,9 @@ import app.performance.AppContextProvider;
 
 import config.ConfigProvider;
 
-import parsing.DateParser;
+import helpers.DateParser;
 
-import support.ImageBindings;
+import support.ImageRequests;
 
 /**
  * View-based full-width image widget. Each bind resets the drawable before loading the new image.
@@ -62,7 +62,7 @@ public final class VeldeNiaWidgetView extends BaseWidgetView {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
         }
         this.binding = new FullWidthImageBinding(this, appCompatImageView);
-        this.verticalMargin = getResources().getDimensionPixelSize(2131100610);
+        this.verticalMargin = getResources().getDimensionPixelSize(R.dimen.widget_vertical_margin);
         // ConfigProvider lookup through ServiceLookup kind 0, with no binding parameters.
         this.localizationService = new Tc.r_2<>(new ServiceLookup(AppContextProvider.themeContext(), Unit.INSTANCE, new Object[0], 0));
     }
@@ -82,7 +82,7 @@ public final class VeldeNiaWidgetView extends BaseWidgetView {
     }
 
     @Override
-    public final void bind(ConditionValue value, String screenName, NavigationOrigin origin, List bindings) {
+    public final void bind(ConditionValue value, String screenName, TapOrigin origin, List bindings) {
         String str;
         VeldeNiaWidgetParameters parameters = (VeldeNiaWidgetParameters) value;
         // Clearing first keeps a previous image from showing while the new one loads.
@@ -100,7 +100,7 @@ public final class VeldeNiaWidgetView extends BaseWidgetView {
         AppCompatImageView veldeNiaView = getBinding().veldeNiaView;
         Intrinsics.checkNotNullExpressionValue(veldeNiaView, "veldeNiaView");
         // The image binding is appended to the caller's list, not kept by this view.
-        bindings.add(ImageBindings.create$default(veldeNiaView, str, DateParser.parse(origin), false, false, null, 60));
+        bindings.add(ImageRequests.load$default(veldeNiaView, str, DateParser.toLifecycleOwner(origin), false, false, null, 60));
         String str2 = parameters.accessibilityLabel;
         // A label is localized into the content description. Without one, the image is hidden from
         // accessibility services.
@@ -125,6 +125,6 @@ public final class VeldeNiaWidgetView extends BaseWidgetView {
         // and in bind.
         VeldeNiaWidgetParameters parameters = (VeldeNiaWidgetParameters) value;
         Intrinsics.checkNotNullParameter(parameters, "params");
-        return parameters.analytics.name;
+        return parameters.analytics.itemName;
     }
 }

@@ -1,0 +1,31 @@
+// Stand-in name for a renamed class where the shrinker merged kotlinx.coroutines' flow operators
+// with a night-mode check, as the renamed code calls it: Z = whether the night theme is on,
+// O = flowOn, a0 = launchIn, each handing on to the real one.
+package y0;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class D_2 {
+    private D_2() {
+    }
+
+    public static boolean Z() {
+        return (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public static Flow O(Flow flow, CoroutineContext context) {
+        return FlowKt.flowOn(flow, context);
+    }
+
+    public static Job a0(Flow flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+}
