@@ -16,6 +16,9 @@ import analytics.track
 import app.events.timeslots.TimeSlotEntity
 import app.schedule.datepicker.DatePickerViewData
 import app.schedule.datepicker.DayPickerTapEvent
+import app.timeline.ui.CaseInsensitiveNameComparator
+import app.timeline.ui.SecondaryKeyComparator
+import app.timeline.ui.StartTimeComparator
 import app.timezone.TimeZoneProvider
 import com.allevan.event.R
 import com.allevan.event.dao.EventDatabase
@@ -47,6 +50,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import layout.Layout
+import ordering.ValueComparator
 import schedule.ScheduleStore
 import timeslot.TimeSlotMapper
 import tracking.PageViewEvent
@@ -196,11 +200,11 @@ class ScheduleListFragment() : Layout() {
         val events = entries.mapNotNull { entry ->
             entry.slot.start?.let { TimelineAdapter.TimelineEvent(entry.id.toLongOrNull() ?: 0, entry.title.orEmpty(), it, entry.slot.end, null) }
         }
-        adapter.startTime = (events.minOfOrNull { it.start } ?: adapter.currentTime()).minusMinutes(10)
-        adapter.endTime = maxOf((events.maxOfOrNull { it.end ?: it.start } ?: adapter.currentTime()).plusMinutes(5), adapter.startTime.plusMinutes(MIN_MINUTES))
+        adapter.startTime = (events.minOfOrNull { it.startTime } ?: adapter.currentTime()).minusMinutes(10)
+        adapter.endTime = maxOf((events.maxOfOrNull { it.end ?: it.startTime } ?: adapter.currentTime()).plusMinutes(5), adapter.startTime.plusMinutes(MIN_MINUTES))
         val rows = mutableListOf<MutableList<TimelineAdapter.TimelineEvent>>()
-        for (event in events.sortedBy { it.start }) {
-            rows.firstOrNull { row -> !(row.last().end ?: row.last().start).isAfter(event.start) }?.add(event) ?: rows.add(mutableListOf(event))
+        for (event in events.sortedWith(CaseInsensitiveNameComparator<TimelineAdapter.TimelineEvent>(SecondaryKeyComparator<TimelineAdapter.TimelineEvent>(StartTimeComparator<TimelineAdapter.TimelineEvent>(ValueComparator()))))) {
+            rows.firstOrNull { row -> !(row.last().end ?: row.last().startTime).isAfter(event.startTime) }?.add(event) ?: rows.add(mutableListOf(event))
         }
         val header = adapter.headerHeight
         val rowHeight = 2 * header
@@ -208,8 +212,8 @@ class ScheduleListFragment() : Layout() {
         rows.forEachIndexed { row, rowEvents ->
             val top = header + row * rowHeight
             for (event in rowEvents) {
-                val right = adapter.xPositionOf(event.end ?: event.start.plusMinutes(30)) - 2
-                adapter.layouts.put(index, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.EVENT, Rect(adapter.xPositionOf(event.start), top + 2, right, top + rowHeight - 2), true, true))
+                val right = adapter.xPositionOf(event.end ?: event.startTime.plusMinutes(30)) - 2
+                adapter.layouts.put(index, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.EVENT, Rect(adapter.xPositionOf(event.startTime), top + 2, right, top + rowHeight - 2), true, true))
                 adapter.eventsByKey.put(index++, event)
             }
         }

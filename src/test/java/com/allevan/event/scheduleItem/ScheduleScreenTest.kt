@@ -145,7 +145,7 @@ class ScheduleScreenTest {
         val adapter = timeline.adapter as TimelineAdapter
         assertTrue(timeline.layoutManager is TimelineLayoutManager)
         assertEquals(View.GONE, page.getChildAt(3).visibility)
-        assertEquals("Opening concert", adapter.eventsByKey[0].title)
+        assertEquals("Opening concert", adapter.eventsByKey[0].name)
         val event = adapter.layouts[0].rect
         assertEquals(10 * adapter.minuteWidth, event.left) // ten minutes after the timeline's start
         assertEquals(90 * adapter.minuteWidth - 2, event.width()) // 18:00 to 19:30

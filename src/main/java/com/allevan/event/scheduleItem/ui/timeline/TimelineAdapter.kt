@@ -39,14 +39,15 @@ class TimelineAdapter(
         val verticallyPinned: Boolean,
     )
 
-    /** One schedule item on the timeline. */
+    /** One schedule item on the timeline; the timeline orders them by [startTime], then [secondaryKey] (the end), then [name]. */
     data class TimelineEvent(
-        val id: Long,
-        val title: String,
-        val start: ZonedDateTime,
+        @JvmField val id: Long,
+        @JvmField val name: String,
+        @JvmField val startTime: ZonedDateTime,
         val end: ZonedDateTime?,
         val stage: String?,
         val featured: Boolean = false,
+        @JvmField val secondaryKey: ZonedDateTime? = end,
     )
 
     val layouts = SparseArray<TimelineItemLayout>()
@@ -114,7 +115,7 @@ class TimelineAdapter(
         val color = when (layouts[position].type) {
             TimelineItemType.EVENT -> {
                 val event = eventsByKey[position]
-                (view as TextView).text = event.title + "\n" + event.start.format(time) + (event.end?.let { " - " + it.format(time) } ?: "")
+                (view as TextView).text = event.name + "\n" + event.startTime.format(time) + (event.end?.let { " - " + it.format(time) } ?: "")
                 R.color.timelineEvent
             }
             TimelineItemType.STAGE -> {

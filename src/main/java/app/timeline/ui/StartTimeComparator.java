@@ -1,6 +1,6 @@
 package app.timeline.ui;
 
-import comparisons.ValueComparator;
+import ordering.ValueComparator;
 
 import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter;
 
