@@ -63,5 +63,8 @@ class AppContextProvider(
 
         @JvmStatic
         fun instance(): BindingScope = scope()
+
+        @JvmStatic
+        fun themeContext(): BindingScope = scope()
     }
 }
