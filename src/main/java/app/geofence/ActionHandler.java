@@ -2,7 +2,7 @@ package app.geofence;
 
 import android.view.View;
 
-import app.layout.internal.LayoutUtils;
+import logging.LoggerKt;
 import app.performance.AppContextProvider;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ActionHandler implements Function1 {
                 Throwable throwable = (Throwable) value;
                 // A null throwable means success, so only then is the action run.
                 if (throwable != null) {
-                    LayoutUtils.logGeofenceThrowable(AppContextProvider.getScope().getLogger(), throwable);
+                    LoggerKt.error(AppContextProvider.getScope().getLogger(), "Geofencing error", throwable);
                 } else {
                     Function0 action = this.action;
                     if (action != null) {

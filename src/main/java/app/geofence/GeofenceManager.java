@@ -21,8 +21,6 @@ import app.location.api.GeofenceApi;
 import app.location.api.ObserveCallback;
 import app.location.callback.RemoveCallback;
 
-import app.timeline.ui.CapturedFunction;
-
 import com.allevan.core.location.recipe.Region;
 
 import d4.z_2;
@@ -34,7 +32,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +85,7 @@ public final class GeofenceManager implements GeofenceApi {
     }
 
     @Override
-    public final Object getLastLocation2(ContinuationImpl continuation) {
+    public final Object getLastLocation2(Continuation continuation) {
         e_2 client = (Q3.c_2) this.locationClient;
         client.getClass();
         n_2.a_2 builder = new n_2.a_2<>();
@@ -167,7 +165,7 @@ public final class GeofenceManager implements GeofenceApi {
         builder.d = 2424;
         z_2 task = client.c(1, builder.a());
         Intrinsics.checkNotNullExpressionValue(task, "addGeofences(...)");
-        X4.b_2.g(task).M(new CapturedFunction(onAdded, 1));
+        X4.b_2.g(task).M(new ActionHandler(onAdded, 0));
     }
 
     @Override
