@@ -16,8 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.eventpass.EventPassViewModel
 import app.performance.AppContextProvider
 import com.allevan.thuzi.eventpass.initializer.EventPassLayoutData
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.pdf417.PDF417Writer
+import barcode.pdf417.Pdf417Encoder
 import dependency.DependencyHelper
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -60,14 +59,17 @@ class EventPassLayout() : Layout() {
 
     companion object DEFAULT {
         private const val DATA = "data"
+        private const val MARGIN = 20
 
-        /** The value as a black-on-white PDF417 bitmap; null for an empty value. */
+        /** The value as a black-on-white PDF417 bitmap (barcode/pdf417), with a white margin; null for an empty value. */
         fun barcode(value: String): Bitmap? {
             if (value.isEmpty()) return null
-            val matrix = PDF417Writer().encode(value, BarcodeFormat.PDF_417, 600, 200)
-            val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
-            for (y in 0 until matrix.height) for (x in 0 until matrix.width) {
-                bitmap.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.WHITE)
+            val rows = Pdf417Encoder.encode(value, 2, 6)
+            val bitmap = Bitmap.createBitmap(rows[0].size + 2 * MARGIN, rows.size + 2 * MARGIN, Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(Color.WHITE)
+            // The grid holds the symbol's rows bottom-up.
+            for (y in rows.indices) for (x in rows[y].indices) {
+                if (rows[y][x].toInt() == 1) bitmap.setPixel(x + MARGIN, rows.size - 1 - y + MARGIN, Color.BLACK)
             }
             return bitmap
         }

@@ -43,9 +43,19 @@ class EventPassLayoutTest {
         settings.barcodeValue.set("PASS-2026-0042")
         idle()
         assertEquals("Ada", (page.getChildAt(0) as TextView).text.toString())
-        val bitmap = (barcode.drawable as BitmapDrawable).bitmap
+        assertEquals("PASS-2026-0042", read((barcode.drawable as BitmapDrawable).bitmap))
+    }
+
+    /** barcode/pdf417 draws each compaction mode it picks (numeric, text, bytes) and longer values readably. */
+    @Test
+    fun eachCompactionModeReadsBack() {
+        for (value in listOf("00012345678901234567", "Ada Lovelace; row 7 #12 (VIP)", "Pass für Zoë", "x".repeat(300))) {
+            assertEquals(value, read(EventPassLayout.barcode(value)!!))
+        }
+    }
+
+    private fun read(bitmap: android.graphics.Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        val read = PDF417Reader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
-        assertEquals("PASS-2026-0042", read.text)
+        return PDF417Reader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 }
