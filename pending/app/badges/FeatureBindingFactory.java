@@ -9,7 +9,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import assets.AssetsLoader;
+import app.assets.ConcreteAssetsManager;
 import app.assets.AssetsStorage;
 
 import com.allevan.app.location.GeofenceBroadcastReceiver;
@@ -60,7 +60,7 @@ import schedule.ScheduleStore;
 
 import scheduling.ScheduleProvider;
 
-import services.ServiceRuntime;
+import app.runtime.ServiceRuntime;
 
 import source.OnboardingDataSource;
 
@@ -121,7 +121,7 @@ public final class FeatureBindingFactory implements Function2 {
                 // get(null) on the resolved ServiceRuntime supplies the ServiceHandle, and the
                 // cast assumes that is its type. The remaining four dependencies use the default
                 // qualifier.
-                return new AssetsLoader((ServiceHandle) ((ServiceRuntime) DependencyHelper.unwrap(bindingScope3.resolve(Reflection.factory.b(ServiceRuntime.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0))))).get(null), (AssetsStorage) DependencyHelper.unwrap(bindingScope3.resolve(Reflection.factory.b(AssetsStorage.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), (AssetsDefaults) DependencyHelper.unwrap(bindingScope3.resolve(Reflection.factory.b(AssetsDefaults.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), (Logger) DependencyHelper.unwrap(bindingScope3.resolve(Reflection.factory.b(Logger.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), F_2.a(U_2.b));
+                return new ConcreteAssetsManager((ServiceHandle) ((ServiceRuntime) DependencyHelper.unwrap(bindingScope3.resolve(Reflection.factory.b(ServiceRuntime.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0))))).get(null), (AssetsStorage) DependencyHelper.unwrap(bindingScope3.resolve(Reflection.factory.b(AssetsStorage.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), (AssetsDefaults) DependencyHelper.unwrap(bindingScope3.resolve(Reflection.factory.b(AssetsDefaults.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), (Logger) DependencyHelper.unwrap(bindingScope3.resolve(Reflection.factory.b(Logger.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))), F_2.a(U_2.b));
             case 4:
                 BindingScope bindingScope4 = (BindingScope) obj;
                 BindingParams bindingParams4 = (BindingParams) obj2;

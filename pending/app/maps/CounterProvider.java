@@ -4,7 +4,7 @@ import app.badges.FeatureBindingFactory;
 
 import com.allevan.lorroren.counter.Counter;
 
-import gd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hd.Intrinsics;
 

@@ -21,6 +21,9 @@ public interface FeatureModule {
     default void registerProviders(ComponentRegistrar registrar) {
     }
 
+    default void install(ComponentRegistrar registrar) {
+    }
+
     default void initialize(BindingScope scope) {
     }
 

@@ -38,5 +38,6 @@ class ComponentRegistrar(private val scope: BindingScope) {
         module.registerComponents(this)
         module.register(this)
         module.registerProviders(this)
+        module.install(this)
     }
 }

@@ -21,10 +21,13 @@ import locationclient.IPLocationClient
 /** Makes the clients of the app's HTTP services; a client made with a timeout gives up a request that takes longer. */
 open class ServiceRuntime {
     open fun create(timeout: Duration?): Any = HttpServiceClient(timeout)
+
+    /** The same client, as the assets manager's binding asks for it. */
+    fun get(timeout: Duration?): Any = create(timeout)
 }
 
 /** Gets a service's JSON answer and reads it with the app's Json. */
-class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi, CoreApi, services.RuntimeService {
+class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, NotificationsApi, CoreApi, services.RuntimeService, handles.ServiceHandle {
     /** Posts the registration as JSON to the project's registration address. */
     override suspend fun register(url: String, authorization: String, registration: CoreRequest.Registration) =
         send("POST", url, authorization, di.get<Json>().encodeToString(CoreRequest.Registration.serializer(), registration))

@@ -1,6 +1,9 @@
 package com.allevan.app
 
+import app.badges.BadgeFeatureDefinitions
+import app.badges.CoreBindingFactory
 import app.di3.ProviderBindings
+import app.maps.MyLocationsConditionProvider
 import app.maps.LocalizationServiceProvider
 import app.maps.LocationsSearchProviderProvider
 import app.maps.RecipeOverrideProvider
@@ -30,7 +33,7 @@ import vb.RecipeRepository
 
 /**
  * Host bindings of the maps part until app.maps.MapsModule compiles (it waits on the app/badges
- * binding tables): what MapsModule binds, through its own binding lambdas where they are in, and
+ * FeatureBindingFactory table, which waits on the geofence manager): what MapsModule binds, through its own binding lambdas where they are in, and
  * the widget provider that the location list's view model takes (LorroRenModule's, still pending). At start it reads the shipped maps content into the repository through the maps
  * recipe's override, as no first-commit file runs the content recipes. It goes when MapsModule
  * comes in.
@@ -44,9 +47,8 @@ internal class MapsHostModule : FeatureModule {
         registrar.register(RecipeRepository::class, PROVIDER, "recipe", RecipeProvider())
         registrar.register(RecipeOverride::class, PROVIDER, "recipeOverride", RecipeOverrideProvider())
         registrar.register(SearchProvider::class, PROVIDER, LocationsSearchProvider.KEY, LocationsSearchProviderProvider())
-        // MapsModule binds it through BadgeFeatureDefinitions(4), a kind that builds another type: one store for the whole run here.
-        registrar.bind(ScheduleStore::class, SINGLETON, "MyLocations") { _, _ -> ScheduleStore<String>() }
-        registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyLocationsCondition.conditionKey) { _, _ -> IsInMyLocationsCondition(di.get("MyLocations")) }
+        registrar.register(ScheduleStore::class, PROVIDER, "MyLocations", BadgeFeatureDefinitions(4))
+        registrar.register(ConditionPredicate::class, PROVIDER, IsInMyLocationsCondition.conditionKey, MyLocationsConditionProvider(CoreBindingFactory(7)))
         registrar.bind(Counter::class, PROVIDER, CounterKeys.counterKey) { _, params ->
             LocationCounter((params as BindingParams).values[0] as JsonElement, di.get("MyLocations"), di.get())
         }

@@ -4,7 +4,7 @@ import app.badges.CoreBindingFactory;
 
 import conditions2.ConditionPredicate;
 
-import gd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hd.Intrinsics;
 
