@@ -1,4 +1,4 @@
-// Stand-in name for Kotlin's collection functions, as the renamed code calls them (E0 = toList, I0 = toSet, x0 = singleOrNull): hands on to the real ones.
+// Stand-in name for Kotlin's collection functions, as the renamed code calls them (E0 = toList, I0 = toSet, x0 = singleOrNull, h0 = firstOrNull): hands on to the real ones.
 package Uc;
 
 import java.util.List;
@@ -12,6 +12,10 @@ public final class w_2 {
 
     public static <T> Set<T> I0(Iterable<? extends T> items) {
         return CollectionsKt.toSet(items);
+    }
+
+    public static <T> T h0(Iterable<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
     }
 
     public static <T> T x0(List<? extends T> items) {

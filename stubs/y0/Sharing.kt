@@ -1,4 +1,4 @@
-// Stand-in names for kotlinx.coroutines' shareIn (l0) and stateIn (n0), as the renamed Kotlin code calls them: hand on to the real ones.
+// Stand-in names for kotlinx.coroutines' shareIn (l0), stateIn (n0) and distinctUntilChanged (H), as the renamed Kotlin code calls them: hand on to the real ones.
 package y0
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,9 +6,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 
 fun <T> Flow<T>.l0(scope: CoroutineScope, started: SharingStarted, replay: Int): SharedFlow<T> = shareIn(scope, started, replay)
 
 fun <T> Flow<T>.n0(scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> = stateIn(scope, started, initialValue)
+
+fun <T> Flow<T>.H(): Flow<T> = distinctUntilChanged()

@@ -12,55 +12,46 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import analytics.track
-import app.events.timeslots.TimeSlotEntity
 import app.schedule.datepicker.DatePickerViewData
-import app.schedule.datepicker.DayPickerTapEvent
 import app.timeline.ui.CaseInsensitiveNameComparator
 import app.timeline.ui.SecondaryKeyComparator
 import app.timeline.ui.StartTimeComparator
 import app.timezone.TimeZoneProvider
 import com.allevan.event.R
-import com.allevan.event.dao.EventDatabase
 import com.allevan.event.scheduleItem.ScheduleLayoutData
 import com.allevan.event.scheduleItem.ui.datepicker.FiniteDatePicker
 import com.allevan.event.scheduleItem.ui.datepicker.OneDayDatePicker
-import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment
+import com.allevan.event.scheduleItem.viewmodel.DatePickerState
+import com.allevan.event.scheduleItem.viewmodel.ListState
+import com.allevan.event.scheduleItem.viewmodel.ScheduleAction
+import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel
+import com.allevan.event.scheduleItem.viewmodel.ScheduleState
+import com.allevan.event.scheduleItem.viewmodel.SelectedSchedule
+import com.allevan.event.scheduleItem.viewmodel.SelectedView
 import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter
 import com.allevan.event.scheduleItem.ui.timeline.TimelineLayoutManager
 import com.allevan.event.scheduleItem.ui.timeline.updateBackgroundAndCursor
-import com.allevan.lorroren.navigation.feature.info.FeatureInfo
-import com.allevan.lorroren.navigation.route.Route
-import fragments.Navigator
-import com.allevan.event.timeSlot.TimeSlot
-import database.DatabaseHelper
+import androidx.lifecycle.ViewModel
+import com.allevan.lorroren.filtering.FilteringHandler
 import datetime.formatDate
-import favorites.FavoriteIdRef
-import identifiers.PageIdentifier
-import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 import layout.Layout
 import ordering.ValueComparator
-import schedule.ScheduleStore
-import timeslot.TimeSlotMapper
-import tracking.PageViewEvent
+import schedule.DisplayMode
 
 /**
- * The "Event.Schedule" screen: the event's days as the database gives them on the day picker (at most five days, and "next" to move on),
- * and the items of the selected day from the event database, soonest first, in the app's time
- * zone, as a list or on the timeline. "My schedule" shows only the items kept in My Schedule, "Full schedule" all of them; each
- * item's button adds it to My Schedule or removes it, and a tap on the item opens its detail. It
- * tracks a "schedule" page view and each day tap.
+ * The "Event.Schedule" screen, over its [ScheduleListViewModel]: the event's days on the day picker
+ * (at most five days, and "next" to move on), and the items of the selected day, soonest first,
+ * in the app's time zone, as a list or on the timeline. "My schedule" shows only the items kept in
+ * My Schedule, "Full schedule" all of them; each item's button adds it to My Schedule or removes
+ * it, and a tap on the item opens its detail. Each tap goes to the view model's store, which
+ * tracks the "schedule" page view, the day and next taps and the My Schedule changes.
  */
 class ScheduleListFragment() : Layout() {
     constructor(data: ScheduleLayoutData) : this() {
@@ -70,12 +61,12 @@ class ScheduleListFragment() : Layout() {
     val data: ScheduleLayoutData
         get() = Json.decodeFromString(ScheduleLayoutData.serializer(), requireArguments().getString(DATA)!!)
 
-    /** One item of the schedule, at one of its time slots. */
-    class Entry(val id: String, val title: String?, val slot: TimeSlot)
+    /** The screen's view model, as ScheduleItemModule binds it: the default filtering, with no filter chosen, from a new state. */
+    internal val viewModel by lazy {
+        di.get<ViewModel>(ScheduleListViewModel::class.java, FilteringHandler.Mode.DEFAULT, emptyMap<Any, Any>(), data, ScheduleState()) as ScheduleListViewModel
+    }
 
-    private val selectedDay = MutableStateFlow<LocalDate?>(null)
-    private val mySchedule = MutableStateFlow(false)
-    private val timeline = MutableStateFlow(false)
+    private fun dispatch(action: ScheduleAction) = viewModel.dataSource.dispatch(action)
     private var timelineAdapter: TimelineAdapter? = null
     private lateinit var timelineView: RecyclerView
     private lateinit var list: ScrollView
@@ -91,17 +82,14 @@ class ScheduleListFragment() : Layout() {
         val data = data
         if (data.showHeader != false) listOfNotNull(data.title, data.subtitle).forEach { page.addView(TextView(context).apply { text = it }) }
         page.addView(LinearLayout(context).apply {
-            addView(Button(context).apply { setText(R.string.fullSchedule); setOnClickListener { mySchedule.value = false } })
-            addView(Button(context).apply { setText(R.string.mySchedule); setOnClickListener { mySchedule.value = true } })
-            addView(Button(context).apply { setText(R.string.listView); setOnClickListener { timeline.value = false } })
-            addView(Button(context).apply { setText(R.string.timelineView); setOnClickListener { timeline.value = true } })
+            addView(Button(context).apply { setText(R.string.fullSchedule); setOnClickListener { dispatch(ScheduleAction.User.ScheduleSelected(SelectedSchedule.FullSchedule)) } })
+            addView(Button(context).apply { setText(R.string.mySchedule); setOnClickListener { dispatch(ScheduleAction.User.ScheduleSelected(SelectedSchedule.MySchedule)) } })
+            addView(Button(context).apply { setText(R.string.listView); setOnClickListener { dispatch(ScheduleAction.User.ViewSelected(SelectedView.List)) } })
+            addView(Button(context).apply { setText(R.string.timelineView); setOnClickListener { dispatch(ScheduleAction.User.ViewSelected(SelectedView.Timeline)) } })
         })
         days = LinearLayout(context)
         finitePicker = FiniteDatePicker(context, null)
-        finitePicker.setDateChangeListener { date ->
-            di.dependencies().track(DayPickerTapEvent(data.trackingInfo.screenName, date))
-            selectedDay.value = date.toLocalDate()
-        }
+        finitePicker.setDateChangeListener { date -> dispatch(ScheduleAction.User.TappedDay(date)) }
         oneDayPicker = OneDayDatePicker(context, null)
         nextDay = Button(context).apply { setText(R.string.nextDay) }
         days.addView(finitePicker, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
@@ -119,73 +107,66 @@ class ScheduleListFragment() : Layout() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        di.dependencies().track(PageViewEvent(PageIdentifier(data.trackingInfo.screenName, "schedule")))
-        val store = di.get<ScheduleStore<Long>>("MySchedule")
-        val entries = di.get<DatabaseHelper>().getDatabase().filterNotNull().map { kotlinx.coroutines.withContext(Dispatchers.IO) { entries(it) } }
+        dispatch(ScheduleAction.LoadItems)
+        dispatch(ScheduleAction.LoadContent(false))
+        val picker = viewModel.dataSource.state.map { it.header.datePicker }.distinctUntilChanged()
         viewLifecycleOwner.lifecycleScope.launch {
-            combine(entries, selectedDay, mySchedule, store.observeValues(), timeline) { all, day, mine, kept, onTimeline ->
-                val byDay = all.groupBy { it.slot.dayOfEvent.toLocalDate() }.toSortedMap()
-                val shown = day?.takeIf { it in byDay } ?: byDay.keys.firstOrNull()
-                showDays(byDay.keys.toList(), shown)
-                val entriesShown = shown?.let { byDay[it] }.orEmpty().filter { !mine || it.id.toLongOrNull() in kept }
+            combine(viewModel.itemsState, viewModel.sectionsState, viewModel.selectedState, picker) { shown, timelineState, selectedView, days ->
+                showDays(days)
+                val onTimeline = selectedView == SelectedView.Timeline
                 list.visibility = if (onTimeline) View.GONE else View.VISIBLE
                 timelineView.visibility = if (onTimeline) View.VISIBLE else View.GONE
-                if (onTimeline) showTimeline(entriesShown) else showItems(entriesShown, kept, store)
+                if (onTimeline) showTimeline(timelineState?.events.orEmpty()) else showItems(shown ?: return@combine)
             }.collect {}
         }
     }
-
-    private fun entries(database: EventDatabase): List<Entry> =
-        database.openHelper.readableDatabase.query(
-            "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId ORDER BY t.start",
-        ).use { c ->
-            List(c.count) {
-                c.moveToNext()
-                Entry(c.getString(1), c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))))
-            }
-        }
 
     /**
      * The day picker: the one-day picker for a one-day event, else the five days from the
      * selected one on the finite picker, then "next" while a later day is left.
      */
-    private fun showDays(all: List<LocalDate>, selected: LocalDate?) {
+    private fun showDays(picker: DatePickerState?) {
         val zone = di.get<TimeZoneProvider>().getZoneId()
+        val all = picker?.dates.orEmpty().map { it.toLocalDate() }
+        val selected = picker?.selectedDate?.toLocalDate()
         val first = (all.indexOf(selected) - all.indexOf(selected) % MAX_DAYS).coerceAtLeast(0)
         val dates = ArrayList(all.drop(first).take(MAX_DAYS).map { day ->
             val date = day.atStartOfDay(zone)
             DatePickerViewData(TOP_LINE.format(day), BOTTOM_LINE.format(day), formatDate(date, FormatStyle.FULL, null, zone), date)
         })
-        oneDayPicker.visibility = if (all.size == 1) View.VISIBLE else View.GONE
-        finitePicker.visibility = if (all.size > 1) View.VISIBLE else View.GONE
-        (if (all.size == 1) oneDayPicker else finitePicker).onItemsForDateSelected(dates, (selected ?: return).atStartOfDay(zone))
+        oneDayPicker.visibility = if (picker?.displayMode == DisplayMode.OneDay) View.VISIBLE else View.GONE
+        finitePicker.visibility = if (picker?.displayMode == DisplayMode.Finite) View.VISIBLE else View.GONE
+        (if (picker?.displayMode == DisplayMode.OneDay) oneDayPicker else finitePicker).onItemsForDateSelected(dates, (selected ?: return).atStartOfDay(zone))
         val next = all.getOrNull(all.indexOf(selected) + 1)
         nextDay.visibility = if (next == null) View.GONE else View.VISIBLE
-        nextDay.setOnClickListener { selectedDay.value = next }
+        nextDay.setOnClickListener { next?.let { dispatch(ScheduleAction.User.TappedNext(it.atStartOfDay(zone))) } }
     }
 
-    private fun showItems(entries: List<Entry>, kept: Set<Long>, store: ScheduleStore<Long>) {
+    private fun showItems(shown: ListState) {
         items.removeAllViews()
         val zone = di.get<TimeZoneProvider>().getZoneId()
-        for (entry in entries) {
-            val id = entry.id.toLongOrNull()
-            val inMySchedule = id in kept
+        for (item in shown.items) {
+            val slot = item.timeSlot
+            val id = slot.eventId.toLongOrNull()
+            val inMySchedule = id in shown.myScheduleIds
             val row = LinearLayout(requireContext())
             row.addView(TextView(requireContext()).apply {
-                val time = listOfNotNull(entry.slot.start, entry.slot.end).joinToString(" - ") { TIME.format(it.withZoneSameInstant(zone)) }
-                text = listOfNotNull(entry.title, time.ifEmpty { null }).joinToString("\n")
-                if (id != null) setOnClickListener {
-                    val params = buildJsonObject { put("scheduleItemId", id) }
-                    di.get<Navigator>().open(Route.Push(FeatureInfo(ScheduleDetailFragment.FEATURE_KEY, params)))
-                }
+                val time = listOfNotNull(slot.start, slot.end).joinToString(" - ") { TIME.format(it.withZoneSameInstant(zone)) }
+                text = listOfNotNull(item.title, time.ifEmpty { null }).joinToString("\n")
+                if (id != null) setOnClickListener { dispatch(ScheduleAction.User.TappedScheduleItem(id)) }
             }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             if (id != null) row.addView(Button(requireContext()).apply {
                 setText(if (inMySchedule) R.string.removeFromMySchedule else R.string.addToMySchedule)
-                setOnClickListener { if (inMySchedule) store.remove(FavoriteIdRef(id)) else store.add(FavoriteIdRef(id)) }
+                setOnClickListener {
+                    dispatch(
+                        if (inMySchedule) ScheduleAction.User.TappedRemoveFromMySchedule(id, item.title.orEmpty(), slot.start)
+                        else ScheduleAction.User.TappedAddToMySchedule(id, item.title.orEmpty(), slot.start),
+                    )
+                }
             })
             items.addView(row)
         }
-        if (entries.isEmpty()) items.addView(TextView(requireContext()).apply { setText(R.string.noScheduleItems) })
+        if (shown.items.isEmpty()) items.addView(TextView(requireContext()).apply { setText(R.string.noScheduleItems) })
     }
 
     /**
@@ -194,12 +175,9 @@ class ScheduleListFragment() : Layout() {
      * takes the first row where it overlaps none (touching times don't overlap). The backgrounds
      * and the "now" cursor follow the time.
      */
-    private fun showTimeline(entries: List<Entry>) {
+    private fun showTimeline(events: List<TimelineAdapter.TimelineEvent>) {
         timelineAdapter?.backgroundAndCursorJob?.cancel()
         val adapter = TimelineAdapter(this, di.get())
-        val events = entries.mapNotNull { entry ->
-            entry.slot.start?.let { TimelineAdapter.TimelineEvent(entry.id.toLongOrNull() ?: 0, entry.title.orEmpty(), it, entry.slot.end, null) }
-        }
         adapter.startTime = (events.minOfOrNull { it.startTime } ?: adapter.currentTime()).minusMinutes(10)
         adapter.endTime = maxOf((events.maxOfOrNull { it.end ?: it.startTime } ?: adapter.currentTime()).plusMinutes(5), adapter.startTime.plusMinutes(MIN_MINUTES))
         val rows = mutableListOf<MutableList<TimelineAdapter.TimelineEvent>>()

@@ -13,8 +13,8 @@ data class PageViewEvent(
     val category: EventCategory = EventCategory.PAGE,
     val properties: Map<ParameterKey, String> = emptyMap(),
 ) : TrackableEvent {
-    /** A page view as the screens name it: the page and its extra parameters. */
-    constructor(pageId: PageIdentifier, extras: Map<String, String>) : this(pageId, EventCategory.PAGE, extras.mapKeys { ParameterKey(it.key) })
+    /** A page view as the screens name it: the page and its extra parameters (keyed by name or by app.analytics.AnalyticsKeyCompanion). */
+    constructor(pageId: PageIdentifier, extras: Map<out Any?, String>) : this(pageId, EventCategory.PAGE, extras.mapKeys { (key) -> ParameterKey((key as? app.analytics.AnalyticsKeyCompanion)?.value ?: key.toString()) })
 
     override fun track(provider: AnalyticsProvider) {
         provider.send(

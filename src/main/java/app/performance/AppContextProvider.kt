@@ -16,6 +16,10 @@ class AppContextProvider(
     val singleThreadScope: CoroutineScope,
 ) {
     companion object {
+        /** The app's time zone, as the container binds it. */
+        @JvmStatic
+        fun timeZoneProvider(): app.timezone.TimeZoneProvider = di.get()
+
         @JvmStatic
         fun scope(): BindingScope = di.rootScope
 

@@ -8,6 +8,20 @@ import app.events.storage.EventConfigurationHolder
 import app.events.storage.EventFileStore
 import app.navigation.storage.StorageModule
 import app.session.SessionModule
+import Ba.StoreScopeOwner
+import Ba.StoreScopeProvider
+import Oc.StoreConfiguration
+import Oc.StoreHandle
+import app.flows.StoreFlowFactory
+import app.schedule.ScheduleReducer
+import com.allevan.event.scheduleItem.ScheduleLayoutData
+import com.allevan.event.scheduleItem.viewmodel.ScheduleAction
+import com.allevan.event.scheduleItem.viewmodel.ScheduleListEffects
+import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel
+import com.allevan.event.scheduleItem.viewmodel.ScheduleState
+import com.allevan.lorroren.filtering.FilteringHandler
+import dependency.DependencyHelper
+import registration.BindingParams
 import backstack.BackStack
 import backstack.BackStackSettings
 import cache.SessionCache
@@ -154,6 +168,20 @@ class KibaApplication : Application() {
             // ScheduleItemModule's, which waits for its binding tables
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.scheduleItem.ScheduleFeature.FEATURE_KEY) { _, _ -> com.allevan.event.scheduleItem.ScheduleFeature() }
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment.FEATURE_KEY) { _, _ -> com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment() }
+            // ScheduleItemModule binds it through app.remotestate.ServiceFactory(7), still pending: params are the filtering mode and
+            // filters, the layout data and the first state; the store's loading part, then its tracking.
+            registrar.bind(androidx.lifecycle.ViewModel::class, PROVIDER, ScheduleListViewModel::class.java) { s, params ->
+                val p = params as BindingParams
+                val filtering = DependencyHelper.unwrap((s as BindingScope).resolve(FilteringHandler::class, Unit, BindingParams(p.values[0], p.values[1]))) as FilteringHandler
+                val data = p.values[2] as ScheduleLayoutData
+                val mySchedule = di.get<ScheduleStore<Long>>("MySchedule")
+                val reducers = listOf(ScheduleListEffects(mySchedule, di.get(), di.get(), di.get<Navigator>()), ScheduleReducer(di.get(), filtering, di.get(), data))
+                val scope = He.f_2(Dispatchers.Default + SupervisorJob())
+                val main = object : Pc.DispatcherProvider { override val dispatcher = Dispatchers.Main }
+                @Suppress("UNCHECKED_CAST")
+                val store = StoreFlowFactory.createStoreFlow(p.values[3], StoreConfiguration<ScheduleState>(reducers), StoreScopeProvider(StoreScopeOwner(scope)), main) as StoreHandle<ScheduleState, ScheduleAction>
+                ScheduleListViewModel(mySchedule, di.get(), filtering, di.get(), data, store, scope)
+            }
         }
     }
 

@@ -20,6 +20,8 @@ class DefaultFilteringHandler(mode: FilteringHandler.Mode, activeFilters: Map<*,
 
     override fun filteringFor(layout: layout.Layout, id: String) = filterstate.FilterState(id, (activeFilters.value.keys.firstOrNull() as? String)?.let(::FilteringInfo))
 
+    override fun currentFilter() = FilteringHandler.CurrentFilter(activeFilters.value.values.filterIsInstance<FilteringPredicate.FilteringPredicateComputed>())
+
     override fun computedPredicates(): Flow<FilteringPredicate.FilteringPredicateComputed> = activeFilters.mapNotNull { filters ->
         filters.values.filterIsInstance<FilteringPredicate.FilteringPredicateComputed>()
             .reduceOrNull { left, right -> FilteringPredicate.Logic.Result(left, FilteringPredicate.Operator.And, right) }

@@ -15,6 +15,14 @@ interface FilteringHandler {
     /** Shows all items (DEFAULT) or the user's favourites. */
     fun setMode(mode: Mode)
 
+    /** The filter chosen now. */
+    fun currentFilter(): CurrentFilter
+
+    /** A list's filter now: each active filter's computed predicate. */
+    class CurrentFilter(private val predicates: List<FilteringPredicate.FilteringPredicateComputed>) {
+        fun predicates() = predicates
+    }
+
     /** The filtering of the list [id] shown in [layout]. */
     fun filteringFor(layout: layout.Layout, id: String): filterstate.FilterState
 }

@@ -96,6 +96,7 @@ class ScheduleScreenTest {
         await { texts(items).firstOrNull()?.startsWith("Late show") == true }
         assertEquals(listOf("Late show"), texts(items).map { it.lines().first() })
         ((items.getChildAt(0) as LinearLayout).getChildAt(1) as Button).performClick()
+        await { di.get<ScheduleStore<Long>>("MySchedule").currentValues().isNotEmpty() }
         assertEquals(setOf(2L), di.get<ScheduleStore<Long>>("MySchedule").currentValues())
 
         dayButtons(days)[0].performClick()
@@ -109,7 +110,9 @@ class ScheduleScreenTest {
         (items.getChildAt(0) as LinearLayout).getChildAt(0).performClick()
         await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment }
         assertTrue(root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment)
-        assertTrue(sent.toString(), sent.contains("screen_view [screen_name=Sched, screen_class=schedule]"))
+        assertTrue(sent.toString(), sent.contains("screen_view [screen_name=Sched, screen_class=schedule, view=list, favoritesOnly=false, filteringPredicate=null]"))
+        assertTrue(sent.toString(), sent.any { it.startsWith("schedule/next_tap [screen_name=Sched, date=2026-07-1") })
+        assertTrue(sent.toString(), sent.any { it.startsWith("my_schedule/add [screen_name=Sched, item_id=2, item_name=Late show") })
         assertTrue(sent.toString(), sent.contains("schedule/day_picker_tap [screen_name=Sched, date=2026-07-10]"))
         EventDatabase.sharedDatabaseState.value = null
     }

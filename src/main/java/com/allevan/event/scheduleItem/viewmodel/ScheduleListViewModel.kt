@@ -10,15 +10,15 @@ import com.allevan.event.scheduleItem.ScheduleLayoutData
 import com.allevan.lorroren.filtering.FilteringHandler
 import com.allevan.lorroren.filtering.FilteringInfo
 import config.ConfigProvider
-import core.StateMachine
-import filtering.FilteredLayout
+import store.Store as StateMachine
+import filterstate.FilterState as FilteredLayout
 import accountprovider.di.MappedFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import layout.Layout
 import condition.ConditionValue as SerializableModel
 import schedule.ScheduleStore
-import statemachine.ScheduleStateMachine
+import Oc.StoreHandle
 import app.timezone.TimeZoneProvider
 import transforms.TransformedFlow
 import y0.H
@@ -31,7 +31,7 @@ internal class ScheduleListViewModel(
     private val filteringHandler: FilteringHandler,
     private val settings: TimeZoneProvider,
     private val layoutData: ScheduleLayoutData,
-    dataSource: ScheduleStateMachine,
+    dataSource: StoreHandle<ScheduleState, ScheduleAction>,
     creationScope: f_2
 ) : ViewModel() {
     /**
@@ -45,12 +45,12 @@ internal class ScheduleListViewModel(
         override fun valueSerializer(): KSerializer<SavedFiltering> = Companion.serializer()
     }
 
-    private val dataSource: StateMachine<ScheduleState, ScheduleAction> = dataSource
+    val dataSource: StateMachine<ScheduleState, ScheduleAction> = dataSource
 
     private val viewModelScope: E_2 = creationScope
 
     val filteringState: MappedFlow =
-        MappedFlow(filteringHandler.filteringUpdates().l0(viewModelScope, j0_2.a, 0), 1)
+        MappedFlow(filteringHandler.computedPredicates().l0(viewModelScope, j0_2.a, 0), 1)
 
     /**
      * Both a filtering change and each new value from timeFlow dispatch Refresh, so the schedule
@@ -59,13 +59,13 @@ internal class ScheduleListViewModel(
     init {
         viewModelScope.O {
             filteringState.collect {
-                dataSource.dispatch(ScheduleAction.Refresh)
+                dataSource.dispatch(ScheduleAction.LoadItems)
             }
         }
 
         viewModelScope.O {
             timeFlow.collect {
-                dataSource.dispatch(ScheduleAction.Refresh)
+                dataSource.dispatch(ScheduleAction.MyScheduleIdsUpdated(ids = it))
             }
         }
     }
@@ -74,7 +74,7 @@ internal class ScheduleListViewModel(
      * The filter is keyed by this screen's layoutData.filtering id.
      */
     fun filterLayout(layout: Layout): FilteredLayout {
-        return filteringHandler.filter(layout, layoutData.filtering.id)
+        return filteringHandler.filteringFor(layout, layoutData.filtering?.id.orEmpty())
     }
 
     /**

@@ -18,7 +18,7 @@ internal data class ScheduleState(
     @Transient val items: List<TimedScheduleItem> = emptyList(),
     val selectedSchedule: SelectedSchedule = SelectedSchedule.FullSchedule,
     val selectedView: SelectedView = SelectedView.List,
-    val header: ViewState.HeaderState = ViewState.HeaderState(null, null),
+    val header: HeaderState = HeaderState(null, null),
     @Transient val list: ListState? = null,
     @Transient val timeline: TimelineState? = null,
 ) : SerializableModel<ScheduleState> {

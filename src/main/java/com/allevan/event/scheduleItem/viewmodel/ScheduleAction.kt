@@ -1,6 +1,6 @@
 package com.allevan.event.scheduleItem.viewmodel
 
-import app.schedule.ui.ScheduleListFragment
+import schedulelayout.ScheduleListFragment
 import com.allevan.event.data.TimedScheduleItem
 import datetime.ZonedDateTimeSerializer
 import java.time.ZonedDateTime

@@ -1,0 +1,95 @@
+package com.allevan.event.scheduleItem.viewmodel
+
+import app.events.timeslots.TimeSlotEntity
+import app.timezone.TimeZoneProvider
+import com.allevan.event.data.TimedScheduleItem
+import com.allevan.event.reminders.RemindersFeature
+import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment
+import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.route.Route
+import com.allevan.lorroren.navigation.route.Router
+import database.DatabaseHelper
+import favorites.FavoriteIdRef
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import reducer.Effect
+import reducer.Reducer
+import reducer.ReducerResult
+import schedule.DisplayMode
+import schedule.ScheduleStore
+import timeslot.TimeSlotMapper
+
+/**
+ * The schedule's store part that loads and picks what it shows: the event's items from the event
+ * database (LoadItems), the days of the date picker, and the selected day's items, soonest first,
+ * as a list and on the timeline, all of them or only those kept in My Schedule. A tap on an item's
+ * button adds it to My Schedule or removes it; a tap on the item opens its detail.
+ */
+internal class ScheduleListEffects(
+    private val mySchedule: ScheduleStore<Long>,
+    private val database: DatabaseHelper,
+    private val timeZoneProvider: TimeZoneProvider,
+    private val router: Router,
+) : Reducer {
+    override fun reduce(state: Any?, action: Any?): ReducerResult<*> {
+        state as ScheduleState
+        return when (action) {
+            ScheduleAction.LoadItems -> ReducerResult(state, Effect(flow { emit(ScheduleAction.LoadedItemsFromDatabase(load())) }))
+            is ScheduleAction.LoadedItemsFromDatabase -> ReducerResult(shown(state.copy(items = action.items)))
+            is ScheduleAction.MyScheduleIdsUpdated -> ReducerResult(shown(state, action.ids))
+            is ScheduleAction.User.TappedDay -> ReducerResult(shown(state.on(action.date)))
+            is ScheduleAction.User.TappedNext -> ReducerResult(shown(state.on(action.date)))
+            is ScheduleAction.User.ScheduleSelected -> ReducerResult(shown(state.copy(selectedSchedule = action.selectedSchedule)))
+            is ScheduleAction.User.ViewSelected -> ReducerResult(state.copy(selectedView = action.selectedView))
+            is ScheduleAction.User.TappedAddToMySchedule -> ReducerResult(state).also { mySchedule.add(FavoriteIdRef(action.scheduleItemId)) }
+            is ScheduleAction.User.TappedRemoveFromMySchedule -> ReducerResult(state).also { mySchedule.remove(FavoriteIdRef(action.scheduleItemId)) }
+            is ScheduleAction.User.TappedScheduleItem -> ReducerResult(state).also {
+                router.navigate(Route.Push(FeatureInfo(ScheduleDetailFragment.FEATURE_KEY, buildJsonObject { put("scheduleItemId", action.scheduleItemId) })), null)
+            }
+            ScheduleAction.User.TappedScheduleReminders -> ReducerResult(state).also {
+                router.navigate(Route.Push(FeatureInfo(RemindersFeature.FEATURE_KEY, JsonObject(emptyMap()))), null)
+            }
+            else -> ReducerResult(state)
+        }
+    }
+
+    private fun ScheduleState.on(date: java.time.ZonedDateTime) =
+        copy(header = header.copy(datePicker = header.datePicker?.copy(selectedDate = date)))
+
+    /** Each item at each of its time slots, soonest first. */
+    private suspend fun load(): List<TimedScheduleItem> = withContext(Dispatchers.IO) {
+        database.getDatabase().filterNotNull().first().openHelper.readableDatabase.query(
+            "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId ORDER BY t.start",
+        ).use { c ->
+            List(c.count) {
+                c.moveToNext()
+                TimedScheduleItem(c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))))
+            }
+        }
+    }
+
+    /**
+     * The event's days on the date picker (one day: the one-day picker), the selected one kept
+     * while the event has it (else the first), and that day's items on the list and the timeline.
+     */
+    private fun shown(state: ScheduleState, kept: Set<Long> = mySchedule.currentValues()): ScheduleState {
+        val zone = timeZoneProvider.getZoneId()
+        val days = state.items.map { it.timeSlot.dayOfEvent.toLocalDate() }.distinct().sorted()
+        val picked = state.header.datePicker?.selectedDate?.toLocalDate()
+        val selected = picked?.takeIf { it in days } ?: days.firstOrNull()
+        val items = state.items.filter { it.timeSlot.dayOfEvent.toLocalDate() == selected }
+            .filter { state.selectedSchedule == SelectedSchedule.FullSchedule || it.timeSlot.eventId.toLongOrNull() in kept }
+        val events = items.mapNotNull { item ->
+            item.timeSlot.start?.let { TimelineAdapter.TimelineEvent(item.timeSlot.eventId.toLongOrNull() ?: 0, item.title.orEmpty(), it, item.timeSlot.end, null) }
+        }
+        val picker = selected?.let { DatePickerState(days.map { it.atStartOfDay(zone) }, it.atStartOfDay(zone), if (days.size == 1) DisplayMode.OneDay else DisplayMode.Finite) }
+        return state.copy(header = state.header.copy(datePicker = picker), list = ListState(items, kept), timeline = TimelineState(events))
+    }
+}
