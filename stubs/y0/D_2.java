@@ -21,8 +21,8 @@ public final class D_2 {
         return (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
-    public static Flow O(Flow flow, CoroutineContext context) {
-        return FlowKt.flowOn(flow, context);
+    public static Fe.h_2 O(Flow flow, CoroutineContext context) {
+        return new Fe.h_2(FlowKt.flowOn(flow, context));
     }
 
     public static Job a0(Flow flow, CoroutineScope scope) {

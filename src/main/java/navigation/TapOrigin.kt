@@ -11,7 +11,7 @@ import fragments.Navigator
 class TapOrigin(@JvmField val fragment: ScreenFragment?) : Origin {
     /** Opens the route (a route link or a JSON route) from the fragment. */
     fun open(route: String) {
-        di.get<RouteResolver>().resolve(route, fragment ?: this)?.let { open(it) }
+        openRoute(route, fragment ?: this)
     }
 
     /** Opens the route. */
@@ -19,4 +19,9 @@ class TapOrigin(@JvmField val fragment: ScreenFragment?) : Origin {
 
     /** The lifecycle the widget's work follows: the fragment's view's, else the process's. */
     fun lifecycleOwner(): LifecycleOwner = fragment?.viewLifecycleOwner ?: ProcessLifecycleOwner.get()
+}
+
+/** Opens the route (a route link or a JSON route) from the origin. */
+fun openRoute(route: String, origin: Any?) {
+    di.get<RouteResolver>().resolve(route, origin)?.let { di.get<Navigator>().open(it) }
 }

@@ -15,6 +15,8 @@ import com.allevan.lorroren.widgets.initializer.VeldeNiaWidgetParameters
 
 /** The links collection widget: a row of link buttons. */
 class CollectionWidget : ParamsWidgetFactory<LinksCollectionWidgetParameters>(KEY, LinksCollectionWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = app.jaltavia.JaltaViaWidget(context)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.LinksCollection") }
 }
 

@@ -10,7 +10,9 @@ import fragment.ScreenFragment;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import navigation.Origin;
 import navigation.TapOrigin;
+import navigation.TapOriginKt;
 
 /**
  * The widget base under the names the ad widgets use: bindWidget binds the params with the tap
@@ -47,6 +49,13 @@ public abstract class BaseWidget extends widget.base.BaseWidget {
     /** The analytics parameters of the widget's events. */
     public final LinkedHashMap buildTrackingParams(ConditionValue params, String screenName) {
         return buildAnalyticsMap(params, screenName);
+    }
+
+    /** Opens the route from the origin; a widget item without a route opens nothing. */
+    public final void performAction(Origin origin, String route) {
+        if (route != null) {
+            TapOriginKt.openRoute(route, origin);
+        }
     }
 
     /** Opens the route from the widget's origin. */

@@ -27,6 +27,11 @@ public final class LinkItemServiceLazy implements gd.a_2 {
         this.parameters = parameters;
     }
 
+    /** The container as the links collection's view holder reaches it. */
+    public LinkItemServiceLazy(sc.a_2 koin, Object qualifier, Object[] parameters) {
+        this((scope.BindingScope) koin, qualifier, parameters);
+    }
+
     @Override
     public final Object a() {
         kotlin.reflect.KClass type = H_2.a.b(ImageService.class);

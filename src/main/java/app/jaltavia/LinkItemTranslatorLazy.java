@@ -25,6 +25,13 @@ public final class LinkItemTranslatorLazy implements gd.a_2 {
         this.parameters = parameters;
     }
 
+    /** The container as the links collection's view holder reaches it. */
+    public LinkItemTranslatorLazy(sc.a_2 koin, Object qualifier, Object[] parameters) {
+        this.scope = (scope.BindingScope) koin;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
     @Override
     public final Object a() {
         kotlin.reflect.KClass type = H_2.a.b(ConfigProvider.class);

@@ -30,4 +30,9 @@ public final class ColorResolverKt {
         Integer color = resolver.findColor(list);
         return color != null ? color.intValue() : ColorUtils.toColorInt(defaultColor);
     }
+
+    /** The same, from the container as the links collection holds it. */
+    public static final int resolve(sc.a_2 container, ArrayList list, Color defaultColor) {
+        return resolveColor((ThemeContext) container, list, defaultColor);
+    }
 }

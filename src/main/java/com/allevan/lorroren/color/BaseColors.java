@@ -85,6 +85,13 @@ public abstract class BaseColors {
     return Companion.config();
   }
 
+  /** The content's default colours, as the links collection reads them. */
+  static public final class DefaultColorsProvider {
+    static public DefaultColors get() {
+      return Companion.config();
+    }
+  }
+
   /** The content's default palette, as config() gives it. */
   static public final class Palettes {
     static public DefaultColors defaults() {

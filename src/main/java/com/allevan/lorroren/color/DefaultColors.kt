@@ -11,7 +11,22 @@ data class DefaultColors(
     @JvmField val topBar: TopBar = TopBar(),
     @JvmField val primary: Color = Color(0xFF1E5AA8.toInt(), 0xFF8AB4F8.toInt()),
     @JvmField val datePicker: DatePicker = DatePicker(),
+    @JvmField val text: Text = Text(),
+    @JvmField val shadow: Shadow = Shadow(),
+    @JvmField val icon: Icon = Icon(),
 ) {
+    /** Body text. */
+    @Serializable
+    data class Text(@JvmField val body: Color = Color(0xFF212121.toInt(), 0xFFE0E0E0.toInt()))
+
+    /** A raised control's shadow. */
+    @Serializable
+    data class Shadow(@JvmField val medium: Color = Color(0x40000000, 0x66000000))
+
+    /** Icons. */
+    @Serializable
+    data class Icon(@JvmField val primary: Color = Color(0xFF1E5AA8.toInt(), 0xFF8AB4F8.toInt()))
+
     /** The status bar's content style in light and in dark mode. */
     @Serializable
     data class StatusBar(

@@ -13,6 +13,8 @@ import com.allevan.app.LauncherActivity
 import imagewidget.ImageWithLabelWidget
 import navigation.feature.NavigationContainerFragment
 import veldenia.VeldeNiaWidgetView
+import app.jaltavia.JaltaViaWidget
+import androidx.appcompat.widget.AppCompatImageButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,8 +46,8 @@ class WidgetCollectionFeatureTest {
     /**
      * The route opens the shipped "home" collection through WidgetsModule: each widget kind it registers shows
      * its params (the card ad its image), and the widget of a kind no factory knows is left out. The card ad's
-     * impression is tracked on bind; a tap on the card ad, the image with label or the full-width image is tracked,
-     * then opens its route.
+     * impression is tracked on bind; a tap on the card ad, the image with label, the full-width image or a link of
+     * the links collection is tracked, then opens its route.
      */
     @Test
     fun routeShowsEveryKindOfTheShippedCollectionAndImageTapsOpenTheirRoute() {
@@ -53,10 +55,11 @@ class WidgetCollectionFeatureTest {
         val shown = texts(view)
         assertEquals(16, shown.size)
         listOf("Plain text", "Text v2", "subtitle: Subtitle", "Title v2", "buildNumber", "Tickets", "Map", "Privacy", "Main stage", "Food court",
-            "Favourites", "My account", "fullName", "Register", "kiba://info", "poster").forEach { text ->
+            "Favourites", "My account", "fullName", "Register", "poster").forEach { text ->
             assertEquals(text, 1, shown.count { it.contains(text) })
         }
         assertTrue(shown.none { it.contains("Unknown") })
+        assertTrue(shown.contains("Info"))
 
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("track: AnalyticsEvent(key=AnalyticsKey(name=ad_impression)") && it.msg.contains("item_value=sponsor") })
         listOf(all(view).first { it is CardAdWidget } to "ad_tap", all(view).first { it is ImageWithLabelWidget } to "widget_tap").forEach { (widget, event) ->
@@ -70,6 +73,12 @@ class WidgetCollectionFeatureTest {
         repeat(2) { banner.performClick() }
         idle()
         assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("name=widget_tap") && it.msg.contains("content_type=image_widget") })
+        // a link of the links collection: its tap opens its route and is tracked, a second one at once is dropped
+        val link = all(all(view).first { it is JaltaViaWidget }).first { it is AppCompatImageButton }
+        repeat(2) { link.performClick() }
+        idle()
+        assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("name=widget_tap") && it.msg.contains("item_name=info") })
+        assertEquals("https://example.org/info", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals("https://example.org/banner", shadowOf(activity).nextStartedActivity.dataString)
         // the activities started last come first
         assertEquals("https://example.org/food", shadowOf(activity).nextStartedActivity.dataString)

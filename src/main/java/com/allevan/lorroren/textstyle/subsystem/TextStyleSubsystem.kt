@@ -8,4 +8,7 @@ class TextStyleSubsystem {
         captionL(TextStyle.Type.bodyS),
         captionS(TextStyle.Type.bodyXS),
     }
+
+    /** The style of a role, of the preset's kind of text. */
+    fun style(role: String, preset: TextStyleKey.Preset): TextStyle = TextStyle(role, preset.type)
 }

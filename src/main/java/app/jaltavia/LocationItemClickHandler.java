@@ -16,7 +16,7 @@ import locations.LocationsList;
 
 import navigation.Origin;
 
-import tracking.ProfileFlags;
+import Be.ProfileFlags;
 
 import widgets.BaseWidget;
 

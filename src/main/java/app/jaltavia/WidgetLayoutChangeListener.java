@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevan.lorroren.R;
 
-import extensions.SpacingItemDecoration;
+import ui.SpacingItemDecoration;
 
 /**
  * Adds spacing to the widget's RecyclerView once, after the first child has a measured width.
@@ -39,7 +39,7 @@ public final class WidgetLayoutChangeListener implements View.OnLayoutChangeList
             // - 80 - 16) / 4 = 46.
             int visibleCount = (recyclerWidth - peekWidth - paddingStart) / (dimension + width);
             int spacing = (recyclerWidth - width * visibleCount - peekWidth - paddingStart) / visibleCount;
-            recyclerView.i(new SpacingItemDecoration(spacing));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
             widget.spacingApplied = true;
         }
     }

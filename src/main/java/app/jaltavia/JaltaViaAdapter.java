@@ -7,20 +7,19 @@ import Ce.g0_2;
 import D.S_2;
 import D.w_2;
 
-import Fe.Q_2;
+import kotlinx.coroutines.flow.FlowKt;
 import Fe.h_2;
 
 import Tc.D_2;
 import Tc.r_2;
 
-import analytics.AnalyticsEvent;
+import events.AnalyticsEvent;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n_2;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +38,7 @@ import com.allevan.lorroren.textstyle.subsystem.TextStyleSubsystem;
 
 import config.ConfigProvider;
 
-import extensions.ShadowExtensionsKt;
+import support.ViewHelper;
 
 import gd.l_2;
 
@@ -135,12 +134,12 @@ public final class JaltaViaAdapter extends ListAdapter {
      */
     public static final class LinkItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return m_2.a((LinkItem) oldItem, (LinkItem) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return m_2.a((LinkItem) oldItem, (LinkItem) newItem);
         }
     }
@@ -159,7 +158,7 @@ public final class JaltaViaAdapter extends ListAdapter {
             // Services are looked up lazily from the dependency container on first use.
             sc.a_2 koin = Q5.b_2.v();
             Object[] imageServiceParameters = new Object[0];
-            D_2 qualifier = D_2.a;
+            Object qualifier = D_2.a;
             LinkItemServiceLazy imageServiceLazy = new LinkItemServiceLazy(koin, qualifier, imageServiceParameters);
             this.imageService = new r_2<>(imageServiceLazy);
             sc.a_2 translatorKoin = Q5.b_2.v();
@@ -170,7 +169,7 @@ public final class JaltaViaAdapter extends ListAdapter {
         }
     }
 
-    public JaltaViaAdapter(n_2 lifecycleScope, LocationItemClickHandler onItemSelected) {
+    public JaltaViaAdapter(E_2 lifecycleScope, LocationItemClickHandler onItemSelected) {
         super(new LinkItemDiffCallback());
         this.coroutineScope = lifecycleScope;
         this.onItemSelected = onItemSelected;
@@ -198,8 +197,8 @@ public final class JaltaViaAdapter extends ListAdapter {
         }
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) binding.button;
         ColorSubsystems.Widgets.JaltaVia.Button buttonColors = colorScheme.button;
-        appCompatImageButton.setBackgroundTintList(buttonColors.background.toColorStateList());
-        ShadowExtensionsKt.setShadowColor(appCompatImageButton, ColorResolverKt.resolve(Q5.b_2.v(), buttonColors.collectKeys("shadow"), BaseColors.DefaultColorsProvider.get().shadow.medium));
+        appCompatImageButton.setBackgroundTintList(buttonColors.background.stateList());
+        ViewHelper.setShadowColor(appCompatImageButton, ColorResolverKt.resolve(Q5.b_2.v(), buttonColors.collectKeys("shadow"), BaseColors.DefaultColorsProvider.get().shadow.medium));
         // The old filter and image are cleared first. Otherwise a reused holder would keep showing
         // the previous item's tinted icon until the new load emits.
         appCompatImageButton.clearColorFilter();
@@ -209,7 +208,7 @@ public final class JaltaViaAdapter extends ListAdapter {
         h_2 icons = y0.D_2.O(((ImageService) linkItemViewHolder.imageService.getValue()).getImageDrawable(linkItem.icon, true, true, null), U_2.b);
         LinkItemIconBinder linkItemIconBinder = new LinkItemIconBinder(linkItem, appCompatImageButton, linkItemViewHolder, null);
         // Every bind adds another job to the holder, and they are cancelled together only in l.
-        jobs.add(y0.D_2.a0(new Q_2(icons, linkItemIconBinder), JaltaViaAdapter.this.coroutineScope));
+        jobs.add(y0.D_2.a0(FlowKt.onEach(icons, linkItemIconBinder), JaltaViaAdapter.this.coroutineScope));
         // A tap passes the item to onItemSelected and then sends its analytics, through kind 0 of
         // LinkItemClickHandler.
         ViewExtensionsKt.setDelayedClickListener(appCompatImageButton, 1000, new LinkItemClickHandler(0, linkItemViewHolder, linkItem));
@@ -235,7 +234,7 @@ public final class JaltaViaAdapter extends ListAdapter {
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         LifecycleViewHolder holder = (LinkItemViewHolder) viewHolder;
         holder.cancelJobs();
     }

@@ -20,6 +20,8 @@ import gd.p_2;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Sets each loaded icon on the button, tinting it with the icon color when the link asks for it.
  */
@@ -31,8 +33,8 @@ public final class LinkItemIconBinder extends i_2 implements p_2 {
     public final AppCompatImageButton button;
     public final LinkItemViewHolder holder;
 
-    public LinkItemIconBinder(LinkItem linkItem, AppCompatImageButton appCompatImageButton, LinkItemViewHolder linkItemViewHolder, Xc.d_2<? super LinkItemIconBinder> continuation) {
-        super(2, (Xc.d_2) continuation);
+    public LinkItemIconBinder(LinkItem linkItem, AppCompatImageButton appCompatImageButton, LinkItemViewHolder linkItemViewHolder, Continuation<? super LinkItemIconBinder> continuation) {
+        super(2, continuation);
         this.item = linkItem;
         this.button = appCompatImageButton;
         this.holder = linkItemViewHolder;
@@ -43,11 +45,11 @@ public final class LinkItemIconBinder extends i_2 implements p_2 {
         ImageState imageState = (ImageState) obj;
         // Each emitted state gets its own instance from s, and v runs on it straight away. The
         // result is always D_2.a.
-        return ((LinkItemIconBinder) s((Xc.d_2) obj2, imageState)).v(D_2.a);
+        return ((LinkItemIconBinder) s((Continuation) obj2, imageState)).v(D_2.a);
     }
 
     @Override
-    public final Xc.d_2 s(Xc.d_2 continuation, Object obj) {
+    public final Continuation s(Continuation continuation, Object obj) {
         LinkItemIconBinder linkItemIconBinder = new LinkItemIconBinder(this.item, this.button, this.holder, continuation);
         linkItemIconBinder.value = obj;
         return linkItemIconBinder;

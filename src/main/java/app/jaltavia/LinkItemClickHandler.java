@@ -2,7 +2,7 @@ package app.jaltavia;
 
 import Tc.D_2;
 
-import analytics.AnalyticsEvent;
+import events.AnalyticsEvent;
 
 import app.jaltavia.JaltaViaAdapter.LinkItem;
 import app.jaltavia.JaltaViaAdapter.LinkItemViewHolder;
@@ -12,7 +12,7 @@ import gd.l_2;
 import locations.LocationsAdapter;
 import locations.LocationsList;
 
-import tracking.ProfileFlags;
+import Be.ProfileFlags;
 
 /**
  * One handler type serves two cases: kind 0 for link taps, any other value for location taps.

@@ -1,0 +1,23 @@
+// Stand-in name for a renamed class where the shrinker merged view binding's child lookup with the
+// interface kit's text-style setter, as the renamed code calls them: n = findChildViewById (hands
+// on to androidx.viewbinding), y = sets a text view's size and typeface from a text style.
+package B0;
+
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.allevan.lorroren.textstyle.subsystem.TextStyle;
+
+public final class b_2 {
+    public static View n(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static void y(TextView view, TextStyle style) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.textSize());
+        view.setTypeface(style.typeface(view.getContext()));
+    }
+}
