@@ -4,16 +4,15 @@ import app.archive.ArchiveApi;
 import app.badges.CoreBindingFactory;
 import app.badges.FeatureBindingFactory;
 import app.binding.BindingFactory;
-import app.binding.RunConfigurationFactory;
 import app.bindings.DependencyBindings;
 import config.ConfigProvider;
 import scope.BindingScope;
 import contentmanager.ContentManager;
 import project.CurrentProjectTagProvider;
 import app.content.DependencyProvider;
-import app.content.EventPassProvider;
-import app.content.FeatureProvider;
-import app.content.ModuleProvider;
+import com.allevan.core.content.manager.ContentManagerSettings;
+import contenthistory.ContentHistory;
+import com.allevan.core.content.manager.DefaultContentManager;
 import app.eventpass.EventPassBindings;
 import app.eventpass.RepositoryBindings;
 import app.lorroren.ModuleBindings;
@@ -33,7 +32,7 @@ import app.storage.StorageClient;
 import com.allevan.core.content.archive.ArchiveClient;
 import com.allevan.core.content.initialcontent.RunConfiguration;
 import com.allevan.toolkit.httpclient.APIProvider;
-import com.allevan.toolkit.logging.Logging;
+import logging.Logger;
 import storage.StorageManager;
 import com.allevan.toolkit.zip.ZipClient;
 
@@ -44,8 +43,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ReflectionFactory;
+import internal.Reflection;
+import internal.ReflectionFactory;
 
 import kotlinx.serialization.json.Json;
 
@@ -103,7 +102,7 @@ public final class RegistrationModule implements FeatureModule {
         public final Object invoke(Object o, Object o1, Object o2) {
             APIProvider apiProvider = (APIProvider) o;
             StorageManager storageManager = (StorageManager) o1;
-            Logging logger = (Logging) o2;
+            Logger logger = (Logger) o2;
             Intrinsics.checkNotNullParameter(apiProvider, "p0");
             Intrinsics.checkNotNullParameter(storageManager, "p1");
             Intrinsics.checkNotNullParameter(logger, "p2");
@@ -153,8 +152,8 @@ public final class RegistrationModule implements FeatureModule {
         register.register(reflectionFactory.getOrCreateKotlinClass(ContentManager.class), BindingScopeType.SINGLETON, Unit.INSTANCE, new CoreBindingFactory(6));
         register.register(reflectionFactory.getOrCreateKotlinClass(CurrentProjectTagProvider.class), BindingScopeType.SINGLETON, Unit.INSTANCE, new ServiceFactory(5));
         register.register(reflectionFactory.getOrCreateKotlinClass(ConfigProvider.class), BindingScopeType.SINGLETON, Unit.INSTANCE, new ServiceBindings(3));
-        register.register(reflectionFactory.getOrCreateKotlinClass(ModuleProvider.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new ModuleBindings(2));
-        register.register(reflectionFactory.getOrCreateKotlinClass(RunConfiguration.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new RunConfigurationFactory(4));
+        register.register(reflectionFactory.getOrCreateKotlinClass(DefaultContentManager.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new ModuleBindings(2));
+        register.register(reflectionFactory.getOrCreateKotlinClass(RunConfiguration.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new app.binding.ServiceBindings(4));
         register.register(reflectionFactory.getOrCreateKotlinClass(RunConfiguration.Content.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new BindingFactory(5));
         final StorageClientConstructor storageClientConstructor = StorageClientConstructor.INSTANCE;
         // StorageApi is built the same way as ArchiveApi, by resolving StorageClient's three
@@ -176,13 +175,13 @@ public final class RegistrationModule implements FeatureModule {
                 Object[] args2 = new Object[0];
                 Object resolve2 = DependencyHelper.resolve(bindingScope.get(reflectionFactory.getOrCreateKotlinClass(StorageManager.class), qualifier, new BindingParams(Arrays.copyOf(args2, 0))));
                 Object[] args3 = new Object[0];
-                return clientConstructor.invoke(resolve, resolve2, DependencyHelper.resolve(bindingScope.get(reflectionFactory.getOrCreateKotlinClass(Logging.class), qualifier, new BindingParams(Arrays.copyOf(args3, 0)))));
+                return clientConstructor.invoke(resolve, resolve2, DependencyHelper.resolve(bindingScope.get(reflectionFactory.getOrCreateKotlinClass(Logger.class), qualifier, new BindingParams(Arrays.copyOf(args3, 0)))));
             }
         });
         register.register(reflectionFactory.getOrCreateKotlinClass(EventPassRepository.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new RepositoryBindings(3));
-        register.register(reflectionFactory.getOrCreateKotlinClass(EventPassProvider.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new EventPassBindings(4));
+        register.register(reflectionFactory.getOrCreateKotlinClass(ContentManagerSettings.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new EventPassBindings(4));
         register.register(reflectionFactory.getOrCreateKotlinClass(SessionProvider.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new SessionBindings(2));
-        register.register(reflectionFactory.getOrCreateKotlinClass(FeatureProvider.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new FeatureBindingFactory(7));
+        register.register(reflectionFactory.getOrCreateKotlinClass(ContentHistory.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new FeatureBindingFactory(7));
         register.register(reflectionFactory.getOrCreateKotlinClass(DependencyProvider.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new DependencyBindings(7));
     }
 }
