@@ -20,12 +20,12 @@ public final class AssetsCache extends AssetsLoader implements AssetsPreparer {
     public final String path;
 
     public AssetsCache(Context context, AssetsManager assetsManager, AssetsDefaults assetsConfigurationHolder) {
+        super(assetsManager, assetsConfigurationHolder);
         // Arguments are null-checked by name, so a missing one fails with that parameter named.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(assetsManager, "assetsManager");
         Intrinsics.checkNotNullParameter(assetsConfigurationHolder, "assetsConfigurationHolder");
 
-        super(assetsManager, assetsConfigurationHolder);
         this.context = context;
         // Copies the assetsPath that the loader constructor has just set up.
         this.path = assetsPath;
