@@ -1,12 +1,13 @@
 // Stand-in name for a renamed class where the shrinker merged kotlinx.coroutines' flow operators
 // with a night-mode check, as the renamed code calls it: Z = whether the night theme is on,
-// O = flowOn, a0 = launchIn, each handing on to the real one.
+// O = flowOn, a0 = launchIn, z = callbackFlow, each handing on to the real one.
 package y0;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -27,5 +28,10 @@ public final class D_2 {
 
     public static Job a0(Flow flow, CoroutineScope scope) {
         return FlowKt.launchIn(flow, scope);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> Fe.b_2<T> z(Function2 block) {
+        return new Fe.b_2<T>(FlowKt.callbackFlow(block));
     }
 }
