@@ -28,10 +28,9 @@ import scopes.BindingScopeType.PROVIDER
 /**
  * Host bindings of the integration and ticketing parts until the first-commit modules that bind
  * them compile: CalrerelModule binds its logged-in and tickets conditions through tables of other parts
- * (servicebindings.ServiceBindings(5), app.lorroren.ModuleBindings(3)); app.eventpass.EventPassModule binds the
+ * (app.servicemanager.coroutines.ServiceBindings(5), app.lorroren.ModuleBindings(3)); app.eventpass.EventPassModule binds the
  * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
- * the registration view model has no binding in the tree; com.allevan.thuzi.survey.SurveyModule binds the survey
- * feature through servicebindings.ServiceBindings(4) and the survey view model (no file binds the attendee service).
+ * the registration view model has no binding in the tree; no file binds the survey's attendee service.
  * app.badges.BadgesModule binds the badges' repository, directory, catalog, catalog provider, feature and
  * view model through its tables; it waits on two of them (FeatureBindingFactory, which builds the geofence
  * manager, and BadgeStorageDefinitions, which needs app/closures' JsonSerializerConfigurer), so here the
@@ -43,7 +42,7 @@ internal class IntegrationHostModule : FeatureModule {
         ViewBindings.bind(registrar, EventPassFeatureInitializer.FEATURE_KEY) { _, _ -> EventPassFeatureInitializer() }
         registrar.registerProvider(ViewModel::class, PROVIDER, EventPassViewModel::class, app.eventpass.ProviderAdapter(app.eventpass.ServiceBindings(0)))
         val storage = Provider { di.get<ContentManagerHandle>() }
-        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY) { _, _ -> CalrerelLoggedInCondition(storage) }
+        registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY, com.allevan.ticketing.providers.calrerel.CalrerelLoggedInConditionProvider(app.servicemanager.coroutines.ServiceBindings(5)))
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, com.allevan.ticketing.providers.calrerel.CalrerelTicketsConditionProvider(ModuleBindings(3)))
         // CalrerelModule's ticket provider and the ticketing API it calls (no file binds it)
         registrar.bind(CalrerelConfig::class, PROVIDER, Unit) { _, _ -> CalrerelHttpClient(di.get(), storage) }
@@ -67,8 +66,6 @@ internal class IntegrationHostModule : FeatureModule {
         registrar.register(data.BadgesCatalogProvider::class, PROVIDER, Unit, app.badges.CoreBindingFactory(0))
         ViewBindings.bind(registrar, com.allevan.thuzi.badges.initializer.BadgesFeatureInitializer.FEATURE_KEY) { _, _ -> com.allevan.thuzi.badges.initializer.BadgesFeatureInitializer() }
         registrar.register(ViewModel::class, PROVIDER, app.badges.BadgesRepositoryImpl::class.java, app.badges.ProviderWrapper(app.badges.BadgesRepositoryProvider()))
-        ViewBindings.bind(registrar, com.allevan.thuzi.survey.SurveyFeature.FEATURE_KEY) { _, _ -> com.allevan.thuzi.survey.SurveyFeature(di.get(), di.get()) }
-        registrar.bind(ViewModel::class, PROVIDER, viewmodel.SurveyViewModel::class.java, com.allevan.thuzi.survey.SurveyViewModelProvider(com.allevan.thuzi.survey.SurveyViewModelResolver()))
         registrar.bind(attendee.AttendeeService::class, PROVIDER, Unit) { _, _ -> object : attendee.AttendeeService {} }
         registrar.bind(ViewModel::class, PROVIDER, Ub.RegistrationViewModel::class) { s, _ ->
             val remoteState = (s as BindingScope).resolve(app.remotestate.RemoteStateDispatcher::class, Unit, registration.BindingParams())
