@@ -9,11 +9,16 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 
-public final class b_2 {
+public final class b_2 implements Ne.l_2 {
     public final Json json;
 
     public b_2(Json json) {
         this.json = json;
+    }
+
+    @Override
+    public kotlinx.serialization.StringFormat getFormat() {
+        return json;
     }
 
     public <T> T c(DeserializationStrategy<T> deserializer, String string) {

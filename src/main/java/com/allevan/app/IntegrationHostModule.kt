@@ -1,7 +1,6 @@
 package com.allevan.app
 
 import androidx.lifecycle.ViewModel
-import app.eventpass.EventPassViewModel
 import app.graphics.cache.ViewBindings
 import app.ticketing.TicketProvider
 import calrerel.CalrerelConfig
@@ -13,7 +12,6 @@ import com.allevan.thuzi.conditions.CustomAnswerCondition
 import com.allevan.thuzi.conditions.LocalStorageProvider
 import com.allevan.thuzi.conditions.VirtualAccessCardCondition
 import com.allevan.thuzi.conditions.VirtualAccessCardConditionProvider
-import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelLoggedInCondition
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelTicketsCondition
 import conditions2.ConditionPredicate
@@ -28,8 +26,7 @@ import scopes.BindingScopeType.PROVIDER
 /**
  * Host bindings of the integration and ticketing parts until the first-commit modules that bind
  * them compile: CalrerelModule binds its logged-in and tickets conditions through tables of other parts
- * (app.servicemanager.coroutines.ServiceBindings(5), app.lorroren.ModuleBindings(3)); app.eventpass.EventPassModule binds the
- * event pass feature and its view model through app.eventpass.EventPassBindings(0) and ServiceBindings(0);
+ * (app.servicemanager.coroutines.ServiceBindings(5), app.lorroren.ModuleBindings(3));
  * the registration view model has no binding in the tree; no file binds the survey's attendee service.
  * app.badges.BadgesModule binds the badges' repository, directory, catalog, catalog provider, feature and
  * view model through its tables; it waits on two of them (FeatureBindingFactory, which builds the geofence
@@ -39,8 +36,6 @@ import scopes.BindingScopeType.PROVIDER
  */
 internal class IntegrationHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
-        ViewBindings.bind(registrar, EventPassFeatureInitializer.FEATURE_KEY) { _, _ -> EventPassFeatureInitializer() }
-        registrar.registerProvider(ViewModel::class, PROVIDER, EventPassViewModel::class, app.eventpass.ProviderAdapter(app.eventpass.ServiceBindings(0)))
         val storage = Provider { di.get<ContentManagerHandle>() }
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelLoggedInCondition.KEY, com.allevan.ticketing.providers.calrerel.CalrerelLoggedInConditionProvider(app.servicemanager.coroutines.ServiceBindings(5)))
         registrar.bind(ConditionPredicate::class, PROVIDER, CalrerelTicketsCondition.KEY, com.allevan.ticketing.providers.calrerel.CalrerelTicketsConditionProvider(ModuleBindings(3)))

@@ -86,6 +86,7 @@ class KibaApplication : Application() {
         registrar.install(IntegrationHostModule())
         registrar.install(app.servicemanager.coroutines.ServicesModule())
         registrar.install(com.allevan.thuzi.survey.SurveyModule())
+        registrar.install(app.eventpass.EventPassModule())
         registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
         registrar.install(bluetooth.BluetoothModule())
         registrar.install(accountprovider.di.AccountProviderModule())

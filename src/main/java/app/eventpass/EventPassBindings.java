@@ -19,7 +19,7 @@ import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer;
 import conditions2.ConditionSetEvaluator;
 import conditions2.MetadataConditionFactory;
 
-import app.config.DefaultConfiguration;
+import onboarding.OnboardingTemplatesRepository;
 
 import dependency.DependencyHelper;
 
@@ -41,8 +41,8 @@ import performers.PerformersProvider;
 
 import project.CurrentProjectTagProvider;
 
-import app.rootlayout.RootLayoutManager;
-import rootlayout.RootState;
+import app.rootlayout.ConcreteRootLayoutManager;
+import app.rootlayout.RootLayoutState;
 import app.rootlayout.SimpleModel;
 
 import router.EventPassRouter;
@@ -125,12 +125,12 @@ public final class EventPassBindings implements p_2 {
                 kotlin.reflect.KClass featureLayoutProviderClass = H_2.a.b(FeatureLayoutProvider.class);
                 Object defaultQualifier = D_2.a;
                 FeatureLayoutProvider featureLayoutProvider = (FeatureLayoutProvider) DependencyHelper.unwrap(bindSingleton.resolve(featureLayoutProviderClass, defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
-                DefaultConfiguration defaultConfiguration = (DefaultConfiguration) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(DefaultConfiguration.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
-                RootState rootState = (RootState) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(RootState.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
+                OnboardingTemplatesRepository defaultConfiguration = (OnboardingTemplatesRepository) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(OnboardingTemplatesRepository.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
+                RootLayoutState rootState = (RootLayoutState) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(RootLayoutState.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
                 SimpleModel simpleModel = (SimpleModel) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(SimpleModel.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
                 // Every dependency uses the default qualifier except the last, which is looked up
                 // under the name singleThreadScope.
-                return new RootLayoutManager(featureLayoutProvider, defaultConfiguration, rootState, simpleModel, (CurrentProjectTagProvider) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(CurrentProjectTagProvider.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0)))), (ConditionSetEvaluator) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(ConditionSetEvaluator.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0)))), (E_2) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(E_2.class), "singleThreadScope", new BindingParams(Arrays.copyOf(new Object[0], 0)))));
+                return new ConcreteRootLayoutManager(featureLayoutProvider, defaultConfiguration, rootState, simpleModel, (CurrentProjectTagProvider) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(CurrentProjectTagProvider.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0)))), (ConditionSetEvaluator) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(ConditionSetEvaluator.class), defaultQualifier, new BindingParams(Arrays.copyOf(new Object[0], 0)))), (E_2) DependencyHelper.unwrap(bindSingleton.resolve(H_2.a.b(E_2.class), "singleThreadScope", new BindingParams(Arrays.copyOf(new Object[0], 0)))));
             case 6:
                 BindingScope bindSingleton2 = (BindingScope) obj;
                 BindingParams it5 = (BindingParams) obj2;
