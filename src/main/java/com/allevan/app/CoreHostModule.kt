@@ -82,6 +82,10 @@ internal class CoreHostModule : FeatureModule {
             ImageClient(ImageDrawableFunction(images), IsImageKnownFunction(images), IsImageAvailableFunction(images), ImageRatioFunction(images))
         }
         registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
+        // What the project switch resolves and no module of the first commit binds: the route
+        // navigator (the app's, as NavigationModule binds it under RouteResolver) and its view model.
+        registrar.bind(com.allevan.lorroren.navigation.route.RouteNavigator::class, PROVIDER, Unit) { _, _ -> di.get<com.allevan.lorroren.navigation.route.RouteResolver>() }
+        registrar.bind(androidx.lifecycle.ViewModel::class, PROVIDER, app.norritia.viewmodel.ProjectSwitchingViewModel::class) { _, _ -> app.norritia.viewmodel.ProjectSwitchingViewModel(di.get()) }
         registrar.bind(com.allevan.lorroren.navigation.route.FeatureRouter::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(core.AppViewModelFactory::class, SINGLETON, Unit) { s, _ -> core.AppViewModelFactory(s as scope.BindingScope) }
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }

@@ -85,6 +85,11 @@ public abstract class BaseColors {
     return Companion.config();
   }
 
+  /** The foreground colours that screens fall back on where the theme gives none. */
+  static public ForegroundDefaults defaults() {
+    return ForegroundDefaults.DEFAULT;
+  }
+
   /** The content's default palette, as config() gives it. */
   static public final class Palettes {
     static public DefaultColors defaults() {

@@ -73,6 +73,22 @@ class ScreenColors(private val key: String) {
 /** The key path of a part's colours; [keyPath] names one of them. */
 class ColorKeys(private val path: List<String>) {
     fun keyPath(name: String): List<String> = path + name
+
+    fun colorsFor(name: String): List<String> = keyPath(name)
+}
+
+/** The key paths of the shown screen's colours: a part's colours under its name. */
+object ColorsKeys {
+    @JvmField val current = ColorKeys(emptyList())
+}
+
+/** The foreground colours the screens fall back on where the theme gives none: text and accent. */
+class ForegroundDefaults(@JvmField val foreground: Foreground) {
+    class Foreground(@JvmField val primary: Int, @JvmField val accent: Int)
+
+    companion object {
+        @JvmField val DEFAULT = ForegroundDefaults(Foreground(android.graphics.Color.BLACK, 0xFF1F4E9C.toInt()))
+    }
 }
 
 /** The button colours the screens fall back on where the theme gives none. */

@@ -14,6 +14,9 @@ interface Router : RouteNavigator {
     /** Shows an alert whose one button, [positiveButtonLabel], runs [onPositiveButtonClick]. */
     fun showAlert(title: String, body: String, positiveButtonLabel: String, onPositiveButtonClick: () -> Unit) = showAlert(title, body)
 
+    override fun showAlertScreen(description: String?, actionText: String?, action: () -> Unit) =
+        showAlert("", description.orEmpty(), actionText.orEmpty(), action)
+
     /** Opens [route] from [origin] (a command's caller, a tapped widget). */
     fun navigate(route: Route, origin: navigation.Origin)
 

@@ -6,34 +6,33 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsKey
-import app.analytics.onboardingTitle
-import app.analytics.projectId
-import app.analytics.projectName
-import app.analytics.tracking.trackPage
-import app.di.Parameters
-import app.lorroren.requireInstance
-import app.lorroren.viewBinding
-import app.layout.LayoutData
+import analyticsparams.AnalyticsKey
+import analyticsparams.onboardingTitle
+import analyticsparams.projectId
+import analyticsparams.projectName
+import reporting.trackPageView
+import di.Parameters
+import fragmentext.requireDependency as requireInstance
+import fragmentext.viewBinding
+import layoutdata.LayoutData
 import config.ConfigProvider
-import app.logging.logNonFatal
+import logging.error as logNonFatal
 import app.pages.PageIdHolder
-import app.pages.PageIdentifier
-import app.pages.tracking.PageViewEvent
+import identifiers.PageIdentifier
+import tracking.PageViewEvent
 import app.performance.AppContextProvider
 import app.norritia.viewmodel.ProjectSwitchingViewModel
-import app.text.translate
-import app.textstyle.TextStyles
+import styles.InterfaceKitStyles
 import app.timeline.ui.BaseFragment
-import app.ui.ViewModelFactory
-import app.ui.resolveColor
-import app.views.setStyle
+import common.ViewModelFactory
+import common.resolveColor
+import textstyling.applyTextStyle as setStyle
 import com.allevan.lorroren.color.BaseColors
 import com.allevan.lorroren.color.ColorsKeys
 import com.allevan.lorroren.databinding.FragmentProjectSwitchingBinding
 import com.allevan.lorroren.multiproject.ProjectSwitchingLayoutData
 import com.allevan.lorroren.navigation.route.RouteNavigator
-import com.allevan.lorroren.textstyle.subsystem.TextStyleKeys
+import com.allevan.lorroren.textstyle.subsystem.TextStyle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
@@ -50,7 +49,7 @@ class ProjectSwitchingFragment : BaseFragment<ProjectSwitchingLayoutData, Fragme
     constructor(layoutData: ProjectSwitchingLayoutData) : super(layoutData)
 
     override fun decodeLayoutData(encodedData: String): LayoutData {
-        val format = requireInstance(AppContextProvider.container().resolve(Json::class, Unit, Parameters()))
+        val format: Json = requireInstance(AppContextProvider.container().resolve(Json::class, Unit, Parameters()))
         return try {
             format.decodeFromString(ProjectSwitchingLayoutData.serializer(), encodedData)
         } catch (e: SerializationException) {
@@ -64,17 +63,17 @@ class ProjectSwitchingFragment : BaseFragment<ProjectSwitchingLayoutData, Fragme
 
     override val binding by viewBinding(FragmentProjectSwitchingBinding::inflate)
 
-    private val routeNavigator by lazy {
+    private val routeNavigator by lazy<RouteNavigator> {
         requireInstance(AppContextProvider.container().resolve(RouteNavigator::class, Unit, Parameters()))
     }
-    private val strings by lazy {
+    private val strings by lazy<ConfigProvider> {
         requireInstance(AppContextProvider.container().resolve(ConfigProvider::class, Unit, Parameters()))
     }
 
     private val viewModel: ProjectSwitchingViewModel by ViewModelLazy(
         ProjectSwitchingViewModel::class,
         { viewModelStore },
-        { ViewModelFactory },
+        { ViewModelFactory(null) },
         { defaultViewModelCreationExtras }
     )
 
@@ -83,23 +82,22 @@ class ProjectSwitchingFragment : BaseFragment<ProjectSwitchingLayoutData, Fragme
         // If there is no onboarding, or it has no analytics, pageId is null.
         val analytics = displayData.onboarding?.analytics ?: return@lazy null
         PageViewEvent(
-            pageIdentifier = PageIdentifier(analytics.name, "project_switching"),
-            extraProperties = mapOf(
+            pageId = PageIdentifier(analytics.name, "project_switching"),
+            extras = mapOf(
                 AnalyticsKey.onboardingTitle to "${analytics.title} Onboarding",
             )
         )
     }
 
-    override val pageId: PageViewEvent?
-        get() = screenState
+    override fun getPageId(): PageViewEvent? = screenState
 
     override fun onResume() {
         super.onResume()
 
         // This runs on every resume, so coming back to the screen tracks another page view.
-        AppContextProvider.container().trackPage(PageViewEvent(
-            pageIdentifier = PageIdentifier(displayData.analytics.name, "project_switching"),
-            extraProperties = mapOf(
+        AppContextProvider.container().trackPageView(PageViewEvent(
+            pageId = PageIdentifier(displayData.analytics.name, "project_switching"),
+            extras = mapOf(
                 AnalyticsKey.projectName to displayData.project.details.name,
                 AnalyticsKey.projectId to displayData.project.id,
             )
@@ -127,7 +125,7 @@ class ProjectSwitchingFragment : BaseFragment<ProjectSwitchingLayoutData, Fragme
             val labelText = strings.translate("lorroRen.project_switching.loading")
             binding.label.text = labelText
             binding.label.setStyle(
-                TextStyles.current.style("label", TextStyleKeys.Name.bodyM)
+                InterfaceKitStyles.textStyles.style("label", TextStyle.Type.bodyM)
             )
             binding.label.setTextColor(
                 resolveColor(
