@@ -19,6 +19,10 @@ class AppContextProvider(
     constructor(kind: Int) : this(null, null, null, null)
 
     companion object {
+        /** The app's time zone, as the container binds it. */
+        @JvmStatic
+        fun timeZoneProvider(): app.timezone.TimeZoneProvider = di.get()
+
         @JvmField
         var sharedInstance: AppContextProvider? = null
 
