@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty1;
 
-public final class I_2 extends kotlin.jvm.internal.ReflectionFactory {
+public final class I_2 extends ReflectionFactory {
     public KClass b(Class type) {
         return Reflection.getOrCreateKotlinClass(type);
     }
