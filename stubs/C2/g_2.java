@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Play services' addGeofences RemoteCall (renamed C2.g_2) as a stand-in. The Play services app that
@@ -30,7 +31,8 @@ import java.util.Set;
  * GeofencingEvent.fromIntent reads. remove (Q3.h_2) takes an intent's geofences off.
  */
 public final class g_2 implements RemoteCall<B3.e_2, TaskCompletionSource<Void>> {
-    private static final Map<PendingIntent, Monitor> monitors = new HashMap<>();
+    // Per location manager (one per app instance), then per PendingIntent.
+    private static final Map<LocationManager, Map<PendingIntent, Monitor>> monitors = new WeakHashMap<>();
 
     public final U3.d_2 request;
     public final PendingIntent pendingIntent;
@@ -43,11 +45,12 @@ public final class g_2 implements RemoteCall<B3.e_2, TaskCompletionSource<Void>>
     @Override
     public void accept(B3.e_2 client, TaskCompletionSource<Void> source) {
         synchronized (monitors) {
-            Monitor monitor = monitors.get(pendingIntent);
+            Map<PendingIntent, Monitor> byIntent = monitors.computeIfAbsent(client.locationManager, manager -> new HashMap<>());
+            Monitor monitor = byIntent.get(pendingIntent);
             if (monitor == null) {
                 monitor = new Monitor(client.context, pendingIntent);
                 client.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, monitor, Looper.getMainLooper());
-                monitors.put(pendingIntent, monitor);
+                byIntent.put(pendingIntent, monitor);
             }
             Location last = client.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             for (Geofence geofence : request.request.getGeofences()) {
@@ -68,7 +71,8 @@ public final class g_2 implements RemoteCall<B3.e_2, TaskCompletionSource<Void>>
 
     public static void remove(B3.e_2 client, PendingIntent pendingIntent) {
         synchronized (monitors) {
-            Monitor monitor = monitors.remove(pendingIntent);
+            Map<PendingIntent, Monitor> byIntent = monitors.get(client.locationManager);
+            Monitor monitor = byIntent == null ? null : byIntent.remove(pendingIntent);
             if (monitor != null) {
                 client.locationManager.removeUpdates(monitor);
             }

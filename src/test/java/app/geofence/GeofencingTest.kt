@@ -15,7 +15,6 @@ import com.allevan.core.location.recipe.Region
 import conditions2.ConditionSetEvaluator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -81,5 +80,20 @@ class GeofencingTest {
         main.idle()
         assertEquals(listOf(51.0), seen)
         job.cancel()
+    }
+
+    /** Regions are checked before anything is asked for: an empty list asks nothing, a bad latitude or radius fails. */
+    @Test
+    fun rejectsInvalidRegions() {
+        val api = di.get<GeofenceApi>()
+        var added = 0
+        api.addGeofences2(emptyList()) { added++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, added)
+        val latitude = runCatching { api.addGeofences2(listOf(Region(1, at(91.0, 4.0), 100f))) { added++ } }.exceptionOrNull()
+        assertEquals("Invalid latitude: 91.0", latitude?.message)
+        val radius = runCatching { api.addGeofences2(listOf(Region(1, at(52.0, 4.0), 0f))) { added++ } }.exceptionOrNull()
+        assertEquals("Invalid radius: 0.0", radius?.message)
+        assertEquals(0, added)
     }
 }
