@@ -69,5 +69,9 @@ class AppContextProvider(
 
         @JvmStatic
         fun themeContext(): BindingScope = scope()
+
+        /** Compose's changed flags of a recomposing call, as the renamed code calls it. */
+        @JvmStatic
+        fun updateChangedFlags(flags: Int): Int = Q5.b_2.F(flags)
     }
 }

@@ -1,4 +1,7 @@
 package com.allevan.lorroren.navigation.route
 
 /** Opens routes for the parts that navigate (widgets, lists, commands). */
-interface RouteController
+interface RouteController {
+    /** Opens the route. */
+    fun navigate(route: Route, origin: navigation.Origin) = di.get<fragments.Navigator>().open(route)
+}

@@ -1,6 +1,6 @@
 package veldenia;
 
-import strings.StringLocalizer;
+import localization.StringLocalizer;
 
 import app.timeline.ui.StyleSupplier;
 

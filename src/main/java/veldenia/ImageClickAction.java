@@ -1,6 +1,6 @@
 package veldenia;
 
-import navigation.NavigationOrigin;
+import navigation.TapOrigin;
 
 import com.allevan.lorroren.navigation.route.Route;
 import com.allevan.lorroren.navigation.route.RouteController;
@@ -10,11 +10,11 @@ import analytics.AnalyticsTracker;
 
 import events.AnalyticsEvent;
 
-import events.AnalyticsEventFactory;
+import analytics.AnalyticsMaps;
 
-import eventtypes.EventTypes;
+import tracking.AnalyticsKeyBuilder;
 
-import eventnames.EventNames;
+import analytics.AnalyticsKey;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,9 +29,9 @@ public final class ImageClickAction implements Function0 {
     public final String screenName;
     public final RouteController routeController;
     public final Route route;
-    public final NavigationOrigin origin;
+    public final TapOrigin origin;
 
-    public ImageClickAction(AnalyticsTracker analyticsTracker, VeldeNiaWidgetParameters veldeNiaWidgetParameters, String str, RouteController routeController, Route route, NavigationOrigin navigationOrigin) {
+    public ImageClickAction(AnalyticsTracker analyticsTracker, VeldeNiaWidgetParameters veldeNiaWidgetParameters, String str, RouteController routeController, Route route, TapOrigin navigationOrigin) {
         this.metrics = analyticsTracker;
         this.params = veldeNiaWidgetParameters;
         this.screenName = str;
@@ -53,11 +53,11 @@ public final class ImageClickAction implements Function0 {
         Intrinsics.checkNotNullParameter(routeController, "$routeController");
         Route it = this.route;
         Intrinsics.checkNotNullParameter(it, "$it");
-        NavigationOrigin origin = this.origin;
+        TapOrigin origin = this.origin;
         Intrinsics.checkNotNullParameter(origin, "$origin");
         // Tracking comes first, so an exception from track stops the navigation. The
         // "image_widget" category matches VeldeNiaWidgetView's.
-        metrics.track(new AnalyticsEvent(EventTypes.of(EventNames.Companion), AnalyticsEventFactory.create("image_widget", params.analytics.name, screenName, null)));
+        metrics.track(new AnalyticsEvent(AnalyticsKeyBuilder.buildKey(AnalyticsKey.Companion), AnalyticsMaps.build("image_widget", params.analytics.itemName, screenName, null)));
         routeController.navigate(it, origin);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package veldenia;
 
 import O.k_2;
 
-import navigation.NavigationOrigin;
+import navigation.TapOrigin;
 
 import com.allevan.lorroren.navigation.route.Route;
 import com.allevan.lorroren.navigation.route.RouteController;
@@ -23,9 +23,9 @@ public final class ImageContentWrapper implements Function3 {
     public final AnalyticsTracker metrics;
     public final String screenName;
     public final RouteController routeController;
-    public final NavigationOrigin origin;
+    public final TapOrigin origin;
 
-    public ImageContentWrapper(VeldeNiaWidgetParameters veldeNiaWidgetParameters, AnalyticsTracker analyticsTracker, String str, RouteController routeController, NavigationOrigin navigationOrigin) {
+    public ImageContentWrapper(VeldeNiaWidgetParameters veldeNiaWidgetParameters, AnalyticsTracker analyticsTracker, String str, RouteController routeController, TapOrigin navigationOrigin) {
         this.params = veldeNiaWidgetParameters;
         this.metrics = analyticsTracker;
         this.screenName = str;

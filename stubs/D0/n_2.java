@@ -1,0 +1,15 @@
+// Stand-in name for Compose's SemanticsModifierKt, as the renamed code calls it (a = semantics):
+// hands on to the real one.
+package D0;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class n_2 {
+    public static a0.f_2 a(a0.f_2 modifier, Function1<? super SemanticsPropertyReceiver, Unit> properties) {
+        return a0.f_2.of(SemanticsModifierKt.semantics(modifier, false, properties));
+    }
+}
