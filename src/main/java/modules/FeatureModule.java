@@ -51,6 +51,9 @@ public interface FeatureModule {
     default void configureModule(BindingScope scope) {
     }
 
+    default void configure(BindingScope scope) {
+    }
+
     default void declareServices(BindingScope scope) {
     }
 
@@ -71,6 +74,7 @@ public interface FeatureModule {
         module.installModule(scope);
         module.installModules(scope);
         module.configureModule(scope);
+        module.configure(scope);
         module.declareServices(scope);
         module.resolveDependencies(scope);
     }

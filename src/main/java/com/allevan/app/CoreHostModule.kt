@@ -6,9 +6,6 @@ import app.images.IsImageAvailableFunction
 import app.assets.AssetsStorage
 import app.assets2.AssetsDefaults
 import app.registry.StorageOverrideProvider
-import app.remotestate.CMSRemoteStateDispatcher
-import app.remotestate.RemoteStateDispatcher
-import coreapi.CoreApi
 import app.flow.IntervalFlowProvider
 import app.flow.ThrottledFlowFactory
 import entries.BindingEntry
@@ -45,7 +42,7 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), RemoteStateModule (the remote state dispatcher), ComponentModule (the assets storage), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), ComponentModule (the assets storage), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
@@ -93,11 +90,6 @@ internal class CoreHostModule : FeatureModule {
         }
         // CoreServicesModule's (under the name storageprovider.LocalStorageProvider)
         registrar.bind(localstorage.LocalStorageProvider::class, PROVIDER, Unit) { _, _ -> localstorage.LocalStorageProvider(di.get(), di.get()) }
-        // RemoteStateModule's: it binds the dispatcher through app.remotestate.ServiceFactory(0), a table still pending
-        registrar.bind(RemoteStateDispatcher::class, SINGLETON, Unit) { s, _ ->
-            CMSRemoteStateDispatcher(di.get<app.runtime.ServiceRuntime>().create(null) as CoreApi, di.get(), di.get(), di.get(),
-                binding.Provider(ContentManagerHandle::class, s as BindingScope, Unit), di.get("singleThreadScope"), CoroutineScope(Dispatchers.Default))
-        }
     }
 
     override fun initialize(scope: BindingScope) {

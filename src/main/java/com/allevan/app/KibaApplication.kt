@@ -85,6 +85,7 @@ class KibaApplication : Application() {
         registrar.install(CoreHostModule())
         registrar.install(IntegrationHostModule())
         registrar.install(app.servicemanager.coroutines.ServicesModule())
+        registrar.install(app.remotestate.RemoteStateModule())
         registrar.install(com.allevan.thuzi.survey.SurveyModule())
         registrar.install(app.eventpass.EventPassModule())
         registrar.install(com.allevan.thuzi.microsite.MicrositeModule())

@@ -38,6 +38,14 @@ internal class ScheduleListEffects(
     private val timeZoneProvider: TimeZoneProvider,
     private val router: Router,
 ) : Reducer {
+    /** As app.remotestate.ServiceFactory builds it: the schedule is read from the bound event database. */
+    constructor(
+        locations: app.permissions3.LocationDataSource, mySchedule: ScheduleStore<Long>, config: config.ConfigProvider,
+        filteringHandler: com.allevan.lorroren.filtering.FilteringHandler, eventConfiguration: app.events.storage.EventConfigurationHolder,
+        timeZoneProvider: TimeZoneProvider, widgets: app.widget.WidgetProvider, layoutData: com.allevan.event.scheduleItem.ScheduleLayoutData,
+        router: Router, sections: sections.SectionProvider,
+    ) : this(mySchedule, di.get(), timeZoneProvider, router)
+
     override fun reduce(state: Any?, action: Any?): ReducerResult<*> {
         state as ScheduleState
         return when (action) {

@@ -6,19 +6,18 @@ import Uc.m_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
+import hd.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.internal.ContextScope;
 
 import com.allevan.event.scheduleItem.ScheduleLayoutData;
 import com.allevan.event.scheduleItem.viewmodel.ScheduleListEffects;
 import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel;
 import com.allevan.event.scheduleItem.viewmodel.ScheduleState;
 import com.allevan.lorroren.filtering.FilteringHandler;
-import com.allevan.lorroren.navigation.route.NavigationRouter;
+import com.allevan.lorroren.navigation.route.Router;
 import com.allevan.lorroren.onboarding.OnboardingContext;
 
 import java.util.Arrays;
@@ -37,7 +36,7 @@ import binding.Provider;
 import scoping.ScopeFactory;
 
 import coreapi.CoreApi;
-import coreapi.LocalStorageProvider;
+import localstorage.LocalStorageProvider;
 
 import coreconfig.CoreConfigurationHolder;
 
@@ -46,18 +45,18 @@ import project.CurrentProjectTagProvider;
 
 import app.storage.ContentManagerHandle;
 
-import serviceruntime.ServiceRuntime;
+import app.runtime.ServiceRuntime;
 import serviceruntime.ServiceRuntimeImpl;
 
 import schedule.ScheduleStore;
 
-import schedulesource.ScheduleSource;
 
 import logging.Logger;
 
-import scheduleautomation.ScheduleAutomation;
+import activities.ActivityAutomation;
+import scheduling.ScheduleProvider;
 
-import activities.ActivitiesAutomation;
+import activitydata.ActivityRepository;
 
 import onboarding.OnboardingViewModel;
 
@@ -68,16 +67,16 @@ import conditions2.ConditionSetEvaluator;
 import experience.ExperienceRepository;
 import experience.MissingSecretException;
 
-import calrerel.CalrerelApiClient;
+import showclixui.CalrerelOnboardingPages;
 
-import effects.Effect;
+import reducer.Reducer;
 
-import scheduletracking.ScheduleTracking;
+import app.schedule.ScheduleReducer;
 
 import app.flows.StoreFlowFactory;
 
-import store.ReducerList;
-import store.StoreFlow;
+import Oc.StoreConfiguration;
+import Oc.StoreHandle;
 
 import app.widget.WidgetProvider;
 
@@ -138,7 +137,7 @@ public final class ServiceFactory implements Function2 {
           // CoroutineScope.
           CoroutineScope singleThreadScope = (CoroutineScope) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(CoroutineScope.class), "singleThreadScope", new BindingParams(Arrays.copyOf(new Object[0], 0))));
           // A new scope is made on every call. Under the singleton binding this happens once.
-          ContextScope dispatcherScope = CoroutineScopeKt.CoroutineScope(U_2.b);
+          CoroutineScope dispatcherScope = CoroutineScopeKt.CoroutineScope(U_2.b);
           return new CMSRemoteStateDispatcher(coreApi, settings, configHolder, projectTags, remoteStateProvider, singleThreadScope, dispatcherScope);
         }
         case 1: {
@@ -157,9 +156,9 @@ public final class ServiceFactory implements Function2 {
           ScheduleStore myActivitiesStore = (ScheduleStore) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(ScheduleStore.class), "MyActivities", new BindingParams(Arrays.copyOf(new Object[0], 0))));
           ScheduleStore myScheduleStore = (ScheduleStore) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(ScheduleStore.class), "MySchedule", new BindingParams(Arrays.copyOf(new Object[0], 0))));
           Unit qualifier = Unit.INSTANCE;
-          ScheduleSource apiClient = (ScheduleSource) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(ScheduleSource.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
+          ScheduleProvider apiClient = (ScheduleProvider) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(ScheduleProvider.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           Logger logger = (Logger) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(Logger.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
-          return new ScheduleAutomation(myActivitiesStore, myScheduleStore, apiClient, logger);
+          return new ActivityAutomation(myActivitiesStore, myScheduleStore, apiClient, logger);
         }
         case 3: {
           BindingScope scope = (BindingScope) receiver;
@@ -167,17 +166,17 @@ public final class ServiceFactory implements Function2 {
           ScheduleStore myActivitiesStore = (ScheduleStore) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(ScheduleStore.class), "MyActivities", new BindingParams(Arrays.copyOf(new Object[0], 0))));
           ScheduleStore myScheduleStore = (ScheduleStore) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(ScheduleStore.class), "MySchedule", new BindingParams(Arrays.copyOf(new Object[0], 0))));
           Unit qualifier = Unit.INSTANCE;
-          ScheduleSource apiClient = (ScheduleSource) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(ScheduleSource.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
+          ActivityRepository apiClient = (ActivityRepository) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(ActivityRepository.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           Logger logger = (Logger) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(Logger.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           // Same inputs as case 2, but this builds ActivitiesAutomation.
-          return new ActivitiesAutomation(myActivitiesStore, myScheduleStore, apiClient, logger);
+          return new automation.ActivityAutomation(myActivitiesStore, myScheduleStore, apiClient, logger);
         }
         case 4: {
           BindingScope scope = (BindingScope) receiver;
           BindingParams params = (BindingParams) arguments;
           Unit qualifier = Unit.INSTANCE;
           ReflectionFactory reflection = Reflection.a;
-          NavigationRouter router = (NavigationRouter) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(NavigationRouter.class),
+          Router router = (Router) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(Router.class),
                   qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           FeatureLayoutProvider layoutProvider = (FeatureLayoutProvider) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(FeatureLayoutProvider.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           ConditionSetEvaluator conditionsSetEvaluator = (ConditionSetEvaluator) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(ConditionSetEvaluator.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
@@ -202,7 +201,7 @@ public final class ServiceFactory implements Function2 {
           if (repository.secrets.get("calrerelApi") == null) {
             throw new MissingSecretException("calrerelApi secret missing", null);
           }
-          return new CalrerelApiClient();
+          return new CalrerelOnboardingPages();
         }
         default: {
           BindingScope scope = (BindingScope) receiver;
@@ -228,19 +227,19 @@ public final class ServiceFactory implements Function2 {
           LocationDataSource locationDataSource = (LocationDataSource) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(LocationDataSource.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           WidgetProvider widgetProvider = (WidgetProvider) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(WidgetProvider.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           EventConfigurationHolder eventConfigurationHolder = (EventConfigurationHolder) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(EventConfigurationHolder.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
-          NavigationRouter navigationRouter = (NavigationRouter) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(NavigationRouter.class),
+          Router navigationRouter = (Router) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(Router.class),
                   qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           SectionProvider sectionProvider = (SectionProvider) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(SectionProvider.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           ScheduleListEffects listEffects = new ScheduleListEffects(locationDataSource,
                   databaseStore, configProvider, filteringHandler, eventConfigurationHolder, timeZoneProvider, widgetProvider, scheduleData, navigationRouter, sectionProvider);
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) DependencyHelper.get(scope.resolve(reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, new BindingParams(Arrays.copyOf(new Object[0], 0))));
           // Effects are listed with the list effects first and the tracking second.
-          List effects = m_2.n0(new Effect[]{listEffects, new ScheduleTracking(analyticsTracker, filteringHandler, timeZoneProvider, scheduleData)});
+          List effects = m_2.n0(new Reducer[]{listEffects, new ScheduleReducer(analyticsTracker, filteringHandler, timeZoneProvider, scheduleData)});
           // The store starts from the ScheduleState passed in, with filters and sorts taken from
           // the section configuration.
-          StoreFlow store = StoreFlowFactory.createStoreFlow(scheduleState, new ReducerList<>(effects), sectionConfigProvider.filters, sectionConfigProvider.sorts);
+          StoreHandle store = StoreFlowFactory.createStoreFlow(scheduleState, new StoreConfiguration<>(effects), sectionConfigProvider.filters, sectionConfigProvider.sorts);
           // Each view model gets its own new scope.
-          ContextScope context = CoroutineScopeKt.CoroutineScope(U_2.b);
+          He.f_2 context = new He.f_2(U_2.b);
           return new ScheduleListViewModel(
                   databaseStore,
                   configProvider,

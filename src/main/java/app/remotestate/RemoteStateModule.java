@@ -1,7 +1,7 @@
 package app.remotestate;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
+import hd.Reflection;
 
 import modules.FeatureModule;
 
