@@ -3,37 +3,26 @@ package app.assets
 import android.content.Context
 import app.assets2.AssetsCache
 import app.assets2.AssetsDefaults
-import com.allevan.core.asset.recipe.Asset
+import com.allevan.core.asset.recipe.AssetsConfiguration
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import qualifiers.DefaultQualifier
 
 @RunWith(RobolectricTestRunner::class)
 class AssetsCacheTest {
-    /** The catalogue: the shipped run configuration, held locally. */
-    private class ShippedAssets(private val context: Context) : AssetsManager {
-        private val asset = Asset("runConfig.json")
-        override fun download(asset: Asset, callback: DownloadCallback) = Unit
-        override fun findAsset(name: String) = asset.takeIf { it.name == name }
-        override fun openAsset(asset: Asset) = context.assets.open("content/" + asset.name)
-        override fun listAssets() = setOf(asset)
-        override fun listLocalAssets() = setOf(asset)
-        override fun refresh() = Unit
-        override fun getUpdates(): DefaultQualifier = DefaultQualifier.INSTANCE
-    }
-
     @Test
-    fun preparesTheLocalAssetsInItsOwnDirectoryKeepingWhatIsThere() {
+    fun preparesTheKeptAssetsInItsOwnDirectoryKeepingWhatIsThere() {
         val context = di.get<Context>()
-        val cache = AssetsCache(context, ShippedAssets(context), AssetsDefaults())
+        di.get<AssetsDefaults>().configuration.value = AssetsConfiguration("media")
+        File(di.get<AssetsStorage>().cacheDirectory, "poster.png").writeText("x")
+        val cache = di.get<AssetsCache>("recipeOverride")
         val directory = File(context.filesDir, cache.path).apply { mkdirs() }
         File(directory, "kept.png").writeText("y")
         runBlocking { cache.prepare(File(context.cacheDir, "ignored")) }
-        assertEquals(context.assets.open("content/runConfig.json").reader().readText(), File(directory, "runConfig.json").readText())
+        assertEquals("x", File(directory, "poster.png").readText())
         assertEquals("y", File(directory, "kept.png").readText())
     }
 }

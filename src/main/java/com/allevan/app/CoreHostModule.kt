@@ -3,9 +3,6 @@ package com.allevan.app
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.ConcreteContentManager
 import app.images.IsImageAvailableFunction
-import app.assets.AssetsStorage
-import app.assets2.AssetsDefaults
-import app.registry.StorageOverrideProvider
 import app.remotestate.CMSRemoteStateDispatcher
 import app.remotestate.RemoteStateDispatcher
 import coreapi.CoreApi
@@ -45,7 +42,7 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), RemoteStateModule (the remote state dispatcher), ComponentModule (the assets storage), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), RemoteStateModule (the remote state dispatcher), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
  * local storage over its store, here the fallback one, and its Json). Each goes when its module
  * comes in.
@@ -81,9 +78,6 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(com.allevan.lorroren.navigation.route.FeatureRouter::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(core.AppViewModelFactory::class, SINGLETON, Unit) { s, _ -> core.AppViewModelFactory(s as scope.BindingScope) }
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
-        // ComponentModule's (its AssetsDefaults factory, CoreBindingFactory(2), is in a table still pending)
-        registrar.bind(AssetsDefaults::class, SINGLETON, Unit) { _, _ -> AssetsDefaults() }
-        registrar.bind(AssetsStorage::class, PROVIDER, Unit, StorageOverrideProvider())
         // EventModule's (EventBindingFactories(0), a table no file holds): interval flows over one shared clock
         registrar.bind(SourceProvider::class, SINGLETON, Unit) { _, _ -> SourceProvider(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
         registrar.bind(IntervalFlowProvider::class, PROVIDER, Unit) { _, _ -> ThrottledFlowFactory(di.get(), Ce.U_2.b) }

@@ -83,6 +83,7 @@ class KibaApplication : Application() {
         registrar.install(ContentModule())
         registrar.install(SessionModule())
         registrar.install(CoreHostModule())
+        registrar.install(app.registry.ComponentModule())
         registrar.install(IntegrationHostModule())
         registrar.install(app.servicemanager.coroutines.ServicesModule())
         registrar.install(com.allevan.thuzi.survey.SurveyModule())
