@@ -1,4 +1,4 @@
-// Stand-in names for kotlinx.coroutines' shareIn (l0), stateIn (n0) and distinctUntilChanged (H), as the renamed Kotlin code calls them: hand on to the real ones.
+// Stand-in names for kotlinx.coroutines' shareIn (l0), stateIn (n0) and distinctUntilChanged (H, typed as Fe.h_2), as the renamed Kotlin code calls them: hand on to the real ones.
 package y0
 
 import kotlinx.coroutines.CoroutineScope
@@ -14,4 +14,4 @@ fun <T> Flow<T>.l0(scope: CoroutineScope, started: SharingStarted, replay: Int):
 
 fun <T> Flow<T>.n0(scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> = stateIn(scope, started, initialValue)
 
-fun <T> Flow<T>.H(): Flow<T> = distinctUntilChanged()
+fun <T> Flow<T>.H(): Fe.h_2<T> = Fe.h_2(distinctUntilChanged())
