@@ -159,14 +159,14 @@ class KibaApplication : Application() {
             registrar.bind(ScheduleStore::class, SINGLETON, "MySchedule") { _, _ -> ScheduleStore<Long>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyScheduleCondition.conditionKey) { _, _ -> IsInMyScheduleCondition(di.get("MySchedule")) }
             registrar.bind(ScheduleStore::class, SINGLETON, "MyActivities") { _, _ -> ScheduleStore<Long>() }
-            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key) { _, _ -> IsInMyActivitiesCondition(di.get("MyActivities")) }
+            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key, app.badges.BadgeFeatureDefinitions(1))
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivityDetailFeature.KEY) { _, _ -> com.allevan.event.activity.ActivityDetailFeature() }
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivitiesListFeature.KEY) { _, _ -> com.allevan.event.activity.ActivitiesListFeature() }
             registrar.bind(com.allevan.lorroren.list.initializer.ListProvider::class, PROVIDER, "ListProvider.Activities") { _, _ -> activities.ActivitiesListProvider() }
             // the activities as the content ships them, the items of "ListProvider.Activities" (EventModule's ActivityRepository is built by a table still pending)
             registrar.bind(activities.ContentActivitiesRepository::class, PROVIDER, Unit) { _, _ -> activities.ContentActivitiesRepository(di.get()) }
             registrar.bind(repository.ItemRepository::class, PROVIDER, "ListProvider.Activities") { _, _ -> di.get<activities.ContentActivitiesRepository>() }
-            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyPerformersCondition.key) { _, _ -> IsInMyPerformersCondition(di.get("MyPerformers")) }
+            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyPerformersCondition.key, app.badges.CoreBindingFactory(4))
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.reminders.RemindersFeature.FEATURE_KEY) { _, _ -> com.allevan.event.reminders.RemindersFeature() }
             // ScheduleItemModule's, which waits for its binding tables
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.scheduleItem.ScheduleFeature.FEATURE_KEY) { _, _ -> com.allevan.event.scheduleItem.ScheduleFeature() }
