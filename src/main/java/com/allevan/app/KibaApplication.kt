@@ -32,10 +32,6 @@ import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
 import com.allevan.event.activity.conditions.IsInMyActivitiesCondition
 import com.allevan.event.performers.conditions.IsInMyPerformersCondition
 import database.DatabaseHelper
-import app.commands.CommandHandler
-import com.allevan.lorroren.commands.CommandResolver
-import com.allevan.lorroren.commands.ConcreteCommandExecutor
-import com.allevan.lorroren.commands.DefaultCommandResolver
 import content.ContentModule
 import fragments.Navigator
 import conditions2.ConditionPredicate
@@ -98,7 +94,9 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.install(com.allevan.lorroren.search.SearchModule())
         registrar.install(LocationHostModule())
+        registrar.install(app.maps.MapsModule())
         registrar.install(MapsHostModule())
+        registrar.install(app.commands.CommandsModule())
         registrar.install(app.di.AccountDeletionModule())
         registrar.install(appreview.AppReviewModule())
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
@@ -134,9 +132,6 @@ class KibaApplication : Application() {
             registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get(), di.get()) }
-            // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
-            registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
-            registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
             // LorroRenModule binds it through app.binding.BindingFactory(2) (Retrofit), still pending.
             // CoreServicesModule binds it through app.remotestate.ServiceFactory(1), still pending.
             registrar.bind(app.runtime.ServiceRuntime::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime() }
