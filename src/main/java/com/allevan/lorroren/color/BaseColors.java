@@ -85,6 +85,11 @@ public abstract class BaseColors {
     return Companion.config();
   }
 
+  /** The foreground colours that screens fall back on where the theme gives none. */
+  static public ForegroundDefaults defaults() {
+    return ForegroundDefaults.DEFAULT;
+  }
+
   /** The content's default colours, as the links collection reads them. */
   static public final class DefaultColorsProvider {
     static public DefaultColors get() {
