@@ -69,6 +69,7 @@ class RemoteStateTest {
         project.dispatch(RemoteStateEntry("b", JsonPrimitive(2), false))
         waitFor { sent.size == 2 }
         assertEquals(JsonObject(mapOf("a" to JsonPrimitive(1), "b" to JsonPrimitive(2))), sent[1])
-        assertEquals(emptyList<String>(), stored().get().map { it.key })
+        // the queue is emptied once the send returns, just after the fake has recorded it
+        waitFor { stored().get().isEmpty() }
     }
 }
