@@ -117,7 +117,13 @@ class ActivitiesListLayoutWrapper() : Layout() {
         items.removeAllViews()
         when (val content = state.content) {
             is ItemsContent.Empty -> listOfNotNull(content.title, content.subtitle).forEach { items.addView(TextView(requireContext()).apply { text = it }) }
-            is ItemsContent.Items -> content.items.filterIsInstance<ListItem.Cell>().forEach { cell ->
+            is ItemsContent.Items -> content.items.forEach { cell ->
+                if (cell is ListItem.Widget) {
+                    val widget = WidgetProviderImpl(di.container()).getWidgetView(cell.widget.info.key, requireContext())
+                    bindWidget<Nothing>(widget, cell.widget.item.data, cell.widget.item.screenName)
+                    return@forEach items.addView(widget)
+                }
+                cell as ListItem.Cell
                 val row = LinearLayout(requireContext())
                 row.addView(TextView(requireContext()).apply {
                     text = listOfNotNull(cell.title, cell.subtitle).joinToString("\n")
@@ -132,6 +138,10 @@ class ActivitiesListLayoutWrapper() : Layout() {
             else -> Unit
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : condition.ConditionValue<T>> bindWidget(widget: widget.base.BaseWidget<*>, data: condition.ConditionValue<*>, screenName: String) =
+        (widget as widget.base.BaseWidget<T>).bind(data as T, screenName, null, ArrayList())
 
     override fun onDestroy() {
         scope.cancel()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import com.allevan.app.LauncherActivity
+import com.allevan.core.content.manager.directoryOf
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import com.allevan.lorroren.navigation.layout.RedirectionHash
@@ -96,13 +97,24 @@ class RootLayoutTest {
         assertTrue(RootLayoutState.layout.value === activity.root())
     }
 
+    /** The pages show in order, then the main layout; the ad page (never skippable) shows the first ad whose image is known. */
     @Test
-    fun onboardingPagesShowFirstThenTheMainLayout() {
+    fun onboardingPagesShowInOrderThenTheMainLayout() {
+        val ads = kotlinx.serialization.json.Json.parseToJsonElement("""{"ads":[{"analytics":{"pageId":"x"},"image":"gone.png","title":"Gone"},{"analytics":{"pageId":"ad"},"image":"sponsor.png","title":"Sponsor"}]}""")
         (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
-            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(OnboardingPageInfo("p1", OnboardingPageKey("page", 1))))))
+            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(OnboardingPageInfo("p1", OnboardingPageKey("page", 1)),
+                OnboardingPageInfo("a1", com.allevan.lorroren.onboarding.ads.AdOnboardingPage.PAGE_KEY, ads)))))
         val activity = launch()
         activity.waitFor("page null")
-        (activity.root().childFragmentManager.findFragmentById(activity.root().containerId) as OnboardingLayout).next()
+        val content = di.get<contentmanager.ContentManager>().currentContent!!
+        java.io.File(di.get<storage.StorageManager>().directoryOf(content), "assets").apply { mkdirs() }.resolve("sponsor.png").writeText("png")
+        val onboarding = activity.root().childFragmentManager.findFragmentById(activity.root().containerId) as OnboardingLayout
+        onboarding.next()
+        idle()
+        val ad = onboarding.childFragmentManager.fragments.last().requireView() as android.view.ViewGroup
+        assertEquals("Sponsor", (ad.getChildAt(0) as TextView).text.toString())
+        assertEquals(false, di.get<onboardingfactory.OnboardingPageBase>(com.allevan.lorroren.onboarding.ads.AdOnboardingPage.PAGE_KEY).isSkippable)
+        onboarding.next()
         activity.waitFor("main null")
     }
 

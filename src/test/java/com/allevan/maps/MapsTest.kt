@@ -13,6 +13,7 @@ import com.allevan.app.LauncherActivity
 import com.allevan.core.conditions.ConditionInfo
 import com.allevan.core.conditions.ConditionSet
 import com.allevan.lorroren.search.logic.SearchEntry
+import com.allevan.lorroren.tags.ui.TagDisplayView
 import com.allevan.maps.searchProvider.LocationsSearchProvider
 import conditions2.ConditionSetEvaluator
 import favorites.FavoriteIdRef
@@ -49,7 +50,7 @@ class MapsTest {
         return (root.childFragmentManager.findFragmentById(root.containerId) as Layout).requireView() as LinearLayout
     }
 
-    private fun texts(page: LinearLayout) = (0 until page.childCount).map { (page.getChildAt(it) as TextView).text.toString() }
+    private fun texts(page: LinearLayout) = (0 until page.childCount).mapNotNull { (page.getChildAt(it) as? TextView)?.text?.toString() }
 
     @Test
     fun locationListIsNarrowedByItsFilterAndTheSearchProviderListsMatchingLocations() {
@@ -76,7 +77,11 @@ class MapsTest {
         }
         val page = open("Map.LocationDetail", """{"locationId":"main-stage","analytics":{"screenName":"Map"},"displayableTags":[{"name":"stage"}]}""")
         await { page.childCount == 7 }
-        assertEquals(listOf("Main Stage", "North field", "+1 555 0100", "maps.locationDetail.description_title", "https://example.org/main", "stage"), texts(page).take(6))
+        assertEquals(listOf("Main Stage", "North field", "+1 555 0100", "maps.locationDetail.description_title", "https://example.org/main"), texts(page).take(5))
+        // the tags show as chips of the tag display view (issue 8, job 4)
+        val chips = (page.getChildAt(5) as TagDisplayView).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        await { chips.childCount == 1 }
+        assertEquals("stage", (chips.getChildAt(0) as TextView).text.toString())
         val inMyLocations = { di.get<ConditionSetEvaluator>().matches(ConditionSet(listOf(ConditionInfo(ConditionInfo.Key("Map.IsInMyLocations"), Json.parseToJsonElement("""{"locationId":"main-stage"}""")))) ) }
         (page.getChildAt(6) as Button).performClick()
         assertEquals(setOf("main-stage"), di.get<ScheduleStore<String>>("MyLocations").currentValues())

@@ -8,7 +8,6 @@ import com.allevan.lorroren.lists.Search
 import com.allevan.lorroren.navigation.layout.RedirectionHash
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionCellLayoutData
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.Transient
 
 /** What the activities list is built from: its params, with the widget cells converted. A tap on an activity opens [activityRoute]. */
 @Serializable
@@ -21,7 +20,7 @@ data class ActivitiesListLayoutData(
     @JvmField val redirectionHash: RedirectionHash,
     @JvmField val title: String?,
     @JvmField val subtitle: String?,
-    @Transient @JvmField val widgets: List<WidgetCollectionCellLayoutData>? = null,
+    @JvmField val widgets: List<WidgetCollectionCellLayoutData>? = null,
     @JvmField val compact: Boolean?,
 ) {
     @JvmField

@@ -1,6 +1,7 @@
 package com.allevan.maps.locationdetail
 
 import analytics.track
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AddToMyLocationsAnalytics
 import app.analytics.RemoveFromMyLocationsAnalytics
 import com.allevan.app.R
+import com.allevan.lorroren.tags.ui.TagDisplayView
 import config.ConfigProvider
 import favorites.FavoriteIdRef
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +25,7 @@ import locationdetail.ConcreteSessionManager
 import locationdetail.LocationDetailFlow
 import locationdetail.LocationDetailParams
 import schedule.ScheduleStore
+import taglist.TagColor
 import vb.MapsRepository
 
 /**
@@ -52,8 +55,9 @@ class LocationDetailLayout() : Layout() {
     private fun show(page: LinearLayout, detail: ConcreteSessionManager?, store: ScheduleStore<String>) {
         page.removeAllViews()
         if (detail == null) return
-        (listOfNotNull(detail.name, detail.address, detail.phone, detail.description, detail.website) + detail.displayableTags.map { it.name })
+        listOfNotNull(detail.name, detail.address, detail.phone, detail.description, detail.website)
             .forEach { page.addView(TextView(page.context).apply { text = it }) }
+        page.addView(TagDisplayView(page.context, null).apply { setup(TagColor(Color.LTGRAY, Color.BLACK)); setTags(detail.displayableTags) })
         val icons = data.favoritesEditing
         page.addView(Button(page.context).apply {
             text = if (detail.isFavorite) icons?.removeIcon?.label ?: getString(R.string.removeFromMyLocations)

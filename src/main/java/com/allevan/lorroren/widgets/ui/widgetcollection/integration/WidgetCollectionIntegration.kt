@@ -12,6 +12,7 @@ data class WidgetCollectionData(
 )
 
 /** A widget cell of a list's layout: its id, its row, and the collection of widgets it shows. */
+@Serializable
 data class WidgetCollectionCellLayoutData(
     @JvmField val id: String,
     @JvmField val order: Int,
