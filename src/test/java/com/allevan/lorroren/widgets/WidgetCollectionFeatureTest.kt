@@ -14,6 +14,9 @@ import imagewidget.ImageWithLabelWidget
 import navigation.feature.NavigationContainerFragment
 import veldenia.VeldeNiaWidgetView
 import app.jaltavia.JaltaViaWidget
+import app.settings.SettingsPresenter
+import draremex.AccountSummaryWidget
+import unregisteredaccount.UnregisteredDrareMex
 import androidx.appcompat.widget.AppCompatImageButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +86,20 @@ class WidgetCollectionFeatureTest {
         // the activities started last come first
         assertEquals("https://example.org/food", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals("https://example.org/sponsor", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    /** A tap on the account summary, the unregistered-account or the setting widget of the collection is tracked, then opens its link (issue 11, job 5: the setting). */
+    @Test
+    fun accountAndSettingTapsAreTrackedThenOpenTheirLink() {
+        val (activity, view) = openHome()
+        listOf(AccountSummaryWidget::class.java to "widget_tap/account", UnregisteredDrareMex::class.java to "widget_tap/register",
+            SettingsPresenter::class.java to "setting_tap/privacy").forEach { (kind, event) ->
+            val (name, item) = event.split("/")
+            all(view).first { kind.isInstance(it) }.performClick()
+            idle()
+            assertTrue(event, ShadowLog.getLogs().any { it.msg.contains("name=$name)") && it.msg.contains("item_name=$item") })
+            assertEquals("https://example.org/$item", shadowOf(activity).nextStartedActivity.dataString)
+        }
     }
 
     private fun tap(view: View) {
