@@ -32,10 +32,6 @@ import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
 import com.allevan.event.activity.conditions.IsInMyActivitiesCondition
 import com.allevan.event.performers.conditions.IsInMyPerformersCondition
 import database.DatabaseHelper
-import app.commands.CommandHandler
-import com.allevan.lorroren.commands.CommandResolver
-import com.allevan.lorroren.commands.ConcreteCommandExecutor
-import com.allevan.lorroren.commands.DefaultCommandResolver
 import content.ContentModule
 import fragments.Navigator
 import conditions2.ConditionPredicate
@@ -100,7 +96,9 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.install(com.allevan.lorroren.search.SearchModule())
         registrar.install(LocationHostModule())
+        registrar.install(app.maps.MapsModule())
         registrar.install(MapsHostModule())
+        registrar.install(app.commands.CommandsModule())
         registrar.install(app.di.AccountDeletionModule())
         registrar.install(appreview.AppReviewModule())
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
@@ -136,9 +134,6 @@ class KibaApplication : Application() {
             registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get(), di.get()) }
-            // The command executor, as app.commands.CommandsModule binds it (that module waits for its binding tables).
-            registrar.bind(CommandResolver::class, PROVIDER, Unit) { _, _ -> DefaultCommandResolver() }
-            registrar.bind(CommandHandler::class, PROVIDER, Unit) { _, _ -> ConcreteCommandExecutor(di.get(), CoroutineScope(Dispatchers.Default)) }
             // LorroRenModule binds it through app.binding.BindingFactory(2) (Retrofit), still pending.
             // CoreServicesModule binds it through app.remotestate.ServiceFactory(1), still pending.
             registrar.bind(app.runtime.ServiceRuntime::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime() }
@@ -160,14 +155,14 @@ class KibaApplication : Application() {
             registrar.bind(ScheduleStore::class, SINGLETON, "MySchedule") { _, _ -> ScheduleStore<Long>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyScheduleCondition.conditionKey) { _, _ -> IsInMyScheduleCondition(di.get("MySchedule")) }
             registrar.bind(ScheduleStore::class, SINGLETON, "MyActivities") { _, _ -> ScheduleStore<Long>() }
-            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key) { _, _ -> IsInMyActivitiesCondition(di.get("MyActivities")) }
+            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key, app.badges.BadgeFeatureDefinitions(1))
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivityDetailFeature.KEY) { _, _ -> com.allevan.event.activity.ActivityDetailFeature() }
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivitiesListFeature.KEY) { _, _ -> com.allevan.event.activity.ActivitiesListFeature() }
             registrar.bind(com.allevan.lorroren.list.initializer.ListProvider::class, PROVIDER, "ListProvider.Activities") { _, _ -> activities.ActivitiesListProvider() }
             // the activities as the content ships them, the items of "ListProvider.Activities" (EventModule's ActivityRepository is built by a table still pending)
             registrar.bind(activities.ContentActivitiesRepository::class, PROVIDER, Unit) { _, _ -> activities.ContentActivitiesRepository(di.get()) }
             registrar.bind(repository.ItemRepository::class, PROVIDER, "ListProvider.Activities") { _, _ -> di.get<activities.ContentActivitiesRepository>() }
-            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyPerformersCondition.key) { _, _ -> IsInMyPerformersCondition(di.get("MyPerformers")) }
+            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyPerformersCondition.key, app.badges.CoreBindingFactory(4))
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.reminders.RemindersFeature.FEATURE_KEY) { _, _ -> com.allevan.event.reminders.RemindersFeature() }
             // ScheduleItemModule's, which waits for its binding tables
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.scheduleItem.ScheduleFeature.FEATURE_KEY) { _, _ -> com.allevan.event.scheduleItem.ScheduleFeature() }
