@@ -29,9 +29,9 @@ import scopes.BindingScopeType.PROVIDER
  * (app.servicemanager.coroutines.ServiceBindings(5), app.lorroren.ModuleBindings(3));
  * the registration view model has no binding in the tree; no file binds the survey's attendee service.
  * app.badges.BadgesModule binds the badges' repository, directory, catalog, catalog provider, feature and
- * view model through its tables; it waits on two of them (FeatureBindingFactory, which builds the geofence
- * manager, and BadgeStorageDefinitions, which needs app/closures' JsonSerializerConfigurer), so here the
- * same tables build what they can and the directory and feature are built as those two do.
+ * view model through its tables; it waits on one of them (BadgeStorageDefinitions, which needs app/closures'
+ * JsonSerializerConfigurer), so here the same tables build what they can and the directory is built as that
+ * table's kind 0 does.
  * Each goes when its module comes in.
  */
 internal class IntegrationHostModule : FeatureModule {
@@ -59,7 +59,7 @@ internal class IntegrationHostModule : FeatureModule {
         }
         registrar.register(data.BadgesCatalog::class, PROVIDER, Unit, app.badges.MixedBadgeDefinitions(0))
         registrar.register(data.BadgesCatalogProvider::class, PROVIDER, Unit, app.badges.CoreBindingFactory(0))
-        ViewBindings.bind(registrar, com.allevan.thuzi.badges.initializer.BadgesFeatureInitializer.FEATURE_KEY) { _, _ -> com.allevan.thuzi.badges.initializer.BadgesFeatureInitializer() }
+        ViewBindings.bind(registrar, com.allevan.thuzi.badges.initializer.BadgesFeatureInitializer.FEATURE_KEY, app.badges.FeatureBindingFactory(0) as Function2<scope.BindingScope, registration.BindingParams, Any?>)
         registrar.register(ViewModel::class, PROVIDER, app.badges.BadgesRepositoryImpl::class.java, app.badges.ProviderWrapper(app.badges.BadgesRepositoryProvider()))
         registrar.bind(attendee.AttendeeService::class, PROVIDER, Unit) { _, _ -> object : attendee.AttendeeService {} }
         registrar.bind(ViewModel::class, PROVIDER, Ub.RegistrationViewModel::class) { s, _ ->
