@@ -104,7 +104,9 @@ public final class FeatureBindingFactory implements Function2 {
                 // A PendingIntent is identified by its request code plus the intent's action and
                 // component. A later getBroadcast with code 0 and this same intent refers to the
                 // same PendingIntent.
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 201326592);
+                // FLAG_UPDATE_CURRENT | FLAG_MUTABLE: a geofence transition's extras are filled in
+                // when the intent is sent, which an immutable one would drop.
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 167772160);
                 Intrinsics.d(broadcast, "getBroadcast(...)");
                 return new GeofenceManager(geofencingClient, broadcast, new Q3.c_2(context, api, options, settings));
             case 2:
