@@ -22,11 +22,5 @@ class ActivitiesFeature(
     override fun parse(json: JsonElement): Params = Json { ignoreUnknownKeys = true }.decodeFromJsonElement(Params.serializer(), json)
 
     override suspend fun count(predicate: FilteringPredicate): Int =
-        di.get<ContentActivitiesRepository>().activities().count { it.itemId in store && matches(predicate, it.tags) }
-
-    private fun matches(predicate: FilteringPredicate, tags: List<String>): Boolean = when (predicate) {
-        is FilteringPredicate.Tag -> predicate.id in tags
-        is FilteringPredicate.Logic -> if (predicate.operator == FilteringPredicate.Operator.And) matches(predicate.left, tags) && matches(predicate.right, tags)
-            else matches(predicate.left, tags) || matches(predicate.right, tags)
-    }
+        di.get<ContentActivitiesRepository>().activities().count { it.itemId in store && predicate.matches(it.tags) }
 }

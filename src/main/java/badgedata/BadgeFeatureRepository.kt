@@ -18,7 +18,7 @@ class BadgeFeatureRepository(
     private val directory: String,
     private val dispatcher: CoroutineDispatcher,
 ) : BadgesRepository {
-    override fun badges(): Flow<List<BadgeViewData>> = earnedBadges(localStorage).flow.map { earned ->
+    override fun badges(): Flow<List<BadgeViewData>> = earnedBadges(localStorage).map { earned ->
         readBadgesCatalog(json, directory).map { BadgeViewData(it.id, it.name, it.description, it.id in earned, null) }
     }.flowOn(dispatcher)
 }

@@ -2,16 +2,13 @@ package data
 
 import app.badges.BadgeViewData
 import app.storage.ContentManagerHandle
-import app.storage.LocalStorageContainer
 import java.io.File
-import java.util.WeakHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import stores.StoredValue
+import schedule.KeptIds
 
 /** The catalog's badges as the badges screen shows them, each told earned or not, again whenever the earned set changes. */
 interface BadgesRepository {
@@ -36,9 +33,5 @@ fun readBadgesCatalog(json: Json, directory: String): List<Badge> {
     return if (file.exists()) json.decodeFromString(ListSerializer(Badge.serializer()), file.readText()) else emptyList()
 }
 
-private val earned = WeakHashMap<LocalStorageContainer, StoredValue<Set<String>>>()
-
-/** The ids of the badges the attendee earned, kept in local storage beside the attendee's other Thuzi values (one value per storage, so every reader sees each change). */
-fun earnedBadges(localStorage: ContentManagerHandle): StoredValue<Set<String>> = synchronized(earned) {
-    earned.getOrPut(localStorage.backend) { StoredValue(localStorage.backend, "thuzi", "thuzi.badges", SetSerializer(String.serializer()), emptySet()) }
-}
+/** The ids of the badges the attendee earned, kept in local storage beside the attendee's other Thuzi values (one list per storage, so every reader sees each change). */
+fun earnedBadges(localStorage: ContentManagerHandle): KeptIds<String> = KeptIds.of(localStorage.backend, "thuzi", "thuzi.badges", String.serializer())

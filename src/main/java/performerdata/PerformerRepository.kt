@@ -27,16 +27,7 @@ class PerformerRepository(private val databaseHelper: DatabaseHelper) : Performe
 
     /** The performers whose tags pass [filteringPredicate]. */
     override suspend fun applyFilter(filteringPredicate: FilteringPredicate): List<Performer> =
-        getPerformers().first().filter { matches(filteringPredicate, it.tags) }
-
-    private fun matches(predicate: FilteringPredicate, tags: List<String>): Boolean = when (predicate) {
-        is FilteringPredicate.Tag -> predicate.id in tags
-        is FilteringPredicate.Logic -> if (predicate.operator == FilteringPredicate.Operator.And) {
-            matches(predicate.left, tags) && matches(predicate.right, tags)
-        } else {
-            matches(predicate.left, tags) || matches(predicate.right, tags)
-        }
-    }
+        getPerformers().first().filter { filteringPredicate.matches(it.tags) }
 
     private fun toPerformer(entity: PerformerEntity) = Performer(entity.id, entity.name, entity.tags?.split(",").orEmpty())
 }

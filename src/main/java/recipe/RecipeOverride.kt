@@ -1,7 +1,9 @@
 package recipe
 
 import android.content.Context
-import configuration.WidgetCollectionConfigurationHolder
 
-/** The override of the widget collections' recipe: it works on the same holder, with the app's context. */
-class RecipeOverride(val context: Context, val holder: WidgetCollectionConfigurationHolder)
+/**
+ * The override of a content recipe: it works on the same holder as the recipe, with the app's
+ * context (the widget collections' configuration holder, or the theme's recipe source).
+ */
+class RecipeOverride(val context: Context, val holder: Any)

@@ -33,14 +33,7 @@ open class MapsRepository(val localizationService: ConfigProvider) : LocationSou
     }
 
     /** The locations whose tags pass the filter's predicate (all of them for none). */
-    fun applyFilter(predicate: FilteringPredicate?): List<MapLocation> = locations.value.filter { matches(predicate, it.tagIds) }
-
-    private fun matches(predicate: FilteringPredicate?, tags: List<String>): Boolean = when (predicate) {
-        null -> true
-        is FilteringPredicate.Tag -> predicate.id in tags
-        is FilteringPredicate.Logic -> if (predicate.operator == FilteringPredicate.Operator.And) matches(predicate.left, tags) && matches(predicate.right, tags)
-            else matches(predicate.left, tags) || matches(predicate.right, tags)
-    }
+    fun applyFilter(predicate: FilteringPredicate?): List<MapLocation> = locations.value.filter { predicate?.matches(it.tagIds) ?: true }
 
     /** One entry a location whose tags pass [predicate]; each opens the location's detail. */
     override fun search(predicate: Predicate<List<String>>?, favoritesOnly: Boolean): List<SearchEntry> =

@@ -27,7 +27,7 @@ class BadgesLayoutTest {
         Robolectric.buildActivity(LauncherActivity::class.java, Intent()
             .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup()
         idle()
-        earnedBadges(di.get<ContentManagerHandle>()).set(setOf("early-bird"))
+        earnedBadges(di.get<ContentManagerHandle>()).value = setOf("early-bird")
         idle()
         val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
         val list = ((root.childFragmentManager.findFragmentById(root.containerId) as BadgesLayout).requireView() as ScrollView).getChildAt(0) as LinearLayout

@@ -38,7 +38,7 @@ import dependency.DependencyHelper;
 
 import registration.BindingParams;
 
-import recipemodules.RecipeOverride;
+import recipe.RecipeOverride;
 
 import recipes.BadgeRecipeSource;
 import recipes.RecipeRepository;

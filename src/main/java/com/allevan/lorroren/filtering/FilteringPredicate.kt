@@ -12,6 +12,12 @@ sealed class FilteringPredicate {
     @Serializable
     enum class Operator { And, Or }
 
+    /** Whether an item with [tags] passes this filter. */
+    fun matches(tags: List<String>): Boolean = when (this) {
+        is Tag -> id in tags
+        is Logic -> if (operator == Operator.And) left.matches(tags) && right.matches(tags) else left.matches(tags) || right.matches(tags)
+    }
+
     @Serializable
     data class Tag(val id: String) : FilteringPredicate() {
         /** Matches the tag lists that hold [id]. */
