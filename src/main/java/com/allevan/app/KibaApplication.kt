@@ -26,7 +26,6 @@ import backstack.BackStack
 import backstack.BackStackSettings
 import cache.SessionCache
 import com.allevan.event.automation.AutomationManager
-import com.allevan.event.automation.ConcreteAutomationManager
 import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
 import com.allevan.event.activity.conditions.IsInMyActivitiesCondition
@@ -150,7 +149,7 @@ class KibaApplication : Application() {
             registrar.bind(EventDataProcessor::class, PROVIDER, Unit) { _, _ -> RoomEventDataProcessor(application, di.get()) }
             registrar.bind(EventConfigurationHolder::class, SINGLETON, Unit) { _, _ -> EventConfigurationHolder() }
             registrar.bind(EventFileStore::class, PROVIDER, "recipeOverride") { _, _ -> EventFileStore(application, di.get<EventDataProcessor>(), di.get()) }
-            registrar.bind(AutomationManager::class, SINGLETON, Unit) { s, _ -> ConcreteAutomationManager(s as BindingScope, di.get(), CoroutineScope(Dispatchers.IO)) }
+            registrar.bind(AutomationManager::class, SINGLETON, Unit, app.badges.FeatureBindingFactory(5))
             // ScheduleItemModule's: one store for the whole run, as no table builds a kept one yet
             registrar.bind(ScheduleStore::class, SINGLETON, "MySchedule") { _, _ -> ScheduleStore<Long>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyScheduleCondition.conditionKey) { _, _ -> IsInMyScheduleCondition(di.get("MySchedule")) }
