@@ -26,7 +26,6 @@ import backstack.BackStack
 import backstack.BackStackSettings
 import cache.SessionCache
 import com.allevan.event.automation.AutomationManager
-import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
 import com.allevan.event.activity.conditions.IsInMyActivitiesCondition
 import com.allevan.event.performers.conditions.IsInMyPerformersCondition
@@ -145,7 +144,8 @@ class KibaApplication : Application() {
     /** What EventModule binds for the event database, its files, the automations, my schedule, my activities, the reminders, schedule and schedule detail features, until EventModule comes in. */
     private class EventPartModule(private val application: Application) : FeatureModule {
         override fun registerServices(registrar: ComponentRegistrar) {
-            registrar.bind(DatabaseHelper::class, SINGLETON, Unit) { _, _ -> RoomDatabaseHelper(application, di.get("singleThreadScope")) }
+            // EventModule binds it (as its EventStateHolder) through FeatureProviders(4)
+            registrar.bind(DatabaseHelper::class, SINGLETON, Unit, app.di2.FeatureProviders(4))
             registrar.bind(EventDataProcessor::class, PROVIDER, Unit) { _, _ -> RoomEventDataProcessor(application, di.get()) }
             registrar.bind(EventConfigurationHolder::class, SINGLETON, Unit) { _, _ -> EventConfigurationHolder() }
             registrar.bind(EventFileStore::class, PROVIDER, "recipeOverride") { _, _ -> EventFileStore(application, di.get<EventDataProcessor>(), di.get()) }
