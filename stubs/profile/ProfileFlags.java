@@ -4,6 +4,13 @@ import android.content.Context;
 
 import java.util.Map;
 
+import analytics.AnalyticsTracker;
+import dependency.DependencyHelper;
+import internal.Reflection;
+import qualifiers.DefaultQualifier;
+import registration.BindingParams;
+import scope.BindingScope;
+
 /**
  * Stand-in for the consent SDK's profile switch. Multi-profile consent is a feature of the SDK's
  * own service, which this build does not have, so no profile is ever enabled.
@@ -23,5 +30,13 @@ public final class ProfileFlags {
             text.append(values.get(field));
         }
         return text.toString();
+    }
+
+    /**
+     * Not the SDK's: the shrinker merged the app's tracking helpers into this class. create = the
+     * analytics tracker that the container binds.
+     */
+    public static AnalyticsTracker create(BindingScope scope) {
+        return (AnalyticsTracker) DependencyHelper.get(scope.resolve(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), DefaultQualifier.DEFAULT, new BindingParams(new Object[0])));
     }
 }

@@ -1,6 +1,7 @@
 package json.query;
 
-// The lazy parts are app.closures ServiceFactory(8) and DescriptorFactory(4), not yet in the build.
+// The lazy part app.closures DescriptorFactory(4) is not yet in the build.
+import app.closures.ServiceFactory;
 
 import gd.l_2;
 
@@ -81,7 +82,7 @@ public final class QueryParser {
         ConditionBuilder comparisonParser = Combinators.or(andParser, CharParsers.text("||").map(new ConstantMapper(or, 0)));
         // Built lazily so the grammar can refer back to itself. The parsed values become a
         // ListQuery.
-        valueParser = Combinators.lazy(() -> Combinators.prepend(QueryParser.conditionParser, Combinators.many(Combinators.keepRight(CharParsers.token(CharParsers.character('|')), QueryParser.conditionParser)))).map(ListQueryFactory.INSTANCE);
+        valueParser = Combinators.lazy(new ServiceFactory(8)).map(ListQueryFactory.INSTANCE);
         ConditionBuilder literalParser = CharParsers.separator;
         ConditionBuilder literalListParser = Combinators.separatedBy(valueParser, literalParser);
         ConditionBuilder openParen = CharParsers.character('(');

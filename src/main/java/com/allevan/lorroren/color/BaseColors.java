@@ -95,6 +95,10 @@ public abstract class BaseColors {
     static public DefaultColors get() {
       return Companion.config();
     }
+
+    static public DefaultColors current() {
+      return Companion.config();
+    }
   }
 
   /** The content's default palette, as config() gives it. */

@@ -14,7 +14,17 @@ data class DefaultColors(
     @JvmField val text: Text = Text(),
     @JvmField val shadow: Shadow = Shadow(),
     @JvmField val icon: Icon = Icon(),
+    @JvmField val accentColors: Accent = Accent(),
+    @JvmField val backgroundColors: Background = Background(),
 ) {
+    /** Accent colours. */
+    @Serializable
+    data class Accent(@JvmField val secondary: Color = Color(0xFF00897B.toInt(), 0xFF4DB6AC.toInt()))
+
+    /** Background colours. */
+    @Serializable
+    data class Background(@JvmField val primary: Color = Color(0xFFFFFFFF.toInt(), 0xFF121212.toInt()))
+
     /** Body text. */
     @Serializable
     data class Text(@JvmField val body: Color = Color(0xFF212121.toInt(), 0xFFE0E0E0.toInt()))

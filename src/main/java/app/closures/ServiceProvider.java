@@ -1,9 +1,9 @@
 package app.closures;
 
-import E.P_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
-import account.AccountFragment;
-import analytics.AnalyticsKeyCompanion;
+import calrerel.login.CalrerelLoginFragment;
+import app.analytics.AnalyticsKeyCompanion;
 import app.performance.AppContextProvider;
 import profile.ProfileFlags;
 import values.ValueFactory;
@@ -28,7 +28,7 @@ public final class ServiceProvider implements Function0 {
             case 0:
                 {
                     KProperty<Object>[] properties = ListScreen.delegatedProperties;
-                    return new P_2(0, 0);
+                    return new LazyGridState(0, 0);
                 }
             case 1:
                 return ValueFactory.create(35);
@@ -42,7 +42,7 @@ public final class ServiceProvider implements Function0 {
             case 4:
                 return ProfileFlags.create(AppContextProvider.get());
             case 5:
-                return AccountFragment.createInitial();
+                return new CalrerelLoginFragment();
             case 6:
                 // Kind 6 always throws. It marks that no LocalizationService was provided in the
                 // current Composition.

@@ -1,9 +1,12 @@
 package app.closures;
 
-import account.AccountFragment;
+import calrerel.login.CalrerelLoginFragment;
 import app.performance.AppContextProvider;
 import profile.ProfileFlags;
 import json.query.QueryParser;
+import parsing.CharParsers;
+import parsing.Combinators;
+import parsing.ConditionBuilder;
 
 import com.allevan.core.services.manager.ServicesConfiguration;
 import com.allevan.core.services.manager.ServicesStarter;
@@ -62,15 +65,15 @@ public final class ServiceFactory implements Function0 {
                 {
                     // The separator is built around the '|' character and is combined with
                     // conditionParser below.
-                    Ab.w_2 separator = Ab.c_2.l(Ab.B.a('|'), Ab.B.a_6);
-                    Ab.w_2 parser = QueryParser.conditionParser;
+                    ConditionBuilder separator = Combinators.separatedBy(CharParsers.character('|'), CharParsers.separator);
+                    ConditionBuilder parser = QueryParser.conditionParser;
                     // The static conditionParser is checked before it is combined. If it is still
                     // null, the failure names "parser" here instead of surfacing later.
                     Intrinsics.checkNotNullParameter(parser, "parser");
-                    return Ab.c_2.b(parser, Ab.c_2.e(Ab.c_2.j(separator, parser)));
+                    return Combinators.prepend(parser, Combinators.many(Combinators.keepRight(separator, parser)));
                 }
             default:
-                return AccountFragment.createDefault();
+                return new CalrerelLoginFragment();
         }
     }
 }
