@@ -50,6 +50,23 @@ class RegistrationFlowTest {
     }
 
     @Test
+    fun registrationRouteShowsItsUrlAndDeviceLinkingCompletionActivatesThenOpensTheGivenFeature() {
+        val next = """{"key":{"name":"Thuzi.Microsite","version":1},"params":{"url":"https://micro.test/next","analytics":{"screenName":"Micro"}}}"""
+        val route = """{"mode":"push","feature":{"key":{"name":"Thuzi.Registration","version":1},"params":{"url":"https://register.test/start","featureInfo":$next}}}"""
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup()
+        idle()
+        val registration = shown()
+        assertEquals("https://register.test/start", shadowOf(registration.requireView() as WebView).lastLoadedUrl)
+        val handler = FlowCallbackHandler(registration, 1)
+        handler.postMessage("""{"type":"attendeeAuthenticated","payload":{"attendeeId":"a-7","firstName":"Ada"}}""")
+        handler.postMessage("""{"type":"deviceLinkingComplete"}""")
+        idle()
+        assertEquals(true, Aa.registrationSettings(di.get<ContentManagerHandle>().store).registration.reader.read())
+        val microsite = kotlinx.coroutines.runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } as micrositeview.MicrositeViewModel
+        assertEquals("https://micro.test/next", shadowOf(microsite.requireView() as WebView).lastLoadedUrl)
+    }
+
+    @Test
     fun authenticationIsKeptAndActivationSetsTheRegisteredFlag() {
         start()
         link("https://register.test/")

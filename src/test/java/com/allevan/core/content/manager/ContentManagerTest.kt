@@ -2,7 +2,6 @@ package com.allevan.core.content.manager
 
 import com.allevan.core.content.archive.ContentArchive
 import com.allevan.core.content.initialcontent.InitialContentLoader
-import com.allevan.core.content.initialcontent.RunConfiguration
 import contentmanager.ContentManager
 import coreconfig.CoreConfigurationHolder
 import java.io.File
@@ -21,7 +20,7 @@ class ContentManagerTest {
     private val manager get() = di.get<ContentManager>()
 
     private fun loadShipped() = runBlocking {
-        InitialContentLoader(manager, di.get<RunConfiguration>().content, di.get(), di.get()).initialize()
+        di.get<InitialContentLoader>().initialize()
     }
 
     @Test
