@@ -11,11 +11,10 @@ import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition;
 import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment;
 import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel;
 
-import conditionbindings.ConditionBindings;
 
 import app.bindings.DependencyBindings;
 
-import detailbinding.ServiceBindings;
+import app.servicemanager.coroutines.ServiceBindings;
 
 import app.graphics.cache.ViewBindings;
 
@@ -29,7 +28,7 @@ import conditions2.ConditionPredicate;
 
 import repository.ScheduleRepository;
 
-import schedule.DetailViewModel;
+import app.schedule.ScheduleViewModel;
 
 import app.remotestate.ServiceFactory;
 
@@ -56,7 +55,7 @@ public final class ScheduleItemModule implements FeatureModule {
                 new DependencyBindings(11)
         );
         ServiceFactory listViewModelFactory = new ServiceFactory(7);
-        p_2 listViewModelProvider = (scope, params) -> (ViewModel) listViewModelFactory.o(scope, params);
+        p_2 listViewModelProvider = (scope, params) -> (ViewModel) listViewModelFactory.invoke(scope, params);
         // Both view models are bound under ViewModel. Only the qualifier class,
         // ScheduleListViewModel or DetailViewModel, tells them apart, so each must stay unique.
         registrar.bind(
@@ -66,11 +65,11 @@ public final class ScheduleItemModule implements FeatureModule {
                 listViewModelProvider
         );
         ServiceBindings detailViewModelFactory = new ServiceBindings(7);
-        p_2 detailViewModelProvider = (scope, params) -> (ViewModel) detailViewModelFactory.o(scope, params);
+        p_2 detailViewModelProvider = (scope, params) -> (ViewModel) detailViewModelFactory.invoke(scope, params);
         registrar.bind(
                 H_2.a.b(ViewModel.class),
                 BindingScopeType.PROVIDER,
-                DetailViewModel.class,
+                ScheduleViewModel.class,
                 detailViewModelProvider
         );
         // Reading the marker loads the constructor reference class.
@@ -102,8 +101,8 @@ public final class ScheduleItemModule implements FeatureModule {
                 new ModuleBindings(4)
         );
         ConditionInfo.Key conditionKey = IsInMyScheduleCondition.conditionKey;
-        ConditionBindings conditionFactory = new ConditionBindings(8);
-        p_2 conditionProvider = (scope, params) -> (ConditionPredicate) conditionFactory.o(scope, params);
+        app.binding.ServiceBindings conditionFactory = new app.binding.ServiceBindings(8);
+        p_2 conditionProvider = (scope, params) -> (ConditionPredicate) conditionFactory.invoke(scope, params);
         // The predicate is keyed by IsInMyScheduleCondition.conditionKey, so evaluating that
         // condition reaches this provider.
         registrar.bind(
