@@ -1,9 +1,9 @@
 // Stand-in name for a renamed class where the shrinker merged view binding's child lookup with the
 // interface kit's text-style setter, as the renamed code calls them: n = findChildViewById (hands
-// on to androidx.viewbinding), y = sets a text view's size and typeface from a text style.
+// on to androidx.viewbinding), y = sets a text view's size and typeface from a text style (hands
+// on to textstyling's applyTextStyle).
 package B0;
 
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +17,6 @@ public final class b_2 {
     }
 
     public static void y(TextView view, TextStyle style) {
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.textSize());
-        view.setTypeface(style.typeface(view.getContext()));
+        textstyling.TextStylingKt.applyTextStyle(view, style);
     }
 }
