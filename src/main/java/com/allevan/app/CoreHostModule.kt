@@ -23,7 +23,6 @@ import contentmanager.ContentManager
 import fragments.Navigator
 import project.CurrentProjectTagProvider
 import scope.BindingScope
-import storage.FallbackStorage
 import storage.StorageConfig
 import coreconfig.CoreConfigurationHolder
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +43,7 @@ import storage.StorageManager
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
  * from content/runConfig.json, the content manager and its project tag), the navigation (the router), RemoteStateModule (the remote state dispatcher), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
- * local storage over its store, here the fallback one, and its Json). Each goes when its module
+ * local storage over its encrypted store, and its Json). Each goes when its module
  * comes in.
  */
 internal class CoreHostModule : FeatureModule {
@@ -58,7 +57,9 @@ internal class CoreHostModule : FeatureModule {
             ConcreteContentManager(di.get(), di.get(), di.get(), di.get(), di.get(), di.get())
         }
         registrar.bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ -> di.get<ContentManager>() as CurrentProjectTagProvider }
-        registrar.bind(StorageConfig::class, SINGLETON, Unit) { _, _ -> FallbackStorage() }
+        // LocalStorageModule's: the encrypted store (the fallback one where no Context is bound), over the "localStorage" Json
+        registrar.bind(StorageConfig::class, SINGLETON, Unit, app.di3.DependencyDefinition(3))
+        registrar.bind(Se.b_2::class, SINGLETON, "localStorage") { _, _ -> Se.b_2(di.get("localStorage")) }
         registrar.bind(ContentManagerHandle::class, PROVIDER, Unit) { _, _ ->
             ContentManagerHandle(di.get<CurrentProjectTagProvider>().project ?: di.get<RunConfiguration>().run.projectTag, di.get<StorageConfig>())
         }

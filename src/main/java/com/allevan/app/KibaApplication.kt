@@ -62,6 +62,7 @@ import versionprovider.BuildConfigProvider
 class KibaApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        keystore.HostKeyStore.install()
         startCount++
         val scope = BindingScope()
         di.rootScope = scope
