@@ -3,9 +3,6 @@ package com.allevan.app
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.ConcreteContentManager
 import app.images.IsImageAvailableFunction
-import app.remotestate.CMSRemoteStateDispatcher
-import app.remotestate.RemoteStateDispatcher
-import coreapi.CoreApi
 import app.flow.IntervalFlowProvider
 import app.flow.ThrottledFlowFactory
 import entries.BindingEntry
@@ -23,7 +20,6 @@ import contentmanager.ContentManager
 import fragments.Navigator
 import project.CurrentProjectTagProvider
 import scope.BindingScope
-import storage.FallbackStorage
 import storage.StorageConfig
 import coreconfig.CoreConfigurationHolder
 import kotlinx.coroutines.CoroutineScope
@@ -42,9 +38,9 @@ import storage.StorageManager
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), RemoteStateModule (the remote state dispatcher), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
- * local storage over its store, here the fallback one, and its Json). Each goes when its module
+ * local storage over its encrypted store, and its Json). Each goes when its module
  * comes in.
  */
 internal class CoreHostModule : FeatureModule {
@@ -58,7 +54,9 @@ internal class CoreHostModule : FeatureModule {
             ConcreteContentManager(di.get(), di.get(), di.get(), di.get(), di.get(), di.get())
         }
         registrar.bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ -> di.get<ContentManager>() as CurrentProjectTagProvider }
-        registrar.bind(StorageConfig::class, SINGLETON, Unit) { _, _ -> FallbackStorage() }
+        // LocalStorageModule's: the encrypted store (the fallback one where no Context is bound), over the "localStorage" Json
+        registrar.bind(StorageConfig::class, SINGLETON, Unit, app.di3.DependencyDefinition(3))
+        registrar.bind(Se.b_2::class, SINGLETON, "localStorage") { _, _ -> Se.b_2(di.get("localStorage")) }
         registrar.bind(ContentManagerHandle::class, PROVIDER, Unit) { _, _ ->
             ContentManagerHandle(di.get<CurrentProjectTagProvider>().project ?: di.get<RunConfiguration>().run.projectTag, di.get<StorageConfig>())
         }
@@ -87,11 +85,6 @@ internal class CoreHostModule : FeatureModule {
         }
         // CoreServicesModule's (under the name storageprovider.LocalStorageProvider)
         registrar.bind(localstorage.LocalStorageProvider::class, PROVIDER, Unit) { _, _ -> localstorage.LocalStorageProvider(di.get(), di.get()) }
-        // RemoteStateModule's: it binds the dispatcher through app.remotestate.ServiceFactory(0), a table still pending
-        registrar.bind(RemoteStateDispatcher::class, SINGLETON, Unit) { s, _ ->
-            CMSRemoteStateDispatcher(di.get<app.runtime.ServiceRuntime>().create(null) as CoreApi, di.get(), di.get(), di.get(),
-                binding.Provider(ContentManagerHandle::class, s as BindingScope, Unit), di.get("singleThreadScope"), CoroutineScope(Dispatchers.Default))
-        }
     }
 
     override fun initialize(scope: BindingScope) {

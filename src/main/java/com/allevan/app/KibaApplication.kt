@@ -61,6 +61,7 @@ import versionprovider.BuildConfigProvider
 class KibaApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        keystore.HostKeyStore.install()
         startCount++
         val scope = BindingScope()
         di.rootScope = scope
@@ -80,6 +81,7 @@ class KibaApplication : Application() {
         registrar.install(app.registry.ComponentModule())
         registrar.install(IntegrationHostModule())
         registrar.install(app.servicemanager.coroutines.ServicesModule())
+        registrar.install(app.remotestate.RemoteStateModule())
         registrar.install(com.allevan.thuzi.survey.SurveyModule())
         registrar.install(app.eventpass.EventPassModule())
         registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
