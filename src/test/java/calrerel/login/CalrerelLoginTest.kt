@@ -54,6 +54,8 @@ class CalrerelLoginTest {
     @Test
     fun magicLinkLogsInAndTheOnboardingGoesOn() = CalrerelServer().use { server ->
         server.addMember("ana@example.test", "[]")
+        // the login page is built only when the app has the ticketing API's secret (ServiceFactory(6))
+        config.ConfigDefaults.VALUES["calrerelApi"] = "secret"
         ComponentRegistrar(di.container()).bind(FeatureInitializer::class, BindingScopeType.PROVIDER, FeatureKey("page")) { _, _ ->
             object : FeatureInitializer {
                 override fun createLayout(parameters: JsonElement?) = TextLayout().apply { arguments = Bundle().apply { putString("text", "next page") } }

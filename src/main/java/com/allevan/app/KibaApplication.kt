@@ -84,6 +84,7 @@ class KibaApplication : Application() {
         registrar.install(app.remotestate.RemoteStateModule())
         registrar.install(com.allevan.thuzi.survey.SurveyModule())
         registrar.install(app.eventpass.EventPassModule())
+        registrar.install(com.allevan.ticketing.providers.calrerel.CalrerelModule())
         registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
         registrar.install(bluetooth.BluetoothModule())
         registrar.install(accountprovider.di.AccountProviderModule())

@@ -15,14 +15,13 @@ import com.allevan.ticketing.providers.calrerel.conditions.CalrerelLoggedInCondi
 import com.allevan.ticketing.providers.calrerel.conditions.CalrerelTicketsCondition;
 import com.allevan.ticketing.providers.calrerel.login.CalrerelLoginMagicLinkCommand;
 
-import commandfactories.CommandFactory;
 import app.eventpass.EventPassBindings;
 
 import app.commands.CommandPredicate;
 
 import conditions2.ConditionPredicate;
 
-import eventpass.EventPassService;
+import api.ApiService;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -32,7 +31,7 @@ import app.lorroren.ModuleBindings;
 
 import modules.FeatureModule;
 
-import onboardingpages.ShowclixOnboardingPage;
+import onboardingfactory.OnboardingPageBase;
 
 import qualifiers.DefaultQualifier;
 
@@ -40,7 +39,7 @@ import registry.ComponentRegistrar;
 
 import scope.BindingScope;
 
-import servicebindings.ServiceBindings;
+import app.servicemanager.coroutines.ServiceBindings;
 
 import app.remotestate.ServiceFactory;
 
@@ -66,7 +65,7 @@ public final class CalrerelModule implements FeatureModule {
         CalrerelOnboardingPages.Companion.getClass();
         OnboardingPageKey onboardingPageKey = CalrerelOnboardingPages.KEY;
         ServiceFactory serviceFactory = new ServiceFactory(6);
-        KClass syntheticClass = Reflection.getOrCreateKotlinClass(ShowclixOnboardingPage.class);
+        KClass syntheticClass = Reflection.getOrCreateKotlinClass(OnboardingPageBase.class);
         // Every binding below uses PROVIDER scope, except the event pass service.
         BindingScopeType bindingScopeType = BindingScopeType.PROVIDER;
         registrar.bind(syntheticClass, bindingScopeType, onboardingPageKey, serviceFactory);
@@ -100,12 +99,12 @@ public final class CalrerelModule implements FeatureModule {
         // finds for CalrerelProvider.KEY.
         registrar.bind(Reflection.getOrCreateKotlinClass(TicketProvider.class), bindingScopeType, key3, bindingFactory);
         CalrerelLoginMagicLinkCommand.Companion.getClass();
-        CommandInfo.Key key4 = CalrerelLoginMagicLinkCommand.commandKey;
-        CommandFactory commandFactory = new CommandFactory(6);
+        CommandInfo.Key key4 = CalrerelLoginMagicLinkCommand.Companion.getCommandKey();
+        app.eventpass.ServiceBindings commandFactory = new app.eventpass.ServiceBindings(6);
         registrar.bind(Reflection.getOrCreateKotlinClass(CommandPredicate.class), bindingScopeType, key4, commandFactory);
         EventPassBindings eventPassBindings = new EventPassBindings(6);
         // This is the only SINGLETON binding in the module, under the default qualifier.
-        registrar.bind(Reflection.getOrCreateKotlinClass(EventPassService.class), BindingScopeType.SINGLETON, defaultQualifier, eventPassBindings);
+        registrar.bind(Reflection.getOrCreateKotlinClass(ApiService.class), BindingScopeType.SINGLETON, defaultQualifier, eventPassBindings);
     }
 
     @Override
