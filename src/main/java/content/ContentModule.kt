@@ -18,7 +18,6 @@ import scopes.BindingScopeType.SINGLETON
 /** The parts of the content manager: its history, store, resolver, state machine and cleaner. */
 class ContentModule : FeatureModule {
     override fun registerComponents(registrar: ComponentRegistrar) {
-        registrar.bind(ContentHistory::class, SINGLETON, Unit) { _, _ -> ConcreteContentHistory(di.get()) }
         registrar.bind(ContentStore::class, SINGLETON, Unit) { _, _ ->
             ConcreteContentStore(di.get(), di.get<RunConfiguration>().content, di.get())
         }

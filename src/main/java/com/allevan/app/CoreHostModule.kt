@@ -48,13 +48,6 @@ internal class CoreHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
         registrar.bind(CoreConfigurationHolder::class, SINGLETON, Unit) { _, _ -> CoreConfigurationHolder() }
         registrar.bind(app.timezone.TimeZoneProvider::class, SINGLETON, Unit) { _, _ -> app.timezone.CoreTimeZoneProvider(di.get()) }
-        registrar.bind(RunConfiguration::class, PROVIDER, Unit) { _, _ ->
-            di.get<Json>().decodeFromString(RunConfiguration.serializer(), di.get<StorageManager>().fileFor("content/runConfig.json").readText())
-        }
-        registrar.bind(ContentManager::class, SINGLETON, Unit) { _, _ ->
-            ConcreteContentManager(di.get(), di.get(), di.get(), di.get(), di.get(), di.get())
-        }
-        registrar.bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ -> di.get<ContentManager>() as CurrentProjectTagProvider }
         registrar.bind(StorageConfig::class, SINGLETON, Unit) { _, _ -> FallbackStorage() }
         registrar.bind(ContentManagerHandle::class, PROVIDER, Unit) { _, _ ->
             ContentManagerHandle(di.get<CurrentProjectTagProvider>().project ?: di.get<RunConfiguration>().run.projectTag, di.get<StorageConfig>())

@@ -51,7 +51,6 @@ internal class IntegrationHostModule : FeatureModule {
         registrar.register(app.commands.CommandPredicate::class, PROVIDER, com.allevan.ticketing.providers.calrerel.login.CalrerelLoginMagicLinkCommand.commandKey, app.eventpass.ServiceBindings(6))
         registrar.bind(magiclink.MagicLinkDispatcher::class, scopes.BindingScopeType.SINGLETON, Unit) { _, _ -> object : magiclink.MagicLinkDispatcher {} }
         // The account deletion service's session and bindings (app.di2.FeatureProviders(0)): no file binds them.
-        registrar.bind(app.session.SessionProvider::class, PROVIDER, Unit) { _, _ -> object : app.session.SessionProvider {} }
         registrar.bind(app.bindings.BindingHelper::class, PROVIDER, Unit) { _, _ -> object : app.bindings.BindingHelper {} }
         registrar.register(data.BadgesRepository::class, PROVIDER, Unit, app.badges.BadgeFeatureDefinitions(0))
         registrar.bind(String::class, PROVIDER, "badges") { _, _ ->

@@ -78,6 +78,7 @@ class KibaApplication : Application() {
         registrar.install(SessionModule())
         registrar.install(CoreHostModule())
         registrar.install(app.registry.ComponentModule())
+        registrar.install(app.registration.RegistrationModule())
         registrar.install(IntegrationHostModule())
         registrar.install(app.servicemanager.coroutines.ServicesModule())
         registrar.install(app.remotestate.RemoteStateModule())
@@ -120,8 +121,6 @@ class KibaApplication : Application() {
             registrar.bind(json.JsonCodec::class, SINGLETON, Unit) { _, _ -> json.JsonCodec(di.get()) }
             registrar.bind(json.JsonElementDecoder::class, SINGLETON, Unit) { _, _ -> di.get<json.JsonCodec>() }
             registrar.bind(Se.b_2::class, SINGLETON, Unit) { _, _ -> Se.b_2(di.get()) }
-            // The localization service: no translations ship, so each text shows as it is given.
-            registrar.bind(config.ConfigProvider::class, SINGLETON, Unit) { _, _ -> object : config.ConfigProvider {} }
             registrar.bind(CoroutineScope::class, SINGLETON, "singleThreadScope") { _, _ ->
                 object : Ce.E_2 { override val coroutineContext = SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher() }
             }

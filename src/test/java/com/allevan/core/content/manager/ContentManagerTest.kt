@@ -28,6 +28,7 @@ class ContentManagerTest {
         loadShipped()
         val current = manager.currentContent!!
         assertEquals("kiba", current.project)
+        assertEquals("kiba", di.get<project.CurrentProjectTagProvider>().project)
         assertTrue(current.currentState is State.Applied)
         val history = File(di.get<StorageManager>().content(), "history.json").readText()
         assertTrue(history, history.contains("\"currentProject\":\"kiba\""))
