@@ -2,7 +2,16 @@ package app.registration.ui
 
 import android.content.Intent
 import android.os.Looper
+import analyticsproviders.AnalyticsTrackerProvider
 import android.webkit.WebView
+import app.tracking.EventName
+import app.tracking.ParameterKey
+import com.allevan.core.recipe.CoreConfiguration
+import coreconfig.CoreConfigurationHolder
+import java.util.concurrent.CopyOnWriteArrayList
+import loopback.RemoteStateServer
+import registry.ComponentRegistrar
+import scopes.BindingScopeType
 import app.registration2.RegistrationFileStore
 import app.serialization.FlowCallbackHandler
 import app.storage.ContentManagerHandle
@@ -50,13 +59,21 @@ class RegistrationFlowTest {
     }
 
     @Test
-    fun registrationRouteShowsItsUrlAndDeviceLinkingCompletionActivatesThenOpensTheGivenFeature() {
+    fun registrationRouteShowsItsUrlAndDeviceLinkingCompletionActivatesThenOpensTheGivenFeature() = RemoteStateServer().use { server ->
+        val sent = CopyOnWriteArrayList<String>()
+        ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
+            object : AnalyticsTrackerProvider {
+                override fun send(name: EventName, parameters: Map<ParameterKey, String>) { sent.add(name.toString()) }
+            }
+        }
         val next = """{"key":{"name":"Thuzi.Microsite","version":1},"params":{"url":"https://micro.test/next","analytics":{"screenName":"Micro"}}}"""
         val route = """{"mode":"push","feature":{"key":{"name":"Thuzi.Registration","version":1},"params":{"url":"https://register.test/start","featureInfo":$next}}}"""
         Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup()
         idle()
         val registration = shown()
         assertEquals("https://register.test/start", shadowOf(registration.requireView() as WebView).lastLoadedUrl)
+        di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(remoteState = CoreConfiguration.RemoteState(server.url))
+        val installation = di.get<ContentManagerHandle>().installationScope.getInstallationId().run { get().also(::set) }
         val handler = FlowCallbackHandler(registration, 1)
         handler.postMessage("""{"type":"attendeeAuthenticated","payload":{"attendeeId":"a-7","firstName":"Ada"}}""")
         handler.postMessage("""{"type":"deviceLinkingComplete"}""")
@@ -64,6 +81,10 @@ class RegistrationFlowTest {
         assertEquals(true, Aa.registrationSettings(di.get<ContentManagerHandle>().store).registration.reader.read())
         val microsite = kotlinx.coroutines.runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } as micrositeview.MicrositeViewModel
         assertEquals("https://micro.test/next", shadowOf(microsite.requireView() as WebView).lastLoadedUrl)
+        val end = System.currentTimeMillis() + 5000
+        while (server.state(installation, "kiba")["thuzi"] == null && System.currentTimeMillis() < end) idle()
+        assertTrue(server.state(installation, "kiba").containsKey("thuzi"))
+        assertTrue(sent.toString(), sent.any { it.contains("user_registration") })
     }
 
     @Test
