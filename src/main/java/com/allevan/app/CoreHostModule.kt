@@ -1,7 +1,6 @@
 package com.allevan.app
 
 import com.allevan.core.content.initialcontent.RunConfiguration
-import com.allevan.core.content.manager.ConcreteContentManager
 import app.images.IsImageAvailableFunction
 import app.flow.IntervalFlowProvider
 import app.flow.ThrottledFlowFactory
@@ -20,7 +19,6 @@ import contentmanager.ContentManager
 import fragments.Navigator
 import project.CurrentProjectTagProvider
 import scope.BindingScope
-import storage.FallbackStorage
 import storage.StorageConfig
 import coreconfig.CoreConfigurationHolder
 import kotlinx.coroutines.CoroutineScope
@@ -34,21 +32,22 @@ import modules.FeatureModule
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.PROVIDER
 import scopes.BindingScopeType.SINGLETON
-import storage.StorageManager
 
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
  * from content/runConfig.json, the content manager and its project tag), the navigation (the router), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
  * in tables still pending) and LocalStorageModule (the
- * local storage over its store, here the fallback one, and its Json). Each goes when its module
+ * local storage over its encrypted store, and its Json). Each goes when its module
  * comes in.
  */
 internal class CoreHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
         registrar.bind(CoreConfigurationHolder::class, SINGLETON, Unit) { _, _ -> CoreConfigurationHolder() }
         registrar.bind(app.timezone.TimeZoneProvider::class, SINGLETON, Unit) { _, _ -> app.timezone.CoreTimeZoneProvider(di.get()) }
-        registrar.bind(StorageConfig::class, SINGLETON, Unit) { _, _ -> FallbackStorage() }
+        // LocalStorageModule's: the encrypted store (the fallback one where no Context is bound), over the "localStorage" Json
+        registrar.bind(StorageConfig::class, SINGLETON, Unit, app.di3.DependencyDefinition(3))
+        registrar.bind(Se.b_2::class, SINGLETON, "localStorage") { _, _ -> Se.b_2(di.get("localStorage")) }
         registrar.bind(ContentManagerHandle::class, PROVIDER, Unit) { _, _ ->
             ContentManagerHandle(di.get<CurrentProjectTagProvider>().project ?: di.get<RunConfiguration>().run.projectTag, di.get<StorageConfig>())
         }
