@@ -1,26 +1,46 @@
 package veldenia;
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import D0.B;
+import D0.y_2;
+
+import com.allevan.core.content.manager.Content;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-/** The full-width image's semantics (kind 0): its localized label, when it has one, as its content description. */
-public final class ContentLambda implements Function1<SemanticsPropertyReceiver, Unit> {
-    public final String label;
+/**
+ * Shared lambda body. Kind 0 fills the image's semantics block, and any other kind acts as a
+ * content predicate.
+ */
+public final class ContentLambda implements Function1 {
+
     public final int kind;
+    public final String description;
 
-    public ContentLambda(String label, int kind) {
-        this.label = label;
+    public ContentLambda(String description, int kind) {
         this.kind = kind;
+        this.description = description;
     }
 
     @Override
-    public Unit invoke(SemanticsPropertyReceiver receiver) {
-        if (label != null) {
-            SemanticsPropertiesKt.setContentDescription(receiver, label);
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                B semantics = (B) obj;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                String str = this.description;
+                // A null description is passed on as an empty string.
+                if (str == null) {
+                    str = "";
+                }
+                y_2.c(semantics, str);
+                return Unit.INSTANCE;
+            default:
+                Content content = (Content) obj;
+                Intrinsics.checkNotNullParameter(content, "it");
+                // True when the content's project differs from the stored string.
+                return !Intrinsics.areEqual(content.project, this.description);
         }
-        return Unit.INSTANCE;
     }
 }
