@@ -1,7 +1,6 @@
 package com.allevan.app
 
 import com.allevan.core.content.initialcontent.RunConfiguration
-import com.allevan.core.content.manager.ConcreteContentManager
 import app.images.IsImageAvailableFunction
 import app.flow.IntervalFlowProvider
 import app.flow.ThrottledFlowFactory
@@ -33,7 +32,6 @@ import modules.FeatureModule
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.PROVIDER
 import scopes.BindingScopeType.SINGLETON
-import storage.StorageManager
 
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
@@ -47,13 +45,6 @@ internal class CoreHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
         registrar.bind(CoreConfigurationHolder::class, SINGLETON, Unit) { _, _ -> CoreConfigurationHolder() }
         registrar.bind(app.timezone.TimeZoneProvider::class, SINGLETON, Unit) { _, _ -> app.timezone.CoreTimeZoneProvider(di.get()) }
-        registrar.bind(RunConfiguration::class, PROVIDER, Unit) { _, _ ->
-            di.get<Json>().decodeFromString(RunConfiguration.serializer(), di.get<StorageManager>().fileFor("content/runConfig.json").readText())
-        }
-        registrar.bind(ContentManager::class, SINGLETON, Unit) { _, _ ->
-            ConcreteContentManager(di.get(), di.get(), di.get(), di.get(), di.get(), di.get())
-        }
-        registrar.bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ -> di.get<ContentManager>() as CurrentProjectTagProvider }
         // LocalStorageModule's: the encrypted store (the fallback one where no Context is bound), over the "localStorage" Json
         registrar.bind(StorageConfig::class, SINGLETON, Unit, app.di3.DependencyDefinition(3))
         registrar.bind(Se.b_2::class, SINGLETON, "localStorage") { _, _ -> Se.b_2(di.get("localStorage")) }
