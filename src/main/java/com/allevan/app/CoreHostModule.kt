@@ -74,8 +74,6 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(LayoutDataProvider::class, PROVIDER, Unit) { _, _ ->
             ConcreteLayoutDataProvider(ContentManagerHandle("LayoutDataLocalStorage", di.get<StorageConfig>()), di.get("singleThreadScope"))
         }
-        // CoreServicesModule's (under the name storageprovider.LocalStorageProvider)
-        registrar.bind(localstorage.LocalStorageProvider::class, PROVIDER, Unit) { _, _ -> localstorage.LocalStorageProvider(di.get(), di.get()) }
     }
 
     override fun initialize(scope: BindingScope) {
