@@ -63,4 +63,9 @@ public final class StoreFlowFactory {
         Function1 sendToStore = (Function1) value;
         return new StoreHandle(states, sendToStore);
     }
+
+    /** The store keyed by key over the given parts, run in scope on context. */
+    public static app.flows.model.StoreFlow create(app.store.StoreKey key, app.flows.model.ListSource source, CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
+        return new app.flows.model.StoreFlow(key, source, scope, context);
+    }
 }

@@ -1,13 +1,10 @@
 package app.bindings2;
 
-import app.closures.MultiActionHandler;
-import app.closures.ServiceConfigMapper;
-import app.closures.UiCallback;
 import config.ConfigProvider;
 import app.content.ContentManager;
-import app.content.source.ContentSource;
+import contentsource.ContentSource;
 import registration.BindingParams;
-import app.di.scope.BindingProvider;
+import scope.BindingProvider;
 import scope.BindingScope;
 import dependency.DependencyHelper;
 import app.events.storage.EventConfigurationHolder;
@@ -18,20 +15,21 @@ import app.imageservice.ImageClient;
 import app.imageservice.ImageDrawableFunction;
 import app.imageservice.ImageRatioFunction;
 import app.imageservice.ImageService;
+import app.images.IsImageAvailableFunction;
+import app.images.IsImageKnownFunction;
 import app.interests.repository.InterestsRepository;
 import app.interests.sections.InterestsSection;
 import app.interests.store.InterestsStore;
 import app.layout.LayoutSupport;
-import app.logging.Logger;
+import logging.Logger;
 import app.performerflow.PerformerFlowFactory;
 import app.performerflow.source.PerformerFlowSource;
 import app.performers.PerformerService;
 import app.remotestate.RemoteStateDispatcher;
 import app.settings.InterestsSettings;
-import app.settings.Providers;
 import app.storage.ContentManagerHandle;
 import app.store.StoreKey;
-import app.theme.access.ThemeContextHolder;
+import app.performance.AppContextProvider;
 import app.viewstate.ViewStateHolder;
 
 import com.allevan.core.conditions.TimeCondition;
@@ -47,6 +45,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * One class serves many bindings. The index fixed at construction selects which object invoke
@@ -71,7 +72,7 @@ public final class DependencyBindings implements Function2 {
             case 2:
                 // Logger, like every lookup here, is resolved with a Unit qualifier and empty
                 // parameters.
-                return new CounterResolver(ThemeContextHolder.current(), (Logger) DependencyHelper.unwrap(((BindingScope) arg1).get(Reflection.getOrCreateKotlinClass(Logger.class), Unit.INSTANCE, new BindingParams(new Object[0]))));
+                return new CounterResolver(AppContextProvider.current(), (Logger) DependencyHelper.unwrap(((BindingScope) arg1).get(Reflection.getOrCreateKotlinClass(Logger.class), Unit.INSTANCE, new BindingParams(new Object[0]))));
             case 3:
                 // The second PerformerFlowSource argument is always null here.
                 return new PerformerFlowFactory(new PerformerFlowSource((PerformerService) DependencyHelper.unwrap(((BindingScope) arg1).get(Reflection.getOrCreateKotlinClass(PerformerService.class), Unit.INSTANCE, new BindingParams(new Object[0]))), null));
@@ -81,8 +82,8 @@ public final class DependencyBindings implements Function2 {
                 return new ContentManager((ContentSource) DependencyHelper.unwrap(((BindingScope) arg1).get(Reflection.getOrCreateKotlinClass(ContentSource.class), Unit.INSTANCE, new BindingParams(new Object[0]))), (RemoteStateDispatcher) DependencyHelper.unwrap(((BindingScope) arg1).get(Reflection.getOrCreateKotlinClass(RemoteStateDispatcher.class), Unit.INSTANCE, new BindingParams(new Object[0]))), new BindingProvider<ContentManagerHandle>(Reflection.getOrCreateKotlinClass(ContentManagerHandle.class), (BindingScope) arg1, Unit.INSTANCE));
             case 5: {
                 // One client instance backs all four image functions.
-                ImageClient client = (ImageClient) DependencyHelper.unwrap(((BindingScope) arg1).get(Reflection.getOrCreateKotlinClass(ImageClient.class), Unit.INSTANCE, new BindingParams(new Object[0])));
-                return new ImageService(new ImageDrawableFunction(client), new MultiActionHandler(client, 4), new UiCallback(client, 3), new ImageRatioFunction(client));
+                ImageService client = (ImageService) DependencyHelper.unwrap(((BindingScope) arg1).get(Reflection.getOrCreateKotlinClass(ImageService.class), Unit.INSTANCE, new BindingParams(new Object[0])));
+                return new ImageClient(new ImageDrawableFunction(client), new IsImageKnownFunction(client), new IsImageAvailableFunction(client), new ImageRatioFunction(client));
             }
             case 6: {
                 BindingScope scope = (BindingScope) arg1;
@@ -111,7 +112,7 @@ public final class DependencyBindings implements Function2 {
             }
             // Any index outside 0 to 6, including a negative one, falls through to this provider.
             default:
-                return Providers.create(new ServiceConfigMapper(1));
+                return JsonKt.Json(Json.Default, builder -> { builder.setLenient(true); builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; });
         }
     }
 }

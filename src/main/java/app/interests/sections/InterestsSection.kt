@@ -1,0 +1,4 @@
+package app.interests.sections
+
+/** A part of the interests view model's store. */
+interface InterestsSection
