@@ -50,6 +50,9 @@ class BindingScope : themectx.ThemeContext, sc.ThemeContext, sc.a_2 {
 
     override fun get(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved = resolve(type, qualifier, params)
 
+    /** resolve, as app.bindings2.ServiceBindings calls it. */
+    fun h(type: KClass<*>, qualifier: Any, params: BindingParams): Resolved = resolve(type, qualifier, params)
+
     /** The bindings that [matches] accepts, in binding order. */
     fun findDefinitions(matches: (di.Definition) -> Boolean): List<di.Definition> =
         synchronized(bindings) { bindings.keys.map { di.Definition(it.first, it.second) } }.filter(matches)

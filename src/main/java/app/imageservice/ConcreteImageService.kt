@@ -1,5 +1,6 @@
 package app.imageservice
 
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -10,8 +11,10 @@ import com.allevan.core.asset.recipe.Asset
 import com.allevan.core.content.manager.directoryOf
 import contentmanager.ContentManager
 import java.io.File
+import logging.Logger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,13 +24,17 @@ import storage.StorageManager
 /**
  * The images of the current content: the files under its assets/ directory, by name. A drawable
  * flow starts at a placeholder and ends with the image, or a failure drawable when it can't be read.
+ * Built by app.bindings2.ServiceBindings(5) (as reporting.ReportingService), which also hands it the
+ * app's logger and analytics tracker.
  */
 class ConcreteImageService(
-    private val context: Context,
     private val contentManager: ContentManager,
+    private val context: Context,
     private val storage: StorageManager,
-    private val scope: CoroutineScope,
+    private val logger: Logger,
+    private val analytics: AnalyticsTracker,
 ) : ImageService {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private fun file(name: String): File? =
         contentManager.currentContent?.let { File(storage.directoryOf(it), "assets/$name") }?.takeIf { it.isFile }
@@ -44,7 +51,7 @@ class ConcreteImageService(
 
     override fun getImageDrawable(name: String, firstFlag: Boolean, secondFlag: Boolean, format: Asset.Format.Type?): StateFlow<ImageState> {
         val state = MutableStateFlow<ImageState>(ImageState.Loading(placeholderDrawable()))
-        scope.launch(Dispatchers.IO) {
+        scope.launch {
             val bitmap = file(name)?.let { BitmapFactory.decodeFile(it.path) }
             state.value = if (bitmap != null) ImageState.Success(BitmapDrawable(context.resources, bitmap)) else ImageState.Failure(failedImage())
         }

@@ -1,18 +1,11 @@
 package com.allevan.app
 
 import com.allevan.core.content.initialcontent.RunConfiguration
-import app.images.IsImageAvailableFunction
 import app.flow.IntervalFlowProvider
 import app.flow.ThrottledFlowFactory
 import entries.BindingEntry
 import dependency.DependencyHelper
 import registration.BindingParams
-import app.images.IsImageKnownFunction
-import app.imageservice.ConcreteImageService
-import app.imageservice.ImageClient
-import app.imageservice.ImageDrawableFunction
-import app.imageservice.ImageRatioFunction
-import app.imageservice.ImageService
 import app.storage.ContentManagerHandle
 import com.allevan.lorroren.navigation.route.Router
 import contentmanager.ContentManager
@@ -36,8 +29,7 @@ import scopes.BindingScopeType.SINGLETON
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
- * in tables still pending) and LocalStorageModule (the
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), EventModule (the interval flows) and LocalStorageModule (the
  * local storage over its encrypted store, and its Json). Each goes when its module
  * comes in.
  */
@@ -54,11 +46,6 @@ internal class CoreHostModule : FeatureModule {
         // CoreServicesModule's local storage provider, and the app's secrets as app.badges.CoreBindingFactory builds them
         registrar.bind(localstorage.LocalStorageProvider::class, PROVIDER, Unit) { _, _ -> localstorage.LocalStorageProvider(di.get(), di.get()) }
         registrar.bind(experience.ExperienceRepository::class, SINGLETON, Unit) { _, _ -> experience.ExperienceRepository(config.ConfigDefaults.VALUES) }
-        registrar.bind(ImageService::class, SINGLETON, Unit) { _, _ -> ConcreteImageService(di.get(), di.get(), di.get(), di.get("singleThreadScope")) }
-        registrar.bind(ImageClient::class, PROVIDER, Unit) { _, _ ->
-            val images = di.get<ImageService>()
-            ImageClient(ImageDrawableFunction(images), IsImageKnownFunction(images), IsImageAvailableFunction(images), ImageRatioFunction(images))
-        }
         registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         // What the project switch resolves and no module of the first commit binds: the route
         // navigator (the app's, as NavigationModule binds it under RouteResolver) and its view model.

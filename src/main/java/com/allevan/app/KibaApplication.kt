@@ -97,6 +97,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.core.services.iplocation.IPLocationServiceModule())
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.install(com.allevan.lorroren.search.SearchModule())
+        registrar.install(app.imageservice.ImageServiceModule())
         registrar.install(LocationHostModule())
         registrar.install(app.maps.MapsModule())
         registrar.install(MapsHostModule())

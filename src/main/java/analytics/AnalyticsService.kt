@@ -1,0 +1,4 @@
+package analytics
+
+/** The analytics tracker under the name app.bindings2.ServiceBindings(5) gives it. */
+typealias AnalyticsService = AnalyticsTracker
