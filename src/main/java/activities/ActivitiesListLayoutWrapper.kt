@@ -14,7 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetProviderImpl
 import com.allevan.event.activity.ActivitiesListLayoutData
 import com.allevan.lorroren.empty.EmptyPage
+import app.interests.FilterDialogLauncher
 import com.allevan.lorroren.filtering.DefaultFilteringHandler
+import com.allevan.lorroren.filtering.FilterController
 import com.allevan.lorroren.filtering.FilteringHandler
 import com.allevan.lorroren.filtering.FilteringPredicate
 import com.allevan.lorroren.list.initializer.ListLayoutData
@@ -27,6 +29,7 @@ import com.allevan.lorroren.list.viewmodel.ListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import list.coroutines.AnalyticsListEffect
 import kotlinx.serialization.json.Json
@@ -43,11 +46,11 @@ import support.ScrollResetter
 
 /**
  * The "Event.ActivitiesList" screen: the activities of the provider "ListProvider.Activities" in the
- * grid list (its reducer, view model and loops), all of them or my activities, all tags or one (the filter bar); where the params
+ * grid list (its reducer, view model and loops), all of them or my activities, all tags or one (the filter bar), or those of the tags chosen in the filter selector; where the params
  * give favourites editing, each row's button adds the activity to my activities or removes it, and a tap opens [ActivitiesListLayoutData.activityRoute]
  * with the activity's "activityId".
  */
-class ActivitiesListLayoutWrapper() : Layout() {
+class ActivitiesListLayoutWrapper() : Layout(), P1.j {
     constructor(data: ActivitiesListLayoutData) : this() {
         arguments = bundleOf(DATA to Json.encodeToString(ActivitiesListLayoutData.serializer(), data))
     }
@@ -58,6 +61,7 @@ class ActivitiesListLayoutWrapper() : Layout() {
     private lateinit var items: LinearLayout
     private lateinit var list: ScrollView
     private var viewModel: ListViewModel<Long>? = null
+    private lateinit var filterSelector: FilterController
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -71,9 +75,13 @@ class ActivitiesListLayoutWrapper() : Layout() {
         // the filter bar: all the activities, or those of one tag
         page.addView(LinearLayout(context).apply {
             addView(Button(context).apply { setText(com.allevan.event.R.string.allTags); setOnClickListener { filter(null) } })
-            di.get<ContentActivitiesRepository>().activities().flatMap { it.tags }.distinct().forEach { tag ->
+            val tags = di.get<ContentActivitiesRepository>().activities().flatMap { it.tags }.distinct()
+            tags.forEach { tag ->
                 addView(Button(context).apply { text = tag; setOnClickListener { filter(FilteringPredicate.Tag.Result(tag)) } })
             }
+            // the filter selector: the tags as options, any of which an activity may hold
+            filterSelector = FilterController(mapOf(TAGS to FilterController.Filter(getString(com.allevan.event.R.string.tags), tags.associateWith { it })))
+            addView(Button(context).apply { setText(com.allevan.event.R.string.tags); setOnClickListener { FilterDialogLauncher(this@ActivitiesListLayoutWrapper, filterSelector, TAGS).invoke() } })
         })
         items = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         list = ScrollView(context).apply { addView(items) }
@@ -100,6 +108,7 @@ class ActivitiesListLayoutWrapper() : Layout() {
         viewModel = ListViewModel(favourites, DefaultFilteringHandler(FilteringHandler.Mode.DEFAULT, emptyMap<String, Any>()), object : ResultsHandler {}, listData, store, scope)
         store.dispatch(ListAction.ScreenLoaded(this, ListReducer.UiClient(ScrollResetter { list.scrollTo(0, 0) })))
         viewLifecycleOwner.lifecycleScope.launch { store.states.collect { show(it, store) } }
+        viewLifecycleOwner.lifecycleScope.launch { filterSelector.predicate.drop(1).collect { filter(it) } }
     }
 
     /** Shows all the activities or mine: the list is built again under the filter it has. */
@@ -151,5 +160,6 @@ class ActivitiesListLayoutWrapper() : Layout() {
     companion object {
         private const val DATA = "data"
         const val PROVIDER = "ListProvider.Activities"
+        private const val TAGS = "tags"
     }
 }

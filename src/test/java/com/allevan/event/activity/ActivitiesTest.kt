@@ -6,6 +6,7 @@ import analyticsproviders.AnalyticsTrackerProvider
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import app.rootlayout.RootLayout
 import app.tracking.EventName
 import app.tracking.ParameterKey
 import com.allevan.app.LauncherActivity
+import dialogs.FilterSelectorDialog
 import java.util.Collections
 import navigation.feature.NavigationContainerFragment
 import org.junit.Assert.assertEquals
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import registry.ComponentRegistrar
 import schedule.ScheduleStore
 import scopes.BindingScopeType
@@ -60,7 +63,7 @@ class ActivitiesTest {
 
         // job 4: the filter bar narrows the list to a tag, and back
         val tags = page.getChildAt(2) as LinearLayout
-        assertEquals(listOf("All", "sport", "craft"), (0 until tags.childCount).map { (tags.getChildAt(it) as Button).text.toString() })
+        assertEquals(listOf("All", "sport", "craft", "Tags"), (0 until tags.childCount).map { (tags.getChildAt(it) as Button).text.toString() })
         tags.getChildAt(1).performClick()
         await { items.childCount == 2 }
         assertEquals(listOf("Morning yoga\nLawn", "Night run\nMain gate"), rows(items))
@@ -104,5 +107,29 @@ class ActivitiesTest {
         assertEquals(listOf(false, false, true, false), (0 until 4).map { items.getChildAt(it) is widget.base.BaseWidget<*> })
         ((page.getChildAt(1) as LinearLayout).getChildAt(1) as Button).performClick()
         await { items.childCount == 1 && (items.getChildAt(0) as? TextView)?.text == "No activities" }
+    }
+
+    /** Job 4: the filter selector (FilterDialogLauncher, FilterController, FilterSelectorData) narrows the list to the tags chosen; Clear shows all again. */
+    @Test
+    fun filterSelectorNarrowsTheList() {
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)
+            .putExtra("onTap", """{"mode":"push","feature":{"key":{"name":"Event.ActivitiesList","version":1},"params":{"title":"Activities","analytics":{"screenName":"Acts"}}}}""")).setup()
+        await { RootLayout.instance.rootFragment.value != null }
+        val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
+        await { root.childFragmentManager.findFragmentById(root.containerId) is ActivitiesListLayoutWrapper }
+        val page = root.childFragmentManager.findFragmentById(root.containerId)!!.requireView() as LinearLayout
+        val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
+        await { items.childCount == 3 }
+        val tags = page.getChildAt(2) as LinearLayout
+        tags.getChildAt(tags.childCount - 1).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as FilterSelectorDialog
+        val rows = { (dialog.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout }
+        await { rows().childCount == 4 }
+        assertEquals(listOf("Tags", "sport", "craft", "Clear"), (0 until 4).map { (rows().getChildAt(it) as TextView).text.toString() })
+        rows().getChildAt(2).performClick()
+        await { items.childCount == 1 && (rows().getChildAt(2) as CheckBox).isChecked }
+        assertEquals(listOf("Pottery workshop\nTent B"), rows(items))
+        rows().getChildAt(3).performClick()
+        await { items.childCount == 3 && !(rows().getChildAt(2) as CheckBox).isChecked }
     }
 }

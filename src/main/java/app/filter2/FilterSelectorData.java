@@ -1,12 +1,8 @@
 package app.filter2;
 
-import app.closures.UiCallback;
-
 import app.layout.internal.StringBuilders;
 
-import Re.Function0Impl;
-
-import Tc.Unit;
+import kotlin.Unit;
 
 import gd.Function0;
 
@@ -30,7 +26,7 @@ public final class FilterSelectorData {
      * Takes a LinkedHashMap, so sections iterate in insertion order. Neither argument is
      * null-checked here, but hashCode dereferences both, so a null fails there instead.
      */
-    public FilterSelectorData(LinkedHashMap linkedHashMap, UiCallback onClearTap) {
+    public FilterSelectorData(LinkedHashMap linkedHashMap, Function1<List<String>, Unit> onClearTap) {
         this.filters = linkedHashMap;
         this.onClearTap = onClearTap;
     }
@@ -74,7 +70,7 @@ public final class FilterSelectorData {
              * filterId and label must be non-null and fail fast here. onTap is stored without a
              * check.
              */
-            public FilterOption(String str, String str2, boolean z10, Function0Impl onTap) {
+            public FilterOption(String str, String str2, boolean z10, Function0<Unit> onTap) {
                 Intrinsics.checkNotNullParameter(str, "filterId");
                 Intrinsics.checkNotNullParameter(str2, "label");
                 this.filterId = str;

@@ -5,7 +5,7 @@ import Cd.e_2;
 import Fe.m0_2;
 
 import P1.j;
-import P1.l_2;
+import androidx.fragment.app.Fragment;
 
 import Tc.D_2;
 
@@ -21,7 +21,7 @@ import hd.m_2;
 
 import java.util.List;
 
-import selector.SelectorData;
+import app.filter2.FilterSelectorData;
 
 /**
  * Opens a filter selector with the single given id preselected, and always returns D_2.a whether
@@ -43,18 +43,18 @@ public final class FilterDialogLauncher implements a_2 {
     @Override
     public final Object a()
     {
-        l_2 dialogFragment = this.layout;
+        Fragment dialogFragment = (Fragment) this.layout;
         m_2.e(dialogFragment, "$layout");
         FilterHandler selectorDataState = this.handler;
         m_2.e(selectorDataState, "$handler");
         String id = this.id;
         m_2.e(id, "$id");
-        Context context = dialogFragment.E();
+        Context context = dialogFragment.getContext();
         // Without a context no dialog is built, and the call quietly does nothing.
         if (context != null)
         {
             FilterSelectorDialog dialog = new FilterSelectorDialog(context);
-            m0_2<SelectorData> selectorDataState2 = selectorDataState.getSelectorDataState();
+            m0_2<FilterSelectorData> selectorDataState2 = selectorDataState.getSelectorDataState();
             // The selection is a list built from just the one id.
             List ids = e_2.y(id);
             m_2.e(selectorDataState2, "selectorDataState");
