@@ -18,7 +18,7 @@ import app.badges.FeatureBindingFactory;
 import app.badges.MixedBadgeDefinitions;
 
 import app.binding.BindingFactory;
-import binding.ServiceBindings;
+import app.binding.ServiceBindings;
 
 import com.allevan.core.conditions.ConditionInfo;
 import com.allevan.event.activity.ActivityDetailFeature;
@@ -36,12 +36,11 @@ import com.allevan.lorroren.search.logic.SearchProviderKey;
 
 import conditions2.ConditionPredicate;
 
-import counters.CounterBindings;
 
 import app.di3.DependencyDefinition;
 import app.di3.ProviderBindings;
 
-import dependencies.DependencyBindings;
+import app.bindings.DependencyBindings;
 
 import app.di.ServiceBinder;
 
@@ -54,8 +53,8 @@ import eventpass.ListProviderBindings;
 
 import eventpassdata.EventPassService;
 
-import eventviewmodels.ActivityViewModel;
-import eventviewmodels.ScheduleViewModel;
+import myactivities.MyActivitiesViewModel;
+import scheduleui.ScheduleViewModel;
 
 import app.flow.IntervalFlowProvider;
 
@@ -69,7 +68,7 @@ import kotlin.jvm.internal.Reflection;
 
 import links.LinkResolver;
 
-import lists.ListProvider;
+import com.allevan.lorroren.list.initializer.ListProvider;
 
 import config.ConfigProvider;
 
@@ -99,7 +98,7 @@ import app.events.storage.EventStoreBase;
 import registration.BindingParams;
 import registry.ComponentRegistrar;
 
-import reminderviewmodels.ReminderViewModel;
+import viewmodels.BadgesViewModel;
 
 import app.remotestate.ServiceFactory;
 
@@ -109,13 +108,13 @@ import schedule.ScheduleStore;
 
 import scopes.BindingScopeType;
 
-import search.SearchProvider;
+import ja.SearchProvider;
 
 import services.EventService;
 
-import startup.EventInitializer;
+import background.BackgroundComponents;
 
-import state.EventStateHolder;
+import database.DatabaseHelper;
 
 /**
  * Registers the event feature's bindings, then starts the initializer once the graph is built.
@@ -138,7 +137,7 @@ public final class EventModule implements FeatureModule {
         ActivityViewModelBinding activityViewModelBinding = new ActivityViewModelBinding(activityViewModelFactory);
         // Each ViewModel binding uses its own view model class as qualifier. Reusing a class for a
         // second view model would give two bindings the same type and qualifier.
-        registrar.bind(Reflection.getOrCreateKotlinClass(ViewModel.class), BindingScopeType.PROVIDER, ActivityViewModel.class, activityViewModelBinding);
+        registrar.bind(Reflection.getOrCreateKotlinClass(ViewModel.class), BindingScopeType.PROVIDER, MyActivitiesViewModel.class, activityViewModelBinding);
         BindingFactory scheduleViewModelFactory = new BindingFactory(3);
         ScheduleViewModelBinding scheduleViewModelBinding = new ScheduleViewModelBinding(scheduleViewModelFactory);
         registrar.bind(Reflection.getOrCreateKotlinClass(ViewModel.class), BindingScopeType.PROVIDER, ScheduleViewModel.class, scheduleViewModelBinding);
@@ -175,8 +174,8 @@ public final class EventModule implements FeatureModule {
         // EventStateHolder, EventConfigurationHolder, EventInitializer, the "MyActivities"
         // ScheduleStore and AutomationManager are the only SINGLETON bindings here. Every other
         // binding in this method is PROVIDER.
-        registrar.bind(Reflection.getOrCreateKotlinClass(EventStateHolder.class), BindingScopeType.SINGLETON, DefaultQualifier.INSTANCE, stateHolderFactory);
-        ProviderBindings dataProcessorFactory = new ProviderBindings(3);
+        registrar.bind(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), BindingScopeType.SINGLETON, DefaultQualifier.INSTANCE, stateHolderFactory);
+        EventBindingFactories dataProcessorFactory = new EventBindingFactories(1);
         // Both recipe bindings below resolve EventDataProcessor by type with the default
         // qualifier.
         registrar.bind(Reflection.getOrCreateKotlinClass(EventDataProcessor.class), BindingScopeType.PROVIDER, DefaultQualifier.INSTANCE, dataProcessorFactory);
@@ -199,10 +198,10 @@ public final class EventModule implements FeatureModule {
         DependencyDefinition initializerFactory = new DependencyDefinition(2);
         // initialize() looks this binding up by type and DefaultQualifier, so the qualifier here
         // must not change.
-        registrar.bind(Reflection.getOrCreateKotlinClass(EventInitializer.class), BindingScopeType.SINGLETON, DefaultQualifier.INSTANCE, initializerFactory);
+        registrar.bind(Reflection.getOrCreateKotlinClass(BackgroundComponents.class), BindingScopeType.SINGLETON, DefaultQualifier.INSTANCE, initializerFactory);
         MixedBadgeDefinitions reminderViewModelFactory = new MixedBadgeDefinitions(1);
         ReminderViewModelBinding reminderViewModelBinding = new ReminderViewModelBinding(reminderViewModelFactory);
-        registrar.bind(Reflection.getOrCreateKotlinClass(ViewModel.class), BindingScopeType.PROVIDER, ReminderViewModel.class, reminderViewModelBinding);
+        registrar.bind(Reflection.getOrCreateKotlinClass(ViewModel.class), BindingScopeType.PROVIDER, BadgesViewModel.class, reminderViewModelBinding);
         SearchProviderKey activitiesSearchKey = ActivitiesSearchProvider.KEY;
         ActivitiesSearchProviderFactory activitiesSearchFactory = ActivitiesSearchProviderFactory.INSTANCE;
         ActivitiesSearchProviderFactory activitiesSearchFactoryRepeat = ActivitiesSearchProviderFactory.INSTANCE;
@@ -232,12 +231,12 @@ public final class EventModule implements FeatureModule {
         FeatureBindingFactory automationManagerFactory = new FeatureBindingFactory(5);
         registrar.bind(Reflection.getOrCreateKotlinClass(AutomationManager.class), BindingScopeType.SINGLETON, DefaultQualifier.INSTANCE, automationManagerFactory);
         // Each automation source and target registers under its own KEY.
-        AutomationRegistration.register(registrar, ActivityAutomationSource.KEY, new DependencyBindings(5));
-        AutomationRegistration.register(registrar, ActivityAutomationTarget.KEY, new ServiceFactory(3));
-        AutomationRegistration.register(registrar, EventAutomationSource.KEY, new FeatureBindingFactory(4));
-        AutomationRegistration.register(registrar, EventAutomationTarget.KEY, new ServiceFactory(2));
+        AutomationRegistration.registerAutomation(registrar, ActivityAutomationSource.KEY, new DependencyBindings(5));
+        AutomationRegistration.registerAutomation(registrar, ActivityAutomationTarget.KEY, new ServiceFactory(3));
+        AutomationRegistration.registerAutomation(registrar, EventAutomationSource.KEY, new FeatureBindingFactory(4));
+        AutomationRegistration.registerAutomation(registrar, EventAutomationTarget.KEY, new ServiceFactory(2));
         Counter.Key activityCounterKey = ActivityCounter.COUNTER_KEY;
-        CounterBindings activityCounterFactory = new CounterBindings(1);
+        app.servicemanager.coroutines.ServiceBindings activityCounterFactory = new app.servicemanager.coroutines.ServiceBindings(1);
         FirstCounterBinding activityCounterBinding = new FirstCounterBinding(activityCounterFactory);
         // The three Counter bindings are separated only by their Counter.Key.
         registrar.bind(Reflection.getOrCreateKotlinClass(Counter.class), BindingScopeType.PROVIDER, activityCounterKey, activityCounterBinding);
@@ -263,7 +262,7 @@ public final class EventModule implements FeatureModule {
         Object[] args = new Object[0];
         // The cast throws ClassCastException if the EventInitializer binding yields an object of
         // any other type.
-        EventInitializer initializer = (EventInitializer) DependencyHelper.unwrap(resolver.get(Reflection.getOrCreateKotlinClass(EventInitializer.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length))));
+        BackgroundComponents initializer = (BackgroundComponents) DependencyHelper.unwrap(resolver.get(Reflection.getOrCreateKotlinClass(BackgroundComponents.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(args, args.length))));
         initializer.start();
     }
 
@@ -599,7 +598,7 @@ public final class EventModule implements FeatureModule {
     public static final class FirstCounterBinding implements Function2 {
         public final Function2 delegate;
 
-        public FirstCounterBinding(CounterBindings delegate) {
+        public FirstCounterBinding(app.servicemanager.coroutines.ServiceBindings delegate) {
             this.delegate = delegate;
         }
 

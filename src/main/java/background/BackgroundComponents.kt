@@ -24,4 +24,11 @@ class BackgroundComponents(
     val contentManager: ProviderRef<ContentManagerHandle>,
     val notificationPermissions: NotificationPermissions,
     val mySchedule: ScheduleStore<*>,
-)
+) {
+    /**
+     * EventModule's initializer: runs once the container is filled. Resolving it built the parts
+     * the background work runs with; no file tells of work to start beyond them.
+     */
+    fun start() {
+    }
+}

@@ -32,6 +32,9 @@ class ComponentRegistrar(private val scope: BindingScope) {
     /** A module's component (a sub-module), installed like the others. */
     fun add(module: FeatureModule) = install(module)
 
+    /** A root module's included module (EventModule's), installed like the others. */
+    fun includeModule(module: FeatureModule) = install(module)
+
     fun install(module: FeatureModule) {
         modules.add(module)
         module.registerServices(this)
