@@ -7,11 +7,14 @@ import com.allevan.event.automation.AutomationManager
 import kotlinx.coroutines.CoroutineScope
 import providers.Provider
 import providers.ProviderRegistry
+import kotlinx.serialization.builtins.serializer
+import schedule.KeptIds
 import schedule.ScheduleStore
 
 /**
  * What app.lorroren.ModuleBindings builds for any kind past 3, which ScheduleItemModule binds as
- * the "MySchedule" store: a [ScheduleStore] of schedule item ids, with the parts it is built over.
+ * the "MySchedule" store: the schedule item ids kept in the project's local storage, the same set
+ * for every store built over it (the binding builds one a resolve), with the parts it is built over.
  */
 class ProviderCoordinator(
     @JvmField val registry: ProviderRegistry,
@@ -20,4 +23,4 @@ class ProviderCoordinator(
     @JvmField val automations: AutomationManager,
     @JvmField val configuration: EventConfigurationHolder,
     @JvmField val scope: CoroutineScope,
-) : ScheduleStore<Long>()
+) : ScheduleStore<Long>(storage.get().let { KeptIds.of(it.backend, it.name, "MySchedule", Long.serializer()) })
