@@ -15,7 +15,7 @@ import storage.StorageManager
  * activities: id, order, name, subtitle, description, photos, tags), in their order; the items of
  * "ListProvider.Activities", filtered by their tags.
  */
-class ContentActivitiesRepository(private val storage: StorageManager) : ItemRepository {
+class ContentActivitiesRepository(private val storage: StorageManager) : ItemRepository, activitystate.ViewModelState {
     fun activities(): List<ContentActivity> {
         val file = storage.fileFor(FILE).takeIf { it.isFile } ?: return emptyList()
         return Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject.toActivity() }.sortedBy { it.order ?: Int.MAX_VALUE }

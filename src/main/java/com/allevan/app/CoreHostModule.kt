@@ -1,6 +1,5 @@
 package com.allevan.app
 
-import com.allevan.core.content.initialcontent.RunConfiguration
 import app.images.IsImageAvailableFunction
 import app.flow.IntervalFlowProvider
 import app.flow.ThrottledFlowFactory
@@ -17,7 +16,6 @@ import app.storage.ContentManagerHandle
 import com.allevan.lorroren.navigation.route.Router
 import contentmanager.ContentManager
 import fragments.Navigator
-import project.CurrentProjectTagProvider
 import scope.BindingScope
 import storage.StorageConfig
 import coreconfig.CoreConfigurationHolder
@@ -36,21 +34,13 @@ import scopes.BindingScopeType.SINGLETON
 /**
  * Host bindings of the core services until the first-commit modules that bind them compile:
  * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router), EventModule (the interval flows), ImageServiceModule (the image service and its client; its binding kinds are
- * in tables still pending) and LocalStorageModule (the
- * local storage over its encrypted store, and its Json). Each goes when its module
- * comes in.
+ * from content/runConfig.json, the content manager and its project tag), the navigation (the router), EventModule (the interval flows) and ImageServiceModule (the image service and its client; its binding kinds are
+ * in tables still pending). Each goes when its module comes in.
  */
 internal class CoreHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
         registrar.bind(CoreConfigurationHolder::class, SINGLETON, Unit) { _, _ -> CoreConfigurationHolder() }
         registrar.bind(app.timezone.TimeZoneProvider::class, SINGLETON, Unit) { _, _ -> app.timezone.CoreTimeZoneProvider(di.get()) }
-        // LocalStorageModule's: the encrypted store (the fallback one where no Context is bound), over the "localStorage" Json
-        registrar.bind(StorageConfig::class, SINGLETON, Unit, app.di3.DependencyDefinition(3))
-        registrar.bind(Se.b_2::class, SINGLETON, "localStorage") { _, _ -> Se.b_2(di.get("localStorage")) }
-        registrar.bind(ContentManagerHandle::class, PROVIDER, Unit) { _, _ ->
-            ContentManagerHandle(di.get<CurrentProjectTagProvider>().project ?: di.get<RunConfiguration>().run.projectTag, di.get<StorageConfig>())
-        }
         // CoreServicesModule's local storage provider, and the app's secrets as app.badges.CoreBindingFactory builds them
         registrar.bind(localstorage.LocalStorageProvider::class, PROVIDER, Unit) { _, _ -> localstorage.LocalStorageProvider(di.get(), di.get()) }
         registrar.bind(experience.ExperienceRepository::class, SINGLETON, Unit) { _, _ -> experience.ExperienceRepository(config.ConfigDefaults.VALUES) }
@@ -66,7 +56,8 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(androidx.lifecycle.ViewModel::class, PROVIDER, app.norritia.viewmodel.ProjectSwitchingViewModel::class) { _, _ -> app.norritia.viewmodel.ProjectSwitchingViewModel(di.get()) }
         registrar.bind(com.allevan.lorroren.navigation.route.FeatureRouter::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(core.AppViewModelFactory::class, SINGLETON, Unit) { s, _ -> core.AppViewModelFactory(s as scope.BindingScope) }
-        registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> Json { ignoreUnknownKeys = true; isLenient = true } }
+        // LocalStorageModule binds it as Se.b_2, the renamed Json, which the notification registration's actions read as Json
+        registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> di.get<Se.b_2>("localStorage").json }
         // EventModule's (EventBindingFactories(0), a table no file holds): interval flows over one shared clock
         registrar.bind(SourceProvider::class, SINGLETON, Unit) { _, _ -> SourceProvider(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
         registrar.bind(IntervalFlowProvider::class, PROVIDER, Unit) { _, _ -> ThrottledFlowFactory(di.get(), Ce.U_2.b) }

@@ -78,6 +78,8 @@ class KibaApplication : Application() {
         registrar.install(ContentModule())
         registrar.install(SessionModule())
         registrar.install(CoreHostModule())
+        registrar.install(com.allevan.core.localstorage.LocalStorageModule())
+        registrar.install(app.theme.ModuleRegistrar())
         registrar.install(app.registry.ComponentModule())
         registrar.install(app.registration.RegistrationModule())
         registrar.install(IntegrationHostModule())
@@ -155,7 +157,9 @@ class KibaApplication : Application() {
             // ScheduleItemModule's: one store for the whole run, as no table builds a kept one yet
             registrar.bind(ScheduleStore::class, SINGLETON, "MySchedule") { _, _ -> ScheduleStore<Long>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyScheduleCondition.conditionKey) { _, _ -> IsInMyScheduleCondition(di.get("MySchedule")) }
-            registrar.bind(ScheduleStore::class, SINGLETON, "MyActivities") { _, _ -> ScheduleStore<Long>() }
+            registrar.bind(ScheduleStore::class, SINGLETON, "MyActivities", app.badges.BadgeStorageDefinitions(1))
+            // the activities' data that the kept store and the activity view models take: no module of the first commit binds it
+            registrar.bind(activitystate.ViewModelState::class, PROVIDER, Unit) { _, _ -> di.get<activities.ContentActivitiesRepository>() }
             registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key, app.badges.BadgeFeatureDefinitions(1))
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivityDetailFeature.KEY) { _, _ -> com.allevan.event.activity.ActivityDetailFeature() }
             app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivitiesListFeature.KEY) { _, _ -> com.allevan.event.activity.ActivitiesListFeature() }

@@ -36,7 +36,7 @@ class LocalStorageQueryCondition(
 ) : Condition<LocalStorageQueryCondition.LocalStorageQueryConditionData>(0) {
 
     companion object {
-        val key = ConditionInfo.Key("Core.LocalStorageQuery")
+        @JvmField val key = ConditionInfo.Key("Core.LocalStorageQuery")
     }
 
     @Serializable

@@ -10,7 +10,7 @@ import activities.ActivityRegistry;
 import app.storage.ContentManagerHandle;
 import com.allevan.event.automation.AutomationManager;
 
-import conditions.ConditionProvider;
+import app.config.ConditionProvider;
 
 import project.CurrentProjectTagProvider;
 
@@ -44,7 +44,7 @@ import recipes.BadgeRecipeSource;
 import app.remotestate.RemoteStateDispatcher;
 
 
-import viewstate.ViewModelState;
+import activitystate.ViewModelState;
 
 /**
  * Same scheme as the other definition classes. Indices 0 to 3 select their own case, and any other
@@ -129,7 +129,7 @@ public final class BadgeStorageDefinitions implements Function2 {
                 // BadgeFeatureDefinitions case 3 builds its RecipeOverride from the same source
                 // type.
                 BadgeRecipeSource badgeRecipeSource = (BadgeRecipeSource) DependencyHelper.unwrap(
-                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(BadgeRecipeSource.class), D_2.a, new BindingParams(new Object[0])));
+                        bindingScope.resolve(Reflection.getOrCreateKotlinClass(recipes.RecipeRepository.class), D_2.a, new BindingParams(new Object[0])));
 
                 return new RecipeCollection(badgeRecipeSource);
             }
