@@ -1,4 +1,5 @@
-// Stand-in name for kotlinx.coroutines' launch (O: scope, context, start, block, default-argument mask) and runBlocking (Y: block), as the renamed code calls them: hands on to the real ones; T: a lifecycle observer that runs a block once, when its owner is created.
+// Stand-in name for kotlinx.coroutines' launch (O: scope, context, start, block, default-argument mask) and runBlocking (Y: block), as the renamed code calls them: hands on to the real ones; T: a lifecycle observer that runs a block once, when its owner is created;
+// Z: kotlinx.serialization's serializer(module, type), the real one seen also under the renamed strategy names Ne.a_2 and Ne.j.
 package A3;
 
 import kotlin.coroutines.CoroutineContext;
@@ -31,5 +32,33 @@ public final class o_2 {
                 block.invoke();
             }
         };
+    }
+
+    public static kotlinx.serialization.KSerializer<Object> Z(kotlinx.serialization.modules.SerializersModule module, java.lang.reflect.Type type) {
+        return new TypedSerializer(kotlinx.serialization.SerializersKt.serializer(module, type));
+    }
+
+    /** The real serializer, handed on to. */
+    public static final class TypedSerializer implements kotlinx.serialization.KSerializer<Object>, Ne.a_2<Object>, Ne.j<Object> {
+        private final kotlinx.serialization.KSerializer<Object> serializer;
+
+        TypedSerializer(kotlinx.serialization.KSerializer<Object> serializer) {
+            this.serializer = serializer;
+        }
+
+        @Override
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+            return serializer.getDescriptor();
+        }
+
+        @Override
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+            serializer.serialize(encoder, value);
+        }
+
+        @Override
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+            return serializer.deserialize(decoder);
+        }
     }
 }

@@ -1,47 +1,48 @@
 package app.net.convert;
 
-import kotlinx.serialization.SerializationStrategy;
-import kotlinx.serialization.StringFormat;
+import Ne.j;
+import Ne.l_2;
 
 import hd.m_2;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
+import lf.B;
+import lf.s_2;
+import lf.x_2;
+import lf.y_2;
 
 public abstract class SerializationFormat {
-    public abstract <T> T deserialize(kotlinx.serialization.DeserializationStrategy<? extends T> loader, ResponseBody body) throws java.io.IOException;
+    public abstract <T> T deserialize(Ne.a_2<? extends T> loader, B body);
 
-    public abstract StringFormat getJson();
+    public abstract l_2 getJson();
 
-    public abstract RequestBody serialize(MediaType contentType, SerializationStrategy saver, Object value);
+    public abstract x_2 serialize(s_2 contentType, j saver, Object value);
 
     public static final class JsonSerializationFormat extends SerializationFormat {
-        public final StringFormat json;
+        public final l_2 json;
 
-        public JsonSerializationFormat(StringFormat json) {
+        public JsonSerializationFormat(l_2 json) {
             this.json = json;
         }
 
         @Override
-        public final <T> T deserialize(kotlinx.serialization.DeserializationStrategy<? extends T> loader, ResponseBody body) throws java.io.IOException {
+        public final <T> T deserialize(Ne.a_2<? extends T> loader, B body) {
             m_2.e(loader, "loader");
             m_2.e(body, "body");
             // The whole body is handed to json.c in a single call.
-            return this.json.decodeFromString(loader, body.string());
+            return this.json.c(loader, body.i());
         }
 
         @Override
-        public final StringFormat getJson() {
+        public final l_2 getJson() {
             return this.json;
         }
 
         @Override
-        public final RequestBody serialize(MediaType contentType, SerializationStrategy saver, Object value) {
+        public final x_2 serialize(s_2 contentType, j saver, Object value) {
             m_2.e(contentType, "contentType");
             m_2.e(saver, "saver");
             // The encoded value is wrapped in a body labelled with the given content type.
-            return RequestBody.create(contentType, this.json.encodeToString(saver, value));
+            return y_2.c(contentType, this.json.b(saver, value));
         }
     }
 }
