@@ -6,11 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.tasks.TasksKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 /**
  * kotlinx-coroutines-play-services' Task.asDeferred (g) under its shrinker name, handing on to it.
  * The value is the Deferred it gives: M is invokeOnCompletion, U is await, and v is the deferred
- * that the decompiled callers reach as the wrapper's delegate.
+ * that the decompiled callers reach as the wrapper's delegate. The shrinker merged kotlinx-serialization's
+ * hashCodeImpl (s) into the same class.
  */
 public final class b_2<T> {
     public final b_2<T> v = this;
@@ -22,6 +25,11 @@ public final class b_2<T> {
 
     public static <T> b_2<T> g(d4.z_2<T> task) {
         return new b_2<>(TasksKt.asDeferred(task.task));
+    }
+
+    /** A descriptor's hash code from its name, elements and type parameters' descriptors. */
+    public static int s(Pe.e_2 descriptor, SerialDescriptor[] typeParameters) {
+        return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor.descriptor, typeParameters);
     }
 
     public DisposableHandle M(Function1<? super Throwable, Unit> handler) {

@@ -11,7 +11,7 @@ import scopes.BindingScopeType
  * The app's dependency container. Bindings are keyed by type and qualifier (Unit when none);
  * a factory gets this scope and the resolve's params.
  */
-class BindingScope : themectx.ThemeContext, sc.ThemeContext, sc.a_2 {
+class BindingScope : themectx.ThemeContext, sc.ThemeContext, sc.a_2, resolution.BaseScope {
     private class Binding(val type: BindingScopeType, val factory: (Any, Any) -> Any?) {
         var built = false
         var value: Any? = null

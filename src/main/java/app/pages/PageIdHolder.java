@@ -40,6 +40,8 @@ public interface PageIdHolder {
     }
 
     public static final class PageIdUtils {
+        public static final PageIdUtils Companion = new PageIdUtils();
+
         public static final PageController toPageController(BaseFragment receiver) {
 
             NavigationHost navigationHost = receiver.navigator;

@@ -22,6 +22,8 @@ abstract class BaseFragment<T : LayoutData, B : ViewBinding>(layoutData: T?) : D
     @Suppress("UNCHECKED_CAST")
     val displayData: T by lazy { decodeLayoutData(requireArguments().getString(DATA)!!) as T }
 
+    fun layoutData(): T = displayData
+
     abstract val binding: B
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root

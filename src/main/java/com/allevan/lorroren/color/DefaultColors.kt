@@ -27,7 +27,10 @@ data class DefaultColors(
 
     /** Body text. */
     @Serializable
-    data class Text(@JvmField val body: Color = Color(0xFF212121.toInt(), 0xFFE0E0E0.toInt()))
+    data class Text(
+        @JvmField val body: Color = Color(0xFF212121.toInt(), 0xFFE0E0E0.toInt()),
+        @JvmField val primary: Color = Color(0xFF212121.toInt(), 0xFFE0E0E0.toInt()),
+    )
 
     /** A raised control's shadow. */
     @Serializable

@@ -2,14 +2,16 @@ package com.allevan.lorroren.multiproject
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import com.allevan.lorroren.onboarding.pages.ui.OnboardingPageLayoutData
 import layoutdata.LayoutData
 
-/** The project switch: the project to switch to, and the analytics of the screen and of the onboarding it is part of. */
+/** The project switch: the project to switch to, the analytics of the screen and of the onboarding it is part of, and the onboarding page it is shown as. */
 @Serializable
 data class ProjectSwitchingLayoutData(
     val project: Project,
     val analytics: Analytics,
     val onboarding: Onboarding? = null,
+    @JvmField val page: OnboardingPageLayoutData? = null,
 ) : LayoutData {
     override fun toJsonString(): String = Json.encodeToString(serializer(), this)
 

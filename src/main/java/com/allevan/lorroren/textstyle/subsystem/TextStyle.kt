@@ -9,6 +9,12 @@ data class TextStyle(val name: String, val type: Type, val bold: Boolean = false
         headlineL(24f), headlineM(20f), headlineS(18f), bodyL(17f), bodyM(15f), bodyS(13f), bodyXS(11f),
     }
 
+    /** The interface kit's presets; the timeline's lambdas give each its size, style and typeface by its ordinal. */
+    enum class Preset {
+        displayL, displayM, headlineL, headlineM, headlineS, headlineXS, titleM, titleS, titleXS,
+        bodyL, bodyM, bodyMedium, bodyS, bodyXS, labelBold, labelMedium, captionMedium, caption,
+    }
+
     fun typeface(context: Context): Typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
 
     fun textSize(): Float = type.size

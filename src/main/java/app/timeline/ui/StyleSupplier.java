@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Reflection;
 
 import onboarding.StandardOnboarding;
 
-import onboardingflow.OnboardingFlow;
+import onboarding.OnboardingViewModel;
 
-import app.pages.PageIdUtils;
+import app.pages.PageIdHolder.PageIdUtils;
 
 import registration.BindingParams;
 
@@ -101,7 +101,7 @@ public final class StyleSupplier implements Function0 {
                 }
                 // The onboarding context is passed as the only binding parameter when resolving
                 // OnboardingFlow.
-                return (OnboardingFlow) DependencyHelper.unwrap(bindingScope.get(Reflection.getOrCreateKotlinClass(OnboardingFlow.class), Unit.INSTANCE, new BindingParams(new Object[]{onboardingContext})));
+                return (OnboardingViewModel) DependencyHelper.unwrap(bindingScope.get(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), Unit.INSTANCE, new BindingParams(new Object[]{onboardingContext})));
             default:
                 final TextStyle.Preset preset = (TextStyle.Preset) owner;
                 // The mapping is keyed by enum ordinal. Reordering or inserting Preset constants

@@ -1,0 +1,11 @@
+// Stand-in name for Compose's ComposerImpl, as the renamed code types the composer that q
+// (startRestartGroup) gives: the same delegating composer as k_2.
+package O;
+
+import androidx.compose.runtime.Composer;
+
+public final class n_2 extends k_2 {
+    public n_2(Composer real) {
+        super(real);
+    }
+}

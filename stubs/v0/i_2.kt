@@ -1,0 +1,16 @@
+// Stand-in name for Compose's ContentScale, as the renamed code reads its companion's scales
+// (a_2.c = FillWidth): each hands on to the real one.
+package v0
+
+import androidx.compose.ui.layout.ContentScale
+
+interface i_2 : ContentScale {
+    class Scale(real: ContentScale) : i_2, ContentScale by real
+
+    class a_2 {
+        companion object {
+            @JvmField
+            val c: i_2 = Scale(ContentScale.FillWidth)
+        }
+    }
+}
