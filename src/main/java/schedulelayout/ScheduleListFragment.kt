@@ -13,6 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.datepicker.DatePickerViewData
+import app.schedule.ui.ScheduleDatePicker
+import app.schedule.ui.ScheduleItemClickHandler
 import app.timeline.ui.CaseInsensitiveNameComparator
 import app.timeline.ui.SecondaryKeyComparator
 import app.timeline.ui.StartTimeComparator
@@ -24,6 +26,7 @@ import com.allevan.event.scheduleItem.ui.datepicker.OneDayDatePicker
 import com.allevan.event.scheduleItem.viewmodel.DatePickerState
 import com.allevan.event.scheduleItem.viewmodel.ListState
 import com.allevan.event.scheduleItem.viewmodel.ScheduleAction
+import com.allevan.event.scheduleItem.viewmodel.ScheduleItemViewModel
 import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel
 import com.allevan.event.scheduleItem.viewmodel.ScheduleState
 import com.allevan.event.scheduleItem.viewmodel.SelectedSchedule
@@ -34,6 +37,7 @@ import com.allevan.event.scheduleItem.ui.timeline.updateBackgroundAndCursor
 import androidx.lifecycle.ViewModel
 import com.allevan.lorroren.filtering.FilteringHandler
 import datetime.formatDate
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.flow.combine
@@ -67,6 +71,8 @@ class ScheduleListFragment() : Layout() {
     }
 
     private fun dispatch(action: ScheduleAction) = viewModel.dataSource.dispatch(action)
+    /** What the "next" row runs: the picked day goes to the store as a next tap. */
+    private val datePicker = ScheduleDatePicker { date: ZonedDateTime -> dispatch(ScheduleAction.User.TappedNext(date)) }
     private var timelineAdapter: TimelineAdapter? = null
     private lateinit var timelineView: RecyclerView
     private lateinit var list: ScrollView
@@ -139,7 +145,7 @@ class ScheduleListFragment() : Layout() {
         (if (picker?.displayMode == DisplayMode.OneDay) oneDayPicker else finitePicker).onItemsForDateSelected(dates, (selected ?: return).atStartOfDay(zone))
         val next = all.getOrNull(all.indexOf(selected) + 1)
         nextDay.visibility = if (next == null) View.GONE else View.VISIBLE
-        nextDay.setOnClickListener { next?.let { dispatch(ScheduleAction.User.TappedNext(it.atStartOfDay(zone))) } }
+        nextDay.setOnClickListener { view -> next?.let { ScheduleItemClickHandler(0, datePicker, ScheduleItemViewModel.NextDateItem(it.atStartOfDay(zone))).invoke(view) } }
     }
 
     private fun showItems(shown: ListState) {
@@ -178,6 +184,9 @@ class ScheduleListFragment() : Layout() {
     private fun showTimeline(events: List<TimelineAdapter.TimelineEvent>) {
         timelineAdapter?.backgroundAndCursorJob?.cancel()
         val adapter = TimelineAdapter(this, di.get())
+        adapter.onItemClick = object : functions.Function1<TimelineAdapter.TimelineEvent, Unit> {
+            override fun invoke(event: TimelineAdapter.TimelineEvent) = dispatch(ScheduleAction.User.TappedScheduleItem(event.id))
+        }
         adapter.startTime = (events.minOfOrNull { it.startTime } ?: adapter.currentTime()).minusMinutes(10)
         adapter.endTime = maxOf((events.maxOfOrNull { it.end ?: it.startTime } ?: adapter.currentTime()).plusMinutes(5), adapter.startTime.plusMinutes(MIN_MINUTES))
         val rows = mutableListOf<MutableList<TimelineAdapter.TimelineEvent>>()

@@ -138,7 +138,7 @@ class ScheduleScreenTest {
     }
 
     @Test
-    fun timelineShowsTheDaysItemsOnTheTimelineLayoutManager() {
+    fun timelineShowsTheDaysItemsOnTheTimelineLayoutManagerAndATapOpensTheDetail() {
         val page = open()
         val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
         await { texts(items).firstOrNull()?.startsWith("Opening concert") == true }
@@ -152,6 +152,9 @@ class ScheduleScreenTest {
         val event = adapter.layouts[0].rect
         assertEquals(10 * adapter.minuteWidth, event.left) // ten minutes after the timeline's start
         assertEquals(90 * adapter.minuteWidth - 2, event.width()) // 18:00 to 19:30
+        timeline.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment }
+        assertTrue(root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment)
         EventDatabase.sharedDatabaseState.value = null
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.schedule.ui.ScheduleItemClickHandler
 import app.timezone.TimeZoneProvider
 import com.allevan.event.R
 import java.time.Duration
@@ -73,6 +74,8 @@ class TimelineAdapter(
     var cursorKey = 0
     var backgroundAndCursorJob: Job? = null
     var timelineView: RecyclerView? = null
+    /** What a tap on an event runs. */
+    var onItemClick: functions.Function1<TimelineEvent, Unit>? = null
 
     val lifecycleScope: CoroutineScope get() = fragment.viewLifecycleOwner.lifecycleScope
 
@@ -116,6 +119,7 @@ class TimelineAdapter(
             TimelineItemType.EVENT -> {
                 val event = eventsByKey[position]
                 (view as TextView).text = event.name + "\n" + event.startTime.format(time) + (event.end?.let { " - " + it.format(time) } ?: "")
+                onItemClick?.let { click -> view.setOnClickListener { ScheduleItemClickHandler(1, click, event).invoke(it) } }
                 R.color.timelineEvent
             }
             TimelineItemType.STAGE -> {

@@ -16,7 +16,7 @@ public final class ScheduleItemDiffCallback extends DiffUtil.ItemCallback {
     public static final ScheduleItemDiffCallback INSTANCE = new ScheduleItemDiffCallback();
 
     @Override
-    public final boolean a(Object o, Object o1) {
+    public final boolean areContentsTheSame(Object o, Object o1) {
         ScheduleItemViewModel scheduleItemViewModel = (ScheduleItemViewModel) o;
         ScheduleItemViewModel scheduleItemViewModel2 = (ScheduleItemViewModel) o1;
         // Two headers always count as having equal contents, and slots compare only detail.
@@ -33,7 +33,7 @@ public final class ScheduleItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(Object o, Object o1) {
+    public final boolean areItemsTheSame(Object o, Object o1) {
         // Both arguments must be ScheduleItemViewModel, otherwise the cast throws
         // ClassCastException.
         return isSameItem((ScheduleItemViewModel) o, (ScheduleItemViewModel) o1);
