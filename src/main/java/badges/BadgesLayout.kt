@@ -75,6 +75,8 @@ internal class BadgesLayout() : Layout() {
     }
 
     companion object DEFAULT {
+        /** The screen's delegated-property table, as its lambdas read it: it holds none. */
+        @JvmField val delegatedProperties = arrayOf<od.KProperty<Any>>()
         private const val DATA = "data"
         private const val MARK = 48
         private val EARNED = Color.rgb(0xD4, 0xA0, 0x17)

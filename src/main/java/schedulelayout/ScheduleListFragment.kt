@@ -53,7 +53,7 @@ import schedule.DisplayMode
  * The "Event.Schedule" screen, over its [ScheduleListViewModel]: the event's days on the day picker
  * (at most five days, and "next" to move on), and the items of the selected day, soonest first,
  * in the app's time zone, as a list or on the timeline. "My schedule" shows only the items kept in
- * My Schedule, "Full schedule" all of them; each item's button adds it to My Schedule or removes
+ * My Schedule, "Full schedule" all of them; each item's button (a long press on the timeline) adds it to My Schedule or removes
  * it, and a tap on the item opens its detail. Each tap goes to the view model's store, which
  * tracks the "schedule" page view, the day and next taps and the My Schedule changes.
  */
@@ -66,6 +66,7 @@ class ScheduleListFragment() : Layout() {
         get() = Json.decodeFromString(ScheduleLayoutData.serializer(), requireArguments().getString(DATA)!!)
 
     /** The screen's view model, as ScheduleItemModule binds it: the default filtering, with no filter chosen, from a new state. */
+    @get:JvmName("getViewModel")
     internal val viewModel by lazy {
         di.get<ViewModel>(ScheduleListViewModel::class.java, FilteringHandler.Mode.DEFAULT, emptyMap<Any, Any>(), data, ScheduleState()) as ScheduleListViewModel
     }
@@ -184,6 +185,7 @@ class ScheduleListFragment() : Layout() {
     private fun showTimeline(events: List<TimelineAdapter.TimelineEvent>) {
         timelineAdapter?.backgroundAndCursorJob?.cancel()
         val adapter = TimelineAdapter(this, di.get())
+        adapter.onItemLongClick = app.schedule.ui.ScheduleMutationCallbacks(this, 0)
         adapter.onItemClick = object : functions.Function1<TimelineAdapter.TimelineEvent, Unit> {
             override fun invoke(event: TimelineAdapter.TimelineEvent) = dispatch(ScheduleAction.User.TappedScheduleItem(event.id))
         }
@@ -227,7 +229,9 @@ class ScheduleListFragment() : Layout() {
         adapter.updateBackgroundAndCursor()
     }
 
-    private companion object {
+    companion object {
+        /** The screen's delegated-property table, as its lambdas read it: it holds none. */
+        @JvmField val delegatedProperties = arrayOf<od.KProperty<Any>>()
         const val MIN_MINUTES = 120L
         const val DATA = "data"
         const val MAX_DAYS = 5

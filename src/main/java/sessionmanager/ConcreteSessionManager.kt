@@ -47,6 +47,9 @@ class ConcreteSessionManager(
 
     private var pause: Pause? = null
 
+    /** A job whose end its completion callback (ScheduleMutationCallbacks) marks by clearing it. */
+    @JvmField var pendingSecondJob: Job? = null
+
     val contentInitializer: InitialContentLoader by lazy { di.get<InitialContentLoader>() }
 
     suspend fun pause() = PauseSequenceLambda(this)(scope)

@@ -138,7 +138,7 @@ class ScheduleScreenTest {
     }
 
     @Test
-    fun timelineShowsTheDaysItemsOnTheTimelineLayoutManagerAndATapOpensTheDetail() {
+    fun timelineShowsTheDaysItemsOnTheTimelineLayoutManagerALongPressKeepsOneAndATapOpensItsDetail() {
         val page = open()
         val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
         await { texts(items).firstOrNull()?.startsWith("Opening concert") == true }
@@ -152,6 +152,10 @@ class ScheduleScreenTest {
         val event = adapter.layouts[0].rect
         assertEquals(10 * adapter.minuteWidth, event.left) // ten minutes after the timeline's start
         assertEquals(90 * adapter.minuteWidth - 2, event.width()) // 18:00 to 19:30
+        timeline.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        await { di.get<ScheduleStore<Long>>("MySchedule").currentValues().isNotEmpty() }
+        assertEquals(setOf(1L), di.get<ScheduleStore<Long>>("MySchedule").currentValues())
+        await { (timeline.adapter as TimelineAdapter).eventsByKey[0].isInMySchedule }
         timeline.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment }
         assertTrue(root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment)

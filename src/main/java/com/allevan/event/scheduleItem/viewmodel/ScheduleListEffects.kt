@@ -95,7 +95,7 @@ internal class ScheduleListEffects(
         val items = state.items.filter { it.timeSlot.dayOfEvent.toLocalDate() == selected }
             .filter { state.selectedSchedule == SelectedSchedule.FullSchedule || it.timeSlot.eventId.toLongOrNull() in kept }
         val events = items.mapNotNull { item ->
-            item.timeSlot.start?.let { TimelineAdapter.TimelineEvent(item.timeSlot.eventId.toLongOrNull() ?: 0, item.title.orEmpty(), it, item.timeSlot.end, null) }
+            item.timeSlot.start?.let { TimelineAdapter.TimelineEvent(item.timeSlot.eventId.toLongOrNull() ?: 0, item.title.orEmpty(), it, item.timeSlot.end, null, isInMySchedule = item.timeSlot.eventId.toLongOrNull() in kept) }
         }
         val picker = selected?.let { DatePickerState(days.map { it.atStartOfDay(zone) }, it.atStartOfDay(zone), if (days.size == 1) DisplayMode.OneDay else DisplayMode.Finite) }
         return state.copy(header = state.header.copy(datePicker = picker), list = ListState(items, kept), timeline = TimelineState(events))

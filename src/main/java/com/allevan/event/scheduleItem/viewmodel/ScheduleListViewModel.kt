@@ -45,7 +45,7 @@ internal class ScheduleListViewModel(
         override fun valueSerializer(): KSerializer<SavedFiltering> = Companion.serializer()
     }
 
-    val dataSource: StateMachine<ScheduleState, ScheduleAction> = dataSource
+    @JvmField val dataSource: StateMachine<ScheduleState, ScheduleAction> = dataSource
 
     private val viewModelScope: E_2 = creationScope
 

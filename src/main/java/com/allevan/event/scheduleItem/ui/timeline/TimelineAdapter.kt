@@ -49,6 +49,8 @@ class TimelineAdapter(
         val stage: String?,
         val featured: Boolean = false,
         @JvmField val secondaryKey: ZonedDateTime? = end,
+        @JvmField val isInMySchedule: Boolean = false,
+        @JvmField val dateTime: ZonedDateTime = startTime,
     )
 
     val layouts = SparseArray<TimelineItemLayout>()
@@ -76,6 +78,8 @@ class TimelineAdapter(
     var timelineView: RecyclerView? = null
     /** What a tap on an event runs. */
     var onItemClick: functions.Function1<TimelineEvent, Unit>? = null
+    /** What a long press on an event runs. */
+    var onItemLongClick: ((TimelineEvent) -> Any?)? = null
 
     val lifecycleScope: CoroutineScope get() = fragment.viewLifecycleOwner.lifecycleScope
 
@@ -120,6 +124,7 @@ class TimelineAdapter(
                 val event = eventsByKey[position]
                 (view as TextView).text = event.name + "\n" + event.startTime.format(time) + (event.end?.let { " - " + it.format(time) } ?: "")
                 onItemClick?.let { click -> view.setOnClickListener { ScheduleItemClickHandler(1, click, event).invoke(it) } }
+                onItemLongClick?.let { press -> view.setOnLongClickListener { press(event); true } }
                 R.color.timelineEvent
             }
             TimelineItemType.STAGE -> {

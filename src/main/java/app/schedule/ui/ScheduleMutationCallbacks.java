@@ -8,17 +8,17 @@ import kotlin.collections.EmptyList;
 
 import android.view.View;
 
-import app.session.ConcreteSessionManager;
+import sessionmanager.ConcreteSessionManager;
 
 import com.allevan.event.scheduleItem.viewmodel.ScheduleAction;
-import com.allevan.event.scheduleItem.viewmodel.ScheduleAction$User$TappedAddToMySchedule;
-import com.allevan.event.scheduleItem.viewmodel.ScheduleAction$User$TappedRemoveFromMySchedule;
 import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel;
 import com.allevan.event.scheduleItem.viewmodel.ScheduleState;
 
 import java.time.ZonedDateTime;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import schedulelayout.ScheduleListFragment;
 
 /**
  * Same pattern as ScheduleCallbacks: kind picks the branch, owner must match that branch's cast,
@@ -35,7 +35,7 @@ public final class ScheduleMutationCallbacks implements gd.Function1 {
 
 	@Override // gd.Function1
 	public final Object invoke(Object obj) {
-		Unit unit;
+		Object unit;
 		switch (this.kind) {
 			case 0:
 				com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter.TimelineEvent timelineEvent = (com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter.TimelineEvent) obj;
@@ -54,16 +54,16 @@ public final class ScheduleMutationCallbacks implements gd.Function1 {
 				// an item already in the schedule is removed and any other is added. Both actions
 				// carry the same id, name and dateTime.
 				if (isInMySchedule) {
-					store.a(new ScheduleAction$User$TappedRemoveFromMySchedule(id, name, zonedDateTime));
+					store.a(new ScheduleAction.User.TappedRemoveFromMySchedule(id, name, zonedDateTime));
 				} else {
-					store.a(new ScheduleAction$User$TappedAddToMySchedule(id, name, zonedDateTime));
+					store.a(new ScheduleAction.User.TappedAddToMySchedule(id, name, zonedDateTime));
 				}
 				unit = Unit.INSTANCE;
 				break;
 			case 1:
 				View view = (View) obj;
-				od.KProperty<Object>[] badgeProperties = badges.BadgesFragment.delegatedProperties;
-				i.q_2 badgeDetailDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.owner;
+				od.KProperty<Object>[] badgeProperties = badges.BadgesLayout.delegatedProperties;
+				androidx.appcompat.app.AppCompatDialog badgeDetailDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.owner;
 				hd.Intrinsics.checkNotNullParameter(badgeDetailDialog, "$badgeDetailDialog");
 				hd.Intrinsics.checkNotNullParameter(view, "it");
 				// Tapping the view closes the dialog passed as owner.
