@@ -57,6 +57,11 @@ public abstract class e_2 {
         return new d4.z_2<>(task);
     }
 
+    /** doUnregisterEventListener under the name the app's copy of the location client calls it (b). */
+    public final d4.z_2<Boolean> unregister(C3.h_2.a_2<?> key, int methodKey) {
+        return b(key, methodKey);
+    }
+
     public static final class a_2 {
         public static final a_2 b = new a_2();
     }

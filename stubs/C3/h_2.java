@@ -5,7 +5,7 @@ package C3;
  * and its type's name, equal when both are the same.
  */
 public final class h_2 {
-    public static final class a_2<L> {
+    public static class a_2<L> {
         public final L listener;
         public final String type;
 

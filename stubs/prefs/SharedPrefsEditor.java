@@ -10,4 +10,8 @@ public final class SharedPrefsEditor {
     public static void saveString(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
+
+    public static void putString(SharedPreferences preferences, String key, String value) {
+        saveString(preferences, key, value);
+    }
 }

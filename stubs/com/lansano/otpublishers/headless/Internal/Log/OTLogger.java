@@ -10,4 +10,8 @@ public final class OTLogger {
     public static void log(String tag, int level, String message) {
         Log.println(level, tag, message);
     }
+
+    public static void c(String tag, int level, String message) {
+        log(tag, level, message);
+    }
 }

@@ -11,7 +11,7 @@ import java.util.Set;
  * in a preferences file of their own named after the profile id. With no profile id it reads the
  * given default preferences. Callers read it as SharedPreferences.
  */
-public final class ProfilePreferences implements SharedPreferences {
+public class ProfilePreferences implements SharedPreferences {
     private final SharedPreferences preferences;
 
     public ProfilePreferences(Context context, SharedPreferences defaultPreferences, String profileId) {

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * GaloisField), so an instance only works for the methods matching the object it was built with;
  * any other call throws ClassCastException.
  */
-public final class ProxyHandler implements RemoteCall, SearchView.k_2, TaskContinuation {
+public final class ProxyHandler implements RemoteCall, SearchView.OnQueryTextListener, TaskContinuation {
     public Object target;
 
     public ProxyHandler(Object target) {
@@ -52,7 +52,7 @@ public final class ProxyHandler implements RemoteCall, SearchView.k_2, TaskConti
     }
 
     @Override
-    public void a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         Checks.checkParameterIsNotNull(newText, "newText");
         int length = newText.length();
         N_2 n_2 = (N_2) this.target;
@@ -60,19 +60,21 @@ public final class ProxyHandler implements RemoteCall, SearchView.k_2, TaskConti
             b_2 z0 = n_2.z0();
             z0.k = "";
             z0.i();
-            return;
+            return false;
         }
         b_2 z02 = n_2.z0();
         z02.k = newText;
         z02.i();
+        return false;
     }
 
     @Override
-    public void b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         Checks.checkParameterIsNotNull(query, "query");
         b_2 z0 = ((N_2) this.target).z0();
         z0.k = query;
         z0.i();
+        return false;
     }
 
     /**
