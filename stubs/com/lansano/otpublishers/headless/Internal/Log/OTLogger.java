@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.Internal.Log;
 
 import android.util.Log;
 
-/** Stand-in for the consent SDK's logger: writes to the platform log. */
+/** Stand-in for the consent SDK's logger: writes to the platform log (c = log, under its renamed name). */
 public final class OTLogger {
     private OTLogger() {
     }
