@@ -13,6 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.datepicker.DatePickerViewData
+import app.schedule.ui.ScheduleDatePicker
+import app.schedule.ui.ScheduleItemClickHandler
 import app.timeline.ui.CaseInsensitiveNameComparator
 import app.timeline.ui.SecondaryKeyComparator
 import app.timeline.ui.StartTimeComparator
@@ -24,6 +26,7 @@ import com.allevan.event.scheduleItem.ui.datepicker.OneDayDatePicker
 import com.allevan.event.scheduleItem.viewmodel.DatePickerState
 import com.allevan.event.scheduleItem.viewmodel.ListState
 import com.allevan.event.scheduleItem.viewmodel.ScheduleAction
+import com.allevan.event.scheduleItem.viewmodel.ScheduleItemViewModel
 import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel
 import com.allevan.event.scheduleItem.viewmodel.ScheduleState
 import com.allevan.event.scheduleItem.viewmodel.SelectedSchedule
@@ -34,6 +37,7 @@ import com.allevan.event.scheduleItem.ui.timeline.updateBackgroundAndCursor
 import androidx.lifecycle.ViewModel
 import com.allevan.lorroren.filtering.FilteringHandler
 import datetime.formatDate
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.flow.combine
@@ -49,7 +53,7 @@ import schedule.DisplayMode
  * The "Event.Schedule" screen, over its [ScheduleListViewModel]: the event's days on the day picker
  * (at most five days, and "next" to move on), and the items of the selected day, soonest first,
  * in the app's time zone, as a list or on the timeline. "My schedule" shows only the items kept in
- * My Schedule, "Full schedule" all of them; each item's button adds it to My Schedule or removes
+ * My Schedule, "Full schedule" all of them; each item's button (a long press on the timeline) adds it to My Schedule or removes
  * it, and a tap on the item opens its detail. Each tap goes to the view model's store, which
  * tracks the "schedule" page view, the day and next taps and the My Schedule changes.
  */
@@ -62,11 +66,14 @@ class ScheduleListFragment() : Layout() {
         get() = Json.decodeFromString(ScheduleLayoutData.serializer(), requireArguments().getString(DATA)!!)
 
     /** The screen's view model, as ScheduleItemModule binds it: the default filtering, with no filter chosen, from a new state. */
+    @get:JvmName("getViewModel")
     internal val viewModel by lazy {
         di.get<ViewModel>(ScheduleListViewModel::class.java, FilteringHandler.Mode.DEFAULT, emptyMap<Any, Any>(), data, ScheduleState()) as ScheduleListViewModel
     }
 
     private fun dispatch(action: ScheduleAction) = viewModel.dataSource.dispatch(action)
+    /** What the "next" row runs: the picked day goes to the store as a next tap. */
+    private val datePicker = ScheduleDatePicker { date: ZonedDateTime -> dispatch(ScheduleAction.User.TappedNext(date)) }
     private var timelineAdapter: TimelineAdapter? = null
     private lateinit var timelineView: RecyclerView
     private lateinit var list: ScrollView
@@ -139,7 +146,7 @@ class ScheduleListFragment() : Layout() {
         (if (picker?.displayMode == DisplayMode.OneDay) oneDayPicker else finitePicker).onItemsForDateSelected(dates, (selected ?: return).atStartOfDay(zone))
         val next = all.getOrNull(all.indexOf(selected) + 1)
         nextDay.visibility = if (next == null) View.GONE else View.VISIBLE
-        nextDay.setOnClickListener { next?.let { dispatch(ScheduleAction.User.TappedNext(it.atStartOfDay(zone))) } }
+        nextDay.setOnClickListener { view -> next?.let { ScheduleItemClickHandler(0, datePicker, ScheduleItemViewModel.NextDateItem(it.atStartOfDay(zone))).invoke(view) } }
     }
 
     private fun showItems(shown: ListState) {
@@ -178,6 +185,10 @@ class ScheduleListFragment() : Layout() {
     private fun showTimeline(events: List<TimelineAdapter.TimelineEvent>) {
         timelineAdapter?.backgroundAndCursorJob?.cancel()
         val adapter = TimelineAdapter(this, di.get())
+        adapter.onItemLongClick = app.schedule.ui.ScheduleMutationCallbacks(this, 0)
+        adapter.onItemClick = object : functions.Function1<TimelineAdapter.TimelineEvent, Unit> {
+            override fun invoke(event: TimelineAdapter.TimelineEvent) = dispatch(ScheduleAction.User.TappedScheduleItem(event.id))
+        }
         adapter.startTime = (events.minOfOrNull { it.startTime } ?: adapter.currentTime()).minusMinutes(10)
         adapter.endTime = maxOf((events.maxOfOrNull { it.end ?: it.startTime } ?: adapter.currentTime()).plusMinutes(5), adapter.startTime.plusMinutes(MIN_MINUTES))
         val rows = mutableListOf<MutableList<TimelineAdapter.TimelineEvent>>()
@@ -218,7 +229,9 @@ class ScheduleListFragment() : Layout() {
         adapter.updateBackgroundAndCursor()
     }
 
-    private companion object {
+    companion object {
+        /** The screen's delegated-property table, as its lambdas read it: it holds none. */
+        @JvmField val delegatedProperties = arrayOf<od.KProperty<Any>>()
         const val MIN_MINUTES = 120L
         const val DATA = "data"
         const val MAX_DAYS = 5
