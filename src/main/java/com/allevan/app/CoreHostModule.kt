@@ -11,30 +11,24 @@ import contentmanager.ContentManager
 import fragments.Navigator
 import scope.BindingScope
 import storage.StorageConfig
-import coreconfig.CoreConfigurationHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
 import sources.SourceProvider
-import layoutdata.ConcreteLayoutDataProvider
-import layoutdata.LayoutDataProvider
 import modules.FeatureModule
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.PROVIDER
 import scopes.BindingScopeType.SINGLETON
 
 /**
- * Host bindings of the core services until the first-commit modules that bind them compile:
- * CoreServicesModule (the core configuration) and RegistrationModule (the run configuration, read
- * from content/runConfig.json, the content manager and its project tag), the navigation (the router) and EventModule (the interval flows). Each goes when its module comes in.
+ * Host bindings of the core services that no compiled first-commit module makes: the app's secrets,
+ * the navigation (the router), the project switch, EventModule's interval flows and the storages that
+ * the installed modules' tables take. Each goes when a module that binds it comes in.
  */
 internal class CoreHostModule : FeatureModule {
     override fun registerServices(registrar: ComponentRegistrar) {
-        registrar.bind(CoreConfigurationHolder::class, SINGLETON, Unit) { _, _ -> CoreConfigurationHolder() }
-        registrar.bind(app.timezone.TimeZoneProvider::class, SINGLETON, Unit) { _, _ -> app.timezone.CoreTimeZoneProvider(di.get()) }
-        // CoreServicesModule's local storage provider, and the app's secrets as app.badges.CoreBindingFactory builds them
-        registrar.bind(localstorage.LocalStorageProvider::class, PROVIDER, Unit) { _, _ -> localstorage.LocalStorageProvider(di.get(), di.get()) }
+        // The app's secrets as app.badges.CoreBindingFactory builds them
         registrar.bind(experience.ExperienceRepository::class, SINGLETON, Unit) { _, _ -> experience.ExperienceRepository(config.ConfigDefaults.VALUES) }
         registrar.bind(Router::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         // What the project switch resolves and no module of the first commit binds: the route
@@ -48,13 +42,7 @@ internal class CoreHostModule : FeatureModule {
         // EventModule's (EventBindingFactories(0), a table no file holds): interval flows over one shared clock
         registrar.bind(SourceProvider::class, SINGLETON, Unit) { _, _ -> SourceProvider(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
         registrar.bind(IntervalFlowProvider::class, PROVIDER, Unit) { _, _ -> ThrottledFlowFactory(di.get(), Ce.U_2.b) }
-        // LorroRenModule binds it through app.binding.BindingFactory(1), over the "LayoutDataLocalStorage" storage.
-        registrar.bind(LayoutDataProvider::class, PROVIDER, Unit) { _, _ ->
-            ConcreteLayoutDataProvider(ContentManagerHandle("LayoutDataLocalStorage", di.get<StorageConfig>()), di.get("singleThreadScope"))
-        }
-    }
-
-    override fun initialize(scope: BindingScope) {
-        di.get<ContentManagerHandle>().store.load()
+        // The "LayoutDataLocalStorage" storage that LorroRenModule's layout data provider (app.binding.BindingFactory(1)) takes and no first-commit module binds.
+        registrar.bind(ContentManagerHandle::class, PROVIDER, "LayoutDataLocalStorage") { _, _ -> ContentManagerHandle("LayoutDataLocalStorage", di.get<StorageConfig>()) }
     }
 }

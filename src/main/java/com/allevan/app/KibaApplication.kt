@@ -6,8 +6,6 @@ import app.bindings2.EventDataProcessor
 import app.bindings2.RoomEventDataProcessor
 import app.events.storage.EventConfigurationHolder
 import app.events.storage.EventFileStore
-import app.navigation.storage.StorageModule
-import app.session.SessionModule
 import Ba.StoreScopeOwner
 import Ba.StoreScopeProvider
 import Oc.StoreConfiguration
@@ -30,7 +28,6 @@ import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
 import com.allevan.event.activity.conditions.IsInMyActivitiesCondition
 import com.allevan.event.performers.conditions.IsInMyPerformersCondition
 import database.DatabaseHelper
-import content.ContentModule
 import fragments.Navigator
 import conditions2.ConditionPredicate
 import initialization.Initializer
@@ -45,7 +42,6 @@ import logging.Logger
 import modules.FeatureModule
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkMonitor
-import notification.permission.di.NotificationPermissionModule
 import profile.ProfileObserver
 import registry.ComponentRegistrar
 import schedule.ScheduleStore
@@ -68,51 +64,23 @@ class KibaApplication : Application() {
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
         registrar.install(EventPartModule(this))
-        registrar.install(app.rootlayout.RootLayoutModule())
-        registrar.install(navigation.feature.NavigationModule())
-        registrar.install(style.StyleModule())
-        registrar.install(layout.LayoutModule())
+        registrar.install(app.services.registration.CoreServicesModule())
+        registrar.install(app.lorroren.LorroRenModule())
         registrar.install(com.allevan.event.performers.PerformersModule())
-        registrar.install(com.allevan.core.conditions.ConditionsModule())
-        registrar.install(StorageModule())
-        registrar.install(ContentModule())
-        registrar.install(SessionModule())
         registrar.install(CoreHostModule())
-        registrar.install(com.allevan.core.localstorage.LocalStorageModule())
-        registrar.install(app.theme.ModuleRegistrar())
-        registrar.install(app.registry.ComponentModule())
-        registrar.install(app.registration.RegistrationModule())
         registrar.install(IntegrationHostModule())
-        registrar.install(app.servicemanager.coroutines.ServicesModule())
-        registrar.install(app.remotestate.RemoteStateModule())
         registrar.install(com.allevan.thuzi.survey.SurveyModule())
         registrar.install(app.eventpass.EventPassModule())
         registrar.install(com.allevan.ticketing.providers.calrerel.CalrerelModule())
         registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
-        registrar.install(bluetooth.BluetoothModule())
         registrar.install(accountprovider.di.AccountProviderModule())
-        registrar.install(NotificationPermissionModule())
-        registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
-        registrar.install(analytics.AnalyticsModule())
-        registrar.install(com.allevan.lorroren.editorial.EditorialModule())
-        registrar.install(com.allevan.lorroren.inbox.InboxModule())
-        registrar.install(com.allevan.core.services.iplocation.IPLocationServiceModule())
-        registrar.install(com.allevan.lorroren.interests.InterestsModule())
-        registrar.install(com.allevan.lorroren.search.SearchModule())
-        registrar.install(app.imageservice.ImageServiceModule())
         registrar.install(LocationHostModule())
         registrar.install(app.maps.MapsModule())
         registrar.install(MapsHostModule())
-        registrar.install(app.commands.CommandsModule())
-        registrar.install(app.di.AccountDeletionModule())
-        registrar.install(appreview.AppReviewModule())
         registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
         registrar.install(com.allevan.thuzi.registration.RegistrationModule())
         registrar.install(app.di2.AccountDeletionModule())
         registrar.install(com.allevan.thuzi.fanscan.FanscanModule())
-        registrar.install(app.permissions2.PermissionsModule())
-        registrar.install(com.allevan.lorroren.filtering.FilteringModule())
-        registrar.install(com.allevan.lorroren.widgets.WidgetsModule())
         registrar.install(WidgetsHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
@@ -126,9 +94,6 @@ class KibaApplication : Application() {
             registrar.bind(json.JsonCodec::class, SINGLETON, Unit) { _, _ -> json.JsonCodec(di.get()) }
             registrar.bind(json.JsonElementDecoder::class, SINGLETON, Unit) { _, _ -> di.get<json.JsonCodec>() }
             registrar.bind(Se.b_2::class, SINGLETON, Unit) { _, _ -> Se.b_2(di.get()) }
-            registrar.bind(CoroutineScope::class, SINGLETON, "singleThreadScope") { _, _ ->
-                object : Ce.E_2 { override val coroutineContext = SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher() }
-            }
             registrar.bind(SessionCache::class, SINGLETON, Unit) { _, _ -> SessionCache() }
             registrar.bind(BackStack::class, SINGLETON, Unit) { _, _ -> BackStack() }
             registrar.bind(BackStackSettings::class, SINGLETON, Unit) { _, _ -> BackStackSettings() }
@@ -137,10 +102,13 @@ class KibaApplication : Application() {
             registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get(), di.get()) }
-            // LorroRenModule binds it through app.binding.BindingFactory(2) (Retrofit), still pending.
-            // CoreServicesModule binds it through app.remotestate.ServiceFactory(1), still pending.
-            registrar.bind(app.runtime.ServiceRuntime::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime() }
-            registrar.bind(app.notifications.NotificationsApi::class, SINGLETON, Unit) { _, _ -> app.runtime.ServiceRuntime().create(null) }
+            // What CoreServicesModule's service runtime (app.remotestate.ServiceFactory(1)) and LorroRenModule's
+            // notifications API (app.binding.BindingFactory(2): Retrofit, app.eventpass.EventPassBindings' default,
+            // over OkHttp, app.eventpass.ServiceBindings' default) take, and no first-commit module binds.
+            registrar.bind(dispatching.CoroutineDispatchers::class, SINGLETON, Unit) { _, _ -> dispatching.CoroutineDispatchers() }
+            registrar.bind(scoping.ScopeFactory::class, SINGLETON, Unit) { _, _ -> scoping.ScopeFactory() }
+            registrar.bind(zf.C_2::class, SINGLETON, Unit, app.eventpass.EventPassBindings(-1))
+            registrar.bind(lf.u_2::class, SINGLETON, Unit, app.eventpass.ServiceBindings(-1))
             registrar.bind(ConnectivityProvider::class, SINGLETON, Unit) { _, _ -> NetworkMonitor(application) }
             registrar.bind(BuildConfigProvider::class, SINGLETON, Unit) { _, _ -> BuildConfigProvider() }
         }

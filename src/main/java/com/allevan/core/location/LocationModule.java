@@ -18,7 +18,7 @@ import hd.m_2;
 
 import configuration.LocationConfigurationHolder;
 
-import stores.LocationStore;
+import locationstore.LocationStore;
 
 import recipes.LocationRecipe;
 import recipes.LocationRecipeOverride;
