@@ -99,6 +99,10 @@ public abstract class BaseColors {
     static public DefaultColors current() {
       return Companion.config();
     }
+
+    static public DefaultColors defaults() {
+      return Companion.config();
+    }
   }
 
   /** The content's default palette, as config() gives it. */

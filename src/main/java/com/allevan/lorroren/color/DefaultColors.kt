@@ -16,6 +16,7 @@ data class DefaultColors(
     @JvmField val icon: Icon = Icon(),
     @JvmField val accentColors: Accent = Accent(),
     @JvmField val backgroundColors: Background = Background(),
+    @JvmField val surfaces: Surfaces = Surfaces(),
 ) {
     /** Accent colours. */
     @Serializable
@@ -49,6 +50,10 @@ data class DefaultColors(
             @SerialName("dark") Dark,
         }
     }
+
+    /** Surfaces; muted: a subdued one. */
+    @Serializable
+    data class Surfaces(@JvmField val muted: Color = Color(0xFFEEEEEE.toInt(), 0xFF2C2C2C.toInt()))
 
     @Serializable
     data class Screen(@JvmField val background: Color = Color(0xFFFFFFFF.toInt(), 0xFF121212.toInt()))

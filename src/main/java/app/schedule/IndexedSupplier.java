@@ -5,7 +5,7 @@ import Re.e0_2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.allevan.event.scheduleItem.viewmodel.ScheduleAction$User$TappedScheduleReminders;
+import com.allevan.event.scheduleItem.viewmodel.ScheduleAction;
 import com.allevan.lorroren.color.BaseColors;
 
 import gd.a_2;
@@ -28,7 +28,7 @@ public final class IndexedSupplier implements a_2 {
         // through to a Handler on the main looper, and that Handler is built anew on every call.
         switch (this.index) {
             case 0:
-                return new e0_2<>("com.allevan.event.scheduleItem.viewmodel.ScheduleAction.User.TappedScheduleReminders", ScheduleAction$User$TappedScheduleReminders.INSTANCE, new Annotation[0]);
+                return new e0_2<>("com.allevan.event.scheduleItem.viewmodel.ScheduleAction.User.TappedScheduleReminders", ScheduleAction.User.TappedScheduleReminders.INSTANCE, new Annotation[0]);
             case 1:
                 return BaseColors.DefaultColorsProvider.defaults().surfaces.muted;
             case 2:
