@@ -39,7 +39,7 @@ import tracking.ActivityTracker
  * goes onto the innermost navigation, a presented one opens over the root in a navigation of its
  * own, and a command goes to the command handler that the container binds.
  */
-class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : P1.j, Router, com.allevan.lorroren.navigation.route.FeatureRouter {
+class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : P1.j, Router, com.allevan.lorroren.navigation.route.FeatureRouter, navigation.Navigator {
     var fragmentManager: FragmentManager? = null
         private set
 

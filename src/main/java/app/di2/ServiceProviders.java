@@ -14,7 +14,7 @@ import app.registration2.NoRegistrationConfig;
 import app.widget.WidgetCollectionFinder;
 import app.widget.WidgetProvider;
 
-import stages.StageRepository;
+import navigation.Navigator;
 import permission.PermissionSource;
 import schedule.ScheduleStore;
 import config.ConfigProvider;
@@ -75,8 +75,8 @@ public final class ServiceProviders implements Function2 {
             Checks.checkParameter(scope, "$this$bindViewModel");
             Checks.checkParameter(params, "it");
             ReflectionFactory reflectionFactory = Reflection.factory;
-            StageRepository repository = (StageRepository) DependencyHelper.instance(
-                scope.resolve(reflectionFactory.typeKey(StageRepository.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))
+            Navigator repository = (Navigator) DependencyHelper.instance(
+                scope.resolve(reflectionFactory.typeKey(Navigator.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(new Object[0], 0)))
             );
             // Every call builds a new single-thread executor, so each StageListViewModel gets its
             // own worker thread rather than a shared one.

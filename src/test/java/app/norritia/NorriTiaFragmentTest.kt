@@ -2,7 +2,6 @@ package app.norritia
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.lifecycle.ViewModel
 import app.filter.FilterViewModel
 import com.allevan.app.LauncherActivity
 import com.allevan.lorroren.multiproject.NorriTiaLayoutData
@@ -14,17 +13,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import registry.ComponentRegistrar
-import scopes.BindingScopeType.PROVIDER
 import scopes.BindingScopeType.SINGLETON
 
 @RunWith(RobolectricTestRunner::class)
 class NorriTiaFragmentTest {
-    /** The switcher lists its title row and one row per project; a tap selects a project, and Continue goes to its configuration. */
+    /** The switcher lists its title row and one row per project; a tap selects a project in its view model (FilterViewModel, bound by ListsModule), and Continue goes to its configuration. */
     @Test
     fun listsProjectsAndContinues() {
         var continued = 0
         val registrar = ComponentRegistrar(di.container())
-        registrar.bind(ViewModel::class, PROVIDER, FilterViewModel::class) { _, _ -> FilterViewModel(di.get(), di.get()) }
         registrar.bind(app.timezone.TimeZoneProvider::class, SINGLETON, Unit) { _, _ -> app.timezone.TimeZoneProvider { java.time.ZoneOffset.UTC } }
         registrar.bind(NorriTiaRouter::class, SINGLETON, Unit) { _, _ -> object : NorriTiaRouter { override fun goToProjectConfigurationScreen() { continued++ } } }
         val data = NorriTiaLayoutData(listOf(

@@ -111,6 +111,7 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.thuzi.fanscan.FanscanModule())
         registrar.install(app.permissions2.PermissionsModule())
         registrar.install(com.allevan.lorroren.filtering.FilteringModule())
+        registrar.install(lists.ListsModule())
         registrar.install(com.allevan.lorroren.widgets.WidgetsModule())
         registrar.install(WidgetsHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
@@ -135,6 +136,7 @@ class KibaApplication : Application() {
             registrar.bind(ThemeController::class, SINGLETON, Unit) { _, _ -> ThemeController() }
             registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
+            registrar.bind(navigation.Navigator::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get(), di.get()) }
             // LorroRenModule binds it through app.binding.BindingFactory(2) (Retrofit), still pending.
             // CoreServicesModule binds it through app.remotestate.ServiceFactory(1), still pending.
