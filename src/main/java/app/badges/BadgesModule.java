@@ -42,9 +42,9 @@ public final class BadgesModule implements FeatureModule {
     public final void register(ComponentRegistrar componentRegistrar) {
         Intrinsics.e(componentRegistrar, "registrar");
         // All four are provider bindings, and each factory gets index 0, its first branch.
-        componentRegistrar.register(Reflection.factory.b(BadgesRepository.class), BindingScopeType.PROVIDER, DefaultQualifier.INSTANCE, new RepositoryBindingFactory(0));
-        componentRegistrar.register(Reflection.factory.b(String.class), BindingScopeType.PROVIDER, "badges", new NameBindingFactory(0));
-        componentRegistrar.register(Reflection.factory.b(BadgesCatalog.class), BindingScopeType.PROVIDER, DefaultQualifier.INSTANCE, new CatalogBindingFactory(0));
+        componentRegistrar.register(Reflection.factory.b(BadgesRepository.class), BindingScopeType.PROVIDER, DefaultQualifier.INSTANCE, new BadgeFeatureDefinitions(0));
+        componentRegistrar.register(Reflection.factory.b(String.class), BindingScopeType.PROVIDER, "badges", new BadgeStorageDefinitions(0));
+        componentRegistrar.register(Reflection.factory.b(BadgesCatalog.class), BindingScopeType.PROVIDER, DefaultQualifier.INSTANCE, new MixedBadgeDefinitions(0));
         // CoreBindingFactory(0) builds a BadgesDataSource, which resolves the "badges" String
         // registered above.
         componentRegistrar.register(Reflection.factory.b(BadgesCatalogProvider.class), BindingScopeType.PROVIDER, DefaultQualifier.INSTANCE, new CoreBindingFactory(0));
