@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.schedule.ui.ScheduleItemClickHandler
 import app.timezone.TimeZoneProvider
 import com.allevan.event.R
 import java.time.Duration
@@ -48,6 +49,8 @@ class TimelineAdapter(
         val stage: String?,
         val featured: Boolean = false,
         @JvmField val secondaryKey: ZonedDateTime? = end,
+        @JvmField val isInMySchedule: Boolean = false,
+        @JvmField val dateTime: ZonedDateTime = startTime,
     )
 
     val layouts = SparseArray<TimelineItemLayout>()
@@ -73,6 +76,10 @@ class TimelineAdapter(
     var cursorKey = 0
     var backgroundAndCursorJob: Job? = null
     var timelineView: RecyclerView? = null
+    /** What a tap on an event runs. */
+    var onItemClick: functions.Function1<TimelineEvent, Unit>? = null
+    /** What a long press on an event runs. */
+    var onItemLongClick: ((TimelineEvent) -> Any?)? = null
 
     val lifecycleScope: CoroutineScope get() = fragment.viewLifecycleOwner.lifecycleScope
 
@@ -116,6 +123,8 @@ class TimelineAdapter(
             TimelineItemType.EVENT -> {
                 val event = eventsByKey[position]
                 (view as TextView).text = event.name + "\n" + event.startTime.format(time) + (event.end?.let { " - " + it.format(time) } ?: "")
+                onItemClick?.let { click -> view.setOnClickListener { ScheduleItemClickHandler(1, click, event).invoke(it) } }
+                onItemLongClick?.let { press -> view.setOnLongClickListener { press(event); true } }
                 R.color.timelineEvent
             }
             TimelineItemType.STAGE -> {
