@@ -69,18 +69,11 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.event.performers.PerformersModule())
         registrar.install(CoreHostModule())
         registrar.install(IntegrationHostModule())
-        registrar.install(com.allevan.thuzi.survey.SurveyModule())
-        registrar.install(app.eventpass.EventPassModule())
+        registrar.install(app.bindings.IntegrationModule())
         registrar.install(com.allevan.ticketing.providers.calrerel.CalrerelModule())
-        registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
-        registrar.install(accountprovider.di.AccountProviderModule())
         registrar.install(LocationHostModule())
         registrar.install(app.maps.MapsModule())
         registrar.install(MapsHostModule())
-        registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
-        registrar.install(com.allevan.thuzi.registration.RegistrationModule())
-        registrar.install(app.di2.AccountDeletionModule())
-        registrar.install(com.allevan.thuzi.fanscan.FanscanModule())
         registrar.install(WidgetsHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
     }
@@ -101,6 +94,7 @@ class KibaApplication : Application() {
             registrar.bind(ThemeController::class, SINGLETON, Unit) { _, _ -> ThemeController() }
             registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
+            registrar.bind(navigation.Navigator::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get(), di.get()) }
             // What CoreServicesModule's service runtime (app.remotestate.ServiceFactory(1)) and LorroRenModule's
             // notifications API (app.binding.BindingFactory(2): Retrofit, app.eventpass.EventPassBindings' default,
