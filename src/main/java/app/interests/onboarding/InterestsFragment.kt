@@ -1,17 +1,49 @@
 package app.interests.onboarding
 
+import androidx.core.os.bundleOf
+import app.fragments.BaseFragment
+import app.pages.PageIdHolder
+import app.store.StoreKey
+import com.allevan.lorroren.interests.InterestsLayoutData
+import com.allevan.lorroren.interests.viewmodel.InterestsViewModel
 import identifiers.PageIdentifier
 import kotlin.reflect.KProperty
-import layout.Layout
+import kotlinx.serialization.json.Json
 import tracking.PageViewEvent
 
-/** The interests onboarding page; app.theme.SwitchSupplier(3) gives its page view event. */
-class InterestsFragment : Layout() {
+/**
+ * The interests picker, an onboarding page over its layout data; app.theme.SwitchSupplier(3) gives
+ * its page view event.
+ */
+class InterestsFragment() : BaseFragment(), PageIdHolder {
+    constructor(data: InterestsLayoutData) : this() {
+        arguments = bundleOf(DATA to Json.encodeToString(InterestsLayoutData.serializer(), data))
+    }
+
     @JvmField
     val pageViewEvent: Lazy<PageViewEvent> = lazy { PageViewEvent(PageIdentifier("", "onboarding_interests")) }
 
+    val layoutData: Any
+        get() = Json.decodeFromString(InterestsLayoutData.serializer(), requireArguments().getString(DATA)!!)
+
+    /** The picker's view model: its store is keyed by this page, laid out from its layout data. */
+    val viewModel: InterestsViewModel by lazy { di.get<InterestsViewModel>(Unit, StoreKey, layoutData) }
+
+    override fun getPageId(): PageViewEvent = pageViewEvent.value
+
+    /** What back goes to when the picker isn't an onboarding page: the activity; null once detached. */
+    fun C(): d.h_2? = activity?.let { activity -> d.h_2 { activity.onBackPressed() } }
+
+    /** The key the picker's store is created under. */
+    private object StoreKey : app.store.StoreKey
+
     companion object {
+        private const val DATA = "interestsLayoutData"
+
         @JvmField
         val propertyReferences: Array<KProperty<Any>> = emptyArray()
+
+        @JvmField
+        val delegatedProperties: Array<od.k_2<Any>> = emptyArray()
     }
 }

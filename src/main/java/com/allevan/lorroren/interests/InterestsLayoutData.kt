@@ -14,7 +14,7 @@ data class InterestsLayoutData(
     val title: String,
     val subtitle: String?,
     val analytics: InterestsData.Analytics,
-    val onboardingPageLayoutData: OnboardingPageLayoutData?,
+    @JvmField val onboardingPageLayoutData: OnboardingPageLayoutData?,
 ) : ConditionValue<InterestsLayoutData> {
     override fun valueSerializer(): KSerializer<InterestsLayoutData> = serializer()
 }

@@ -1,0 +1,13 @@
+package state
+
+/** What the interests picker shows: its title, its HTML subtitle and one card per interest on offer. */
+class InterestsScreenState(
+    @JvmField val title: String,
+    @JvmField val subtitle: String?,
+    @JvmField val items: List<InterestItemState>,
+)
+
+/** One interest's card: the interest (its id, shown as is) and whether the user picked it. */
+class InterestItemState(@JvmField val id: String, @JvmField val selected: Boolean) {
+    @JvmField val label: String = id
+}

@@ -1,0 +1,85 @@
+package app.interests
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import app.interests.onboarding.ConfirmClickAdapter
+import app.interests.onboarding.InterestClickAdapter
+import app.interests.onboarding.InterestsFragment
+import com.allevan.app.LauncherActivity
+import com.allevan.core.conditions.ConditionInfo
+import com.allevan.core.conditions.ConditionSet
+import com.allevan.lorroren.interests.InterestsOnboardingPage
+import com.allevan.lorroren.navigation.feature.info.FeatureKey
+import com.allevan.lorroren.navigation.layout.RedirectionHash
+import com.allevan.lorroren.onboarding.pages.OnboardingPageInfo
+import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
+import conditions2.ConditionSetEvaluator
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import navigation.feature.TextLayout
+import navigation.feature.initializer.FeatureInitializer
+import onboarding.ConcreteOnboardingTemplatesRepository
+import onboarding.OnboardingConfiguration
+import onboarding.OnboardingTemplate
+import onboarding.OnboardingTemplatesRepository
+import onboardingview.OnboardingLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import registry.ComponentRegistrar
+import rootview.RootLayout
+import scopes.BindingScopeType
+
+@RunWith(RobolectricTestRunner::class)
+class InterestsPickerTest {
+    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun holds(interest: String) = di.get<ConditionSetEvaluator>().matches(
+        ConditionSet(listOf(ConditionInfo(ConditionInfo.Key("LorroRen.IsAnInterest"), Json.parseToJsonElement("""{"interestId":"$interest"}""")))))
+
+    /** The picker, an onboarding page, offers the content's activity tags; a tap toggles a card, confirm stores the picked ones and goes on. */
+    @Test
+    fun tappingTogglesAndConfirmSavesTheInterests() {
+        listOf("main", "page").forEach { name ->
+            ComponentRegistrar(di.container()).bind(FeatureInitializer::class, BindingScopeType.PROVIDER, FeatureKey(name)) { _, _ ->
+                object : FeatureInitializer {
+                    override fun createLayout(parameters: JsonElement?) = TextLayout().apply { arguments = Bundle().apply { putString("text", name) } }
+                    override fun getKey() = FeatureKey(name)
+                    override fun getRedirection(parameters: JsonElement?) = RedirectionHash(getKey())
+                }
+            }
+        }
+        di.get<app.rootlayout.RootViewConfigurationManager>().configuration =
+            com.allevan.lorroren.rootview.RootViewConfiguration(com.allevan.lorroren.navigation.feature.info.FeatureInfo(FeatureKey("main")))
+        val params = Json.parseToJsonElement("""{"title":"Your interests","subtitle":"Pick <b>some</b>","analytics":{"screenName":"interests"}}""")
+        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
+            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
+                OnboardingPageInfo("i1", InterestsOnboardingPage.KEY, params), OnboardingPageInfo("p1", OnboardingPageKey("page", 1))))))
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
+        val end = System.currentTimeMillis() + 20000
+        fun onboarding() = (activity.supportFragmentManager.findFragmentById(activity.containerId()) as? RootLayout)
+            ?.let { it.childFragmentManager.findFragmentById(it.containerId) } as? OnboardingLayout
+        while (onboarding()?.childFragmentManager?.fragments?.lastOrNull() !is InterestsFragment && System.currentTimeMillis() < end) idle()
+        val picker = onboarding()!!.childFragmentManager.fragments.last() as InterestsFragment
+        val state = { picker.viewModel.state.value!!.items.map { it.id to it.selected } }
+        assertEquals(listOf("sport" to false, "craft" to false), state())
+
+        val tap = InterestClickAdapter(2, picker, InterestsFragment::class.java, "onInterestClick", "onInterestClick(Ljava/lang/String;Z)V", 0)
+        tap.invoke("sport", false)
+        tap.invoke("craft", false)
+        tap.invoke("craft", true)
+        assertEquals(listOf("sport" to true, "craft" to false), state())
+        assertEquals(false, holds("sport"))
+
+        ConfirmClickAdapter(0, picker, InterestsFragment::class.java, "onConfirmClick", "onConfirmClick()V", 0).invoke()
+        assertEquals(listOf(true, false), listOf(holds("sport"), holds("craft")))
+        while ((onboarding()?.childFragmentManager?.fragments?.lastOrNull()?.view as? TextView)?.text != "page" && System.currentTimeMillis() < end) idle()
+        assertEquals("page", (onboarding()!!.childFragmentManager.fragments.last().view as TextView).text)
+    }
+}
