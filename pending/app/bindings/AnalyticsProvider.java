@@ -35,7 +35,7 @@ import registration.BindingParams;
 import types.TypeKey;
 
 import analytics.AnalyticsKey;
-import analytics.AnalyticsKeyCompanion;
+import app.analytics.AnalyticsKeyCompanion;
 
 /**
  * Any id above 6, or below 0, reaches the default branch and yields the shared FirebaseAnalytics

@@ -32,7 +32,7 @@ import interceptors.RequestInterceptors;
 import types.TypeKey;
 
 import analytics.AnalyticsKey;
-import analytics.AnalyticsKeyCompanion;
+import app.analytics.AnalyticsKeyCompanion;
 
 import tracking.AnalyticsTag;
 

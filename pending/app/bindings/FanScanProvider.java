@@ -1,6 +1,6 @@
 package app.bindings;
 
-import config.BuildConfigProvider;
+import versionprovider.BuildConfigProvider;
 
 import serializers.EnumSerializers;
 

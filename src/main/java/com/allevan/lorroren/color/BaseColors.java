@@ -105,6 +105,13 @@ public abstract class BaseColors {
     }
   }
 
+  /** The content's default colours by rank, read from config() on each call. */
+  static public final class Defaults {
+    static public DefaultPalette current() {
+      return DefaultPalette.of(Companion.config());
+    }
+  }
+
   /** The content's default palette, as config() gives it. */
   static public final class Palettes {
     static public DefaultColors defaults() {

@@ -101,3 +101,16 @@ class ButtonColor(@JvmField val background: Background, @JvmField val text: Text
         fun defaults() = ButtonColor(Background(0xFF1F4E9C.toInt()), Text(android.graphics.Color.WHITE))
     }
 }
+
+/** The theme's default colours by rank, as BaseColors.Defaults gives them: the primary background, the secondary accent and surface. */
+class DefaultPalette(@JvmField val primary: Primary, @JvmField val secondary: Secondary) {
+    class Primary(@JvmField val background: Color)
+
+    class Secondary(@JvmField val accent: Color, @JvmField val surface: Color)
+
+    companion object {
+        /** From the content's default colours: their background, secondary accent and muted surface. */
+        @JvmStatic
+        fun of(colors: DefaultColors) = DefaultPalette(Primary(colors.backgroundColors.primary), Secondary(colors.accentColors.secondary, colors.surfaces.muted))
+    }
+}

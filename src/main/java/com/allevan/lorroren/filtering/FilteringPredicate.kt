@@ -44,6 +44,9 @@ sealed class FilteringPredicate {
         }
     }
 
+    /** The one shared instance that the lazy values of app.bindings.KeyProvider hand out (its case 5). */
+    object Holder
+
     /** A predicate ready to test items with; null when it filters nothing out. */
     @Serializable
     sealed class FilteringPredicateComputed {

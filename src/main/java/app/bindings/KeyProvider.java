@@ -13,7 +13,7 @@ import serializers.EnumSerializers;
 import java.lang.annotation.Annotation;
 
 import analytics.AnalyticsKey;
-import analytics.AnalyticsKeyCompanion;
+import app.analytics.AnalyticsKeyCompanion;
 
 import tracking.AnalyticsTag;
 
