@@ -7,7 +7,7 @@ class InterestsScreenState(
     @JvmField val items: List<InterestItemState>,
 )
 
-/** One interest's card: the interest (its id, shown as is) and whether the user picked it. */
-class InterestItemState(@JvmField val id: String, @JvmField val selected: Boolean) {
-    @JvmField val label: String = id
+/** One interest's card: the interest (its id, shown as is) and whether the user picked it; a tap (layoutdata.DispatchAction(3)) hands both on. */
+class InterestItemState(interest: String, selected: Boolean) : interests.InterestState(interest, selected) {
+    @JvmField val label: String = interest
 }

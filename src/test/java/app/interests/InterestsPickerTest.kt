@@ -67,13 +67,13 @@ class InterestsPickerTest {
             ?.let { it.childFragmentManager.findFragmentById(it.containerId) } as? OnboardingLayout
         while (onboarding()?.childFragmentManager?.fragments?.lastOrNull() !is InterestsFragment && System.currentTimeMillis() < end) idle()
         val picker = onboarding()!!.childFragmentManager.fragments.last() as InterestsFragment
-        val state = { picker.viewModel.state.value!!.items.map { it.id to it.selected } }
+        val state = { picker.viewModel.state.value!!.items.map { it.interest to it.selected } }
         assertEquals(listOf("sport" to false, "craft" to false), state())
 
-        val tap = InterestClickAdapter(2, picker, InterestsFragment::class.java, "onInterestClick", "onInterestClick(Ljava/lang/String;Z)V", 0)
-        tap.invoke("sport", false)
-        tap.invoke("craft", false)
-        tap.invoke("craft", true)
+        // A card's tap (layoutdata.DispatchAction(3)) hands the card's interest and selection to the click adapter.
+        val onInterestClick = InterestClickAdapter(2, picker, InterestsFragment::class.java, "onInterestClick", "onInterestClick(Ljava/lang/String;Z)V", 0)
+        val tap = { interest: String -> layoutdata.DispatchAction(3, onInterestClick, picker.viewModel.state.value!!.items.first { it.interest == interest }).invoke() }
+        listOf("sport", "craft", "craft").forEach { tap(it) }
         assertEquals(listOf("sport" to true, "craft" to false), state())
         assertEquals(false, holds("sport"))
 

@@ -59,10 +59,10 @@ class InterestsStateSection(
             is InterestsAction.InterestClicked -> InterestsScreenState(
                 state.title,
                 state.subtitle,
-                state.items.map { if (it.id == action.interestId) InterestItemState(it.id, !action.selected) else it },
+                state.items.map { if (it.interest == action.interestId) InterestItemState(it.interest, !action.selected) else it },
             )
             is InterestsAction.ConfirmClicked -> state.also {
-                delegateHolder(localStorage.store).interests.set(it.items.filter { item -> item.selected }.map { item -> item.id }.toSet())
+                delegateHolder(localStorage.store).interests.set(it.items.filter { item -> item.selected }.map { item -> item.interest }.toSet())
             }
             else -> state
         }
