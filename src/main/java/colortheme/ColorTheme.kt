@@ -6,6 +6,7 @@ import com.allevan.lorroren.color.ColorGroup
 class ColorTheme {
     class Timeline : ColorGroup(null, "timeline") {
         @JvmField val item = ColorGroup(this, "item")
+        @JvmField val stageLabel = ColorGroup(this, "stageLabel")
     }
 
     @JvmField val timeline = Timeline()

@@ -11,8 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.ui.ScheduleItemClickHandler
+import app.timeline.ui.LabelViewHolder
 import app.timezone.TimeZoneProvider
 import com.allevan.event.R
+import databinding.LabelBinding
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -108,7 +110,8 @@ class TimelineAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = when (TimelineItemType.entries[viewType]) {
-            TimelineItemType.EVENT, TimelineItemType.STAGE -> TextView(parent.context).apply { gravity = Gravity.CENTER_VERTICAL; setTextColor(Color.WHITE) }
+            TimelineItemType.STAGE -> return TextView(parent.context).let { LabelViewHolder(LabelBinding(it, it)) }
+            TimelineItemType.EVENT -> TextView(parent.context).apply { gravity = Gravity.CENTER_VERTICAL; setTextColor(Color.WHITE) }
             TimelineItemType.HOUR -> TextView(parent.context).apply { gravity = Gravity.CENTER }
             else -> View(parent.context)
         }
@@ -128,6 +131,7 @@ class TimelineAdapter(
                 R.color.timelineEvent
             }
             TimelineItemType.STAGE -> {
+                (holder as LabelViewHolder).bind()
                 (view as TextView).text = groupFirstEvents[position]?.stage
                 R.color.timelineStage
             }

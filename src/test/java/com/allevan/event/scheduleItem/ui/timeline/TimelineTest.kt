@@ -61,6 +61,8 @@ class TimelineTest {
         }
         assertEquals(100, shown(1)!!.left)
         assertEquals(adapter.headerHeight, shown(0)!!.top)
+        val title = shown(0) as android.widget.TextView // the stage title, in the timeline's label style
+        assertEquals("Main" to android.view.Gravity.CENTER, title.text.toString() to title.gravity)
 
         view.scrollBy(50, 80)
         assertEquals(50, shown(1)!!.left) // the event moves both ways

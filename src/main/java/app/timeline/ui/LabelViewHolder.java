@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import resolution.BaseScope;
 
-import styling.TextViewStyling;
+import textstyling.TextStylingKt;
 
 import textstyles.TextStyleTheme;
 
@@ -47,7 +47,7 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
         ArrayList keys = colorGroup.keysFor("label");
         // Falls back to the default primary text colour when no label key resolves.
         textView.setTextColor(ColorResolver.resolve(scope, keys, ColorGroup.Companion.defaults().text.primary));
-        TextViewStyling.applyTextStyle(textView, TextStyleTheme.theme.timeline.stageLabel.get("label", TextStyle.Preset.headlineM));
+        TextStylingKt.applyTextStyle(textView, TextStyleTheme.theme.timeline.stageLabel.get("label", TextStyle.Preset.headlineM));
         // Centers the text both horizontally and vertically.
         textView.setGravity(17);
     }
