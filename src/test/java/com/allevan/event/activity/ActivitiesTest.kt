@@ -109,7 +109,7 @@ class ActivitiesTest {
         await { items.childCount == 1 && (items.getChildAt(0) as? TextView)?.text == "No activities" }
     }
 
-    /** Job 4: the filter selector (FilterDialogLauncher, FilterController, FilterSelectorData) narrows the list to the tags chosen; Clear shows all again. */
+    /** Job 4: the filter selector (FilterDialogLauncher, FilterController, FilterSelectorData) narrows the list to the activities holding any tag chosen; Clear shows all again. */
     @Test
     fun filterSelectorNarrowsTheList() {
         Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)
@@ -129,6 +129,12 @@ class ActivitiesTest {
         rows().getChildAt(2).performClick()
         await { items.childCount == 1 && (rows().getChildAt(2) as CheckBox).isChecked }
         assertEquals(listOf("Pottery workshop\nTent B"), rows(items))
+        // a second tag chosen: the activities holding either; a chosen one tapped again is dropped
+        rows().getChildAt(1).performClick()
+        await { items.childCount == 3 }
+        rows().getChildAt(2).performClick()
+        await { items.childCount == 2 && !(rows().getChildAt(2) as CheckBox).isChecked }
+        assertEquals(listOf("Morning yoga\nLawn", "Night run\nMain gate"), rows(items))
         rows().getChildAt(3).performClick()
         await { items.childCount == 3 && !(rows().getChildAt(2) as CheckBox).isChecked }
     }
