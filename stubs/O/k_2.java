@@ -2,7 +2,7 @@
 // its lambdas cast the composer they get back to it. A Composer that hands every call on to the
 // real one, with the renamed members: q = startRestartGroup (giving the n_2 form), J = changed,
 // m = changedInstance, t = skipping, x = skipToGroupEnd, K / T(false) = start / end a replace group
-// (runtime.Composer's K; T(true) ends a node), y = consume, h / D = rememberedValue /
+// (runtime.Composer's K; T(true) ends a node), y = consume (a Density in its renamed form), h / D = rememberedValue /
 // updateRememberedValue (h gives a_2.a for the real composer's Empty), X = endRestartGroup, whose
 // scope runs its d on recomposition with the real composer wrapped back into an n_2.
 package O;
@@ -61,7 +61,8 @@ public class k_2 implements runtime.Composer {
     }
 
     public final Object y(CompositionLocal local) {
-        return real.consume(local);
+        Object value = real.consume(local);
+        return value instanceof androidx.compose.ui.unit.Density ? Q0.b_2.of((androidx.compose.ui.unit.Density) value) : value;
     }
 
     public final Object h() {

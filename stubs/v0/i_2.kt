@@ -1,5 +1,5 @@
 // Stand-in name for Compose's ContentScale, as the renamed code reads its companion's scales
-// (a_2.c = FillWidth): each hands on to the real one.
+// (a_2.a = Crop, a_2.c = FillWidth): each hands on to the real one.
 package v0
 
 import androidx.compose.ui.layout.ContentScale
@@ -9,6 +9,9 @@ interface i_2 : ContentScale {
 
     class a_2 {
         companion object {
+            @JvmField
+            val a: i_2 = Scale(ContentScale.Crop)
+
             @JvmField
             val c: i_2 = Scale(ContentScale.FillWidth)
         }

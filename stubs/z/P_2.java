@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.ColorFilter;
 
 public final class P_2 {
-    public static void a(m0.a_2 painter, String contentDescription, a0.f_2 modifier, Alignment alignment, v0.i_2 contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+    public static void a(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, a0.f_2 modifier, Alignment alignment, v0.i_2 contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
 }

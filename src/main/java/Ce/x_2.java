@@ -3,9 +3,13 @@ package Ce;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 
-/** The schedule's day helper, under the shrinker's name: the start of [time]'s day. */
+/** The schedule's day helper, under the shrinker's name: the start of [time]'s day (I), and Compose's toArgb of a packed colour (E). */
 public final class x_2 {
     public static ZonedDateTime I(ZonedDateTime time) {
         return time == null ? null : time.truncatedTo(ChronoUnit.DAYS);
+    }
+
+    public static int E(long color) {
+        return h0.E_2.argb(color);
     }
 }

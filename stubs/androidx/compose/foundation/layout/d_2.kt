@@ -1,0 +1,13 @@
+// Stand-in name for Compose's SizeKt, as the renamed code calls it (c = fillMaxWidth, d = height):
+// hands on to the real one.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.unit.dp
+
+object d_2 {
+    @JvmStatic
+    fun c(modifier: a0.f_2, fraction: Float): a0.f_2 = a0.f_2.of(modifier.fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun d(modifier: a0.f_2, height: Float): a0.f_2 = a0.f_2.of(modifier.height(height.dp))
+}
