@@ -99,6 +99,17 @@ public abstract class BaseColors {
     static public DefaultColors current() {
       return Companion.config();
     }
+
+    static public DefaultColors defaults() {
+      return Companion.config();
+    }
+  }
+
+  /** The content's default colours by rank, read from config() on each call. */
+  static public final class Defaults {
+    static public DefaultPalette current() {
+      return DefaultPalette.of(Companion.config());
+    }
   }
 
   /** The content's default palette, as config() gives it. */
