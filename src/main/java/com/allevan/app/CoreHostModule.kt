@@ -1,8 +1,6 @@
 package com.allevan.app
 
 import app.images.IsImageAvailableFunction
-import app.flow.IntervalFlowProvider
-import app.flow.ThrottledFlowFactory
 import entries.BindingEntry
 import dependency.DependencyHelper
 import registration.BindingParams
@@ -58,9 +56,8 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(core.AppViewModelFactory::class, SINGLETON, Unit) { s, _ -> core.AppViewModelFactory(s as scope.BindingScope) }
         // LocalStorageModule binds it as Se.b_2, the renamed Json, which the notification registration's actions read as Json
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> di.get<Se.b_2>("localStorage").json }
-        // EventModule's (EventBindingFactories(0), a table no file holds): interval flows over one shared clock
+        // the shared clock of EventModule's interval flows (EventBindingFactories(0)): no module of the first commit binds it
         registrar.bind(SourceProvider::class, SINGLETON, Unit) { _, _ -> SourceProvider(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
-        registrar.bind(IntervalFlowProvider::class, PROVIDER, Unit) { _, _ -> ThrottledFlowFactory(di.get(), Ce.U_2.b) }
         // LorroRenModule binds it through app.binding.BindingFactory(1), over the "LayoutDataLocalStorage" storage.
         registrar.bind(LayoutDataProvider::class, PROVIDER, Unit) { _, _ ->
             ConcreteLayoutDataProvider(ContentManagerHandle("LayoutDataLocalStorage", di.get<StorageConfig>()), di.get("singleThreadScope"))

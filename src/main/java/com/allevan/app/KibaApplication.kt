@@ -2,37 +2,15 @@ package com.allevan.app
 
 import android.app.Application
 import android.content.Context
-import app.bindings2.EventDataProcessor
-import app.bindings2.RoomEventDataProcessor
-import app.events.storage.EventConfigurationHolder
-import app.events.storage.EventFileStore
 import app.navigation.storage.StorageModule
 import app.session.SessionModule
 import Ba.StoreScopeOwner
 import Ba.StoreScopeProvider
-import Oc.StoreConfiguration
-import Oc.StoreHandle
-import app.flows.StoreFlowFactory
-import app.schedule.ScheduleReducer
-import com.allevan.event.scheduleItem.ScheduleLayoutData
-import com.allevan.event.scheduleItem.viewmodel.ScheduleAction
-import com.allevan.event.scheduleItem.viewmodel.ScheduleListEffects
-import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel
-import com.allevan.event.scheduleItem.viewmodel.ScheduleState
-import com.allevan.lorroren.filtering.FilteringHandler
-import dependency.DependencyHelper
-import registration.BindingParams
 import backstack.BackStack
 import backstack.BackStackSettings
 import cache.SessionCache
-import com.allevan.event.automation.AutomationManager
-import com.allevan.event.scheduleItem.conditions.IsInMyScheduleCondition
-import com.allevan.event.activity.conditions.IsInMyActivitiesCondition
-import com.allevan.event.performers.conditions.IsInMyPerformersCondition
-import database.DatabaseHelper
 import content.ContentModule
 import fragments.Navigator
-import conditions2.ConditionPredicate
 import initialization.Initializer
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +26,6 @@ import network.connectivity.NetworkMonitor
 import notification.permission.di.NotificationPermissionModule
 import profile.ProfileObserver
 import registry.ComponentRegistrar
-import schedule.ScheduleStore
 import scope.BindingScope
 import scopes.BindingScopeType.PROVIDER
 import scopes.BindingScopeType.SINGLETON
@@ -67,17 +44,17 @@ class KibaApplication : Application() {
         di.rootScope = scope
         val registrar = ComponentRegistrar(scope)
         registrar.install(HostModule(this))
-        registrar.install(EventPartModule(this))
+        registrar.install(EventPartModule())
         registrar.install(app.rootlayout.RootLayoutModule())
         registrar.install(navigation.feature.NavigationModule())
         registrar.install(style.StyleModule())
         registrar.install(layout.LayoutModule())
-        registrar.install(com.allevan.event.performers.PerformersModule())
         registrar.install(com.allevan.core.conditions.ConditionsModule())
         registrar.install(StorageModule())
         registrar.install(ContentModule())
         registrar.install(SessionModule())
         registrar.install(CoreHostModule())
+        registrar.install(app.bindings2.EventModule())
         registrar.install(com.allevan.core.localstorage.LocalStorageModule())
         registrar.install(app.theme.ModuleRegistrar())
         registrar.install(app.registry.ComponentModule())
@@ -145,46 +122,22 @@ class KibaApplication : Application() {
         }
     }
 
-    /** What EventModule binds for the event database, its files, the automations, my schedule, my activities, the reminders, schedule and schedule detail features, until EventModule comes in. */
-    private class EventPartModule(private val application: Application) : FeatureModule {
+    /** What the event part resolves and no module of the first commit binds, with EventModule installed. */
+    private class EventPartModule : FeatureModule {
         override fun registerServices(registrar: ComponentRegistrar) {
-            // EventModule binds it (as its EventStateHolder) through FeatureProviders(4)
-            registrar.bind(DatabaseHelper::class, SINGLETON, Unit, app.di2.FeatureProviders(4))
-            registrar.bind(EventDataProcessor::class, PROVIDER, Unit) { _, _ -> RoomEventDataProcessor(application, di.get()) }
-            registrar.bind(EventConfigurationHolder::class, SINGLETON, Unit) { _, _ -> EventConfigurationHolder() }
-            registrar.bind(EventFileStore::class, PROVIDER, "recipeOverride") { _, _ -> EventFileStore(application, di.get<EventDataProcessor>(), di.get()) }
-            registrar.bind(AutomationManager::class, SINGLETON, Unit, app.badges.FeatureBindingFactory(5))
-            // ScheduleItemModule's: one store for the whole run, as no table builds a kept one yet
-            registrar.bind(ScheduleStore::class, SINGLETON, "MySchedule") { _, _ -> ScheduleStore<Long>() }
-            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyScheduleCondition.conditionKey) { _, _ -> IsInMyScheduleCondition(di.get("MySchedule")) }
-            registrar.bind(ScheduleStore::class, SINGLETON, "MyActivities", app.badges.BadgeStorageDefinitions(1))
             // the activities' data that the kept store and the activity view models take: no module of the first commit binds it
             registrar.bind(activitystate.ViewModelState::class, PROVIDER, Unit) { _, _ -> di.get<activities.ContentActivitiesRepository>() }
-            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyActivitiesCondition.key, app.badges.BadgeFeatureDefinitions(1))
-            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivityDetailFeature.KEY) { _, _ -> com.allevan.event.activity.ActivityDetailFeature() }
-            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.activity.ActivitiesListFeature.KEY) { _, _ -> com.allevan.event.activity.ActivitiesListFeature() }
-            registrar.bind(com.allevan.lorroren.list.initializer.ListProvider::class, PROVIDER, "ListProvider.Activities") { _, _ -> activities.ActivitiesListProvider() }
-            // the activities as the content ships them, the items of "ListProvider.Activities" (EventModule's ActivityRepository is built by a table still pending)
+            // the activities as the content ships them, the items of "ListProvider.Activities" (EventModule's ActivityRepository, CoreBindingFactory(3), needs a ServiceClient that no file binds)
             registrar.bind(activities.ContentActivitiesRepository::class, PROVIDER, Unit) { _, _ -> activities.ContentActivitiesRepository(di.get()) }
             registrar.bind(repository.ItemRepository::class, PROVIDER, "ListProvider.Activities") { _, _ -> di.get<activities.ContentActivitiesRepository>() }
-            registrar.bind(ConditionPredicate::class, PROVIDER, IsInMyPerformersCondition.key, app.badges.CoreBindingFactory(4))
-            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.reminders.RemindersFeature.FEATURE_KEY) { _, _ -> com.allevan.event.reminders.RemindersFeature() }
-            // ScheduleItemModule's, which waits for its binding tables
-            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.scheduleItem.ScheduleFeature.FEATURE_KEY) { _, _ -> com.allevan.event.scheduleItem.ScheduleFeature() }
-            app.graphics.cache.ViewBindings.bindFeature(registrar, com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment.FEATURE_KEY) { _, _ -> com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleDetailFragment() }
-            // ScheduleItemModule binds it through app.remotestate.ServiceFactory(7), still pending: params are the filtering mode and
-            // filters, the layout data and the first state; the store's loading part, then its tracking.
-            registrar.bind(androidx.lifecycle.ViewModel::class, PROVIDER, ScheduleListViewModel::class.java) { s, params ->
-                val p = params as BindingParams
-                val filtering = DependencyHelper.unwrap((s as BindingScope).resolve(FilteringHandler::class, Unit, BindingParams(p.values[0], p.values[1]))) as FilteringHandler
-                val data = p.values[2] as ScheduleLayoutData
-                val mySchedule = di.get<ScheduleStore<Long>>("MySchedule")
-                val reducers = listOf(ScheduleListEffects(mySchedule, di.get(), di.get(), di.get<Navigator>()), ScheduleReducer(di.get(), filtering, di.get(), data))
-                val scope = He.f_2(Dispatchers.Default + SupervisorJob())
-                val main = object : Pc.DispatcherProvider { override val dispatcher = Dispatchers.Main }
-                @Suppress("UNCHECKED_CAST")
-                val store = StoreFlowFactory.createStoreFlow(p.values[3], StoreConfiguration<ScheduleState>(reducers), StoreScopeProvider(StoreScopeOwner(scope)), main) as StoreHandle<ScheduleState, ScheduleAction>
-                ScheduleListViewModel(mySchedule, di.get(), filtering, di.get(), data, store, scope)
+            // what ScheduleItemModule's tables resolve: the "MySchedule" store's provider registry (ModuleBindings(4)), the
+            // schedule list's sections and its store's scope and dispatcher (ServiceFactory(7)), and the permission source of
+            // EventModule's LocationDataSource (ServiceProviders(2)); nothing reads a member of the registry, sections or source
+            registrar.bind(providers.ProviderRegistry::class, SINGLETON, Unit) { _, _ -> object : providers.ProviderRegistry {} }
+            registrar.bind(sections.SectionProvider::class, SINGLETON, Unit) { _, _ -> object : sections.SectionProvider {} }
+            registrar.bind(permission.PermissionSource::class, SINGLETON, Unit) { _, _ -> object : permission.PermissionSource {} }
+            registrar.bind(sectionconfig.SectionConfigProvider::class, PROVIDER, Unit) { _, _ ->
+                sectionconfig.SectionConfigProvider(StoreScopeProvider(StoreScopeOwner(He.f_2(Dispatchers.Default + SupervisorJob()))), object : Pc.DispatcherProvider { override val dispatcher = Dispatchers.Main })
             }
         }
     }
