@@ -46,10 +46,11 @@ class NotificationPermissionModuleTest {
 
     @Test
     fun theConditionFollowsTheNotificationGrant() = runBlocking {
-        Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
+        // bound before the start: EventModule's initializer takes the notification permissions at start
         val grants = Grants()
         ComponentRegistrar(di.container()).bind(PermissionManager::class, BindingScopeType.SINGLETON, Unit) { _, _ -> grants }
+        Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
         val condition = di.get<ConditionPredicate>(NotificationPermissionCondition.KEY)
         val post = "android.permission.POST_NOTIFICATIONS"
         assertTrue(condition.matches(Json.parseToJsonElement("""{"status":"notDetermined"}""")))
