@@ -60,14 +60,11 @@ class KibaApplication : Application() {
         registrar.install(app.registry.ComponentModule())
         registrar.install(app.registration.RegistrationModule())
         registrar.install(IntegrationHostModule())
+        registrar.install(app.bindings.IntegrationModule())
         registrar.install(app.servicemanager.coroutines.ServicesModule())
         registrar.install(app.remotestate.RemoteStateModule())
-        registrar.install(com.allevan.thuzi.survey.SurveyModule())
-        registrar.install(app.eventpass.EventPassModule())
         registrar.install(com.allevan.ticketing.providers.calrerel.CalrerelModule())
-        registrar.install(com.allevan.thuzi.microsite.MicrositeModule())
         registrar.install(bluetooth.BluetoothModule())
-        registrar.install(accountprovider.di.AccountProviderModule())
         registrar.install(NotificationPermissionModule())
         registrar.install(com.allevan.lorroren.fullscreenmedia.FullScreenMediaModule())
         registrar.install(analytics.AnalyticsModule())
@@ -76,18 +73,16 @@ class KibaApplication : Application() {
         registrar.install(com.allevan.core.services.iplocation.IPLocationServiceModule())
         registrar.install(com.allevan.lorroren.interests.InterestsModule())
         registrar.install(com.allevan.lorroren.search.SearchModule())
+        registrar.install(app.imageservice.ImageServiceModule())
         registrar.install(LocationHostModule())
         registrar.install(app.maps.MapsModule())
         registrar.install(MapsHostModule())
         registrar.install(app.commands.CommandsModule())
         registrar.install(app.di.AccountDeletionModule())
         registrar.install(appreview.AppReviewModule())
-        registrar.install(com.allevan.thuzi.conditions.CustomConditionsModule())
-        registrar.install(com.allevan.thuzi.registration.RegistrationModule())
-        registrar.install(app.di2.AccountDeletionModule())
-        registrar.install(com.allevan.thuzi.fanscan.FanscanModule())
         registrar.install(app.permissions2.PermissionsModule())
         registrar.install(com.allevan.lorroren.filtering.FilteringModule())
+        registrar.install(lists.ListsModule())
         registrar.install(com.allevan.lorroren.widgets.WidgetsModule())
         registrar.install(WidgetsHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
@@ -112,6 +107,7 @@ class KibaApplication : Application() {
             registrar.bind(ThemeController::class, SINGLETON, Unit) { _, _ -> ThemeController() }
             registrar.bind(ProfileObserver::class, PROVIDER, Unit) { _, _ -> ProfileObserver() }
             registrar.bind(Navigator::class, SINGLETON, Unit) { _, _ -> Navigator(di.get(), di.get()) }
+            registrar.bind(navigation.Navigator::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
             registrar.bind(Session::class, SINGLETON, Unit) { _, _ -> Session(di.get(), di.get(), di.get()) }
             // LorroRenModule binds it through app.binding.BindingFactory(2) (Retrofit), still pending.
             // CoreServicesModule binds it through app.remotestate.ServiceFactory(1), still pending.
