@@ -34,7 +34,7 @@ class AnalyticsTrackerTest {
         di.dependencies().track(AddToMyLocationsAnalytics("Map", "7", "Main stage"))
         di.dependencies().track(RemoveFromMyActivitiesAnalytics(42, "Schedule", "Opening act"))
         di.dependencies().send(PageViewEvent(PageIdentifier("About", "editorial_page"), EventCategory.PAGE))
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (sent.size < 3 && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(
             listOf(

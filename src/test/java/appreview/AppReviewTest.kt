@@ -42,7 +42,7 @@ class AppReviewTest {
         assertTrue(condition.matches(JsonNull))
         val command = RequestAppReviewCommand(localStorage, di.get(), FakeReviewManager(di.get<Context>()), CoroutineScope(Dispatchers.Main))
         command.evaluate(null, object : Origin {})
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (stored.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

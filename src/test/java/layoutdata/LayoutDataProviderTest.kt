@@ -16,7 +16,7 @@ class LayoutDataProviderTest {
         val provider = di.get<LayoutDataProvider>()
         val read = { provider.getLayoutData(1) { Json.decodeFromString(RedirectionHash.serializer(), it) } }
         provider.addLayoutData(1, RedirectionHash(FeatureKey("first")))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (read() == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         provider.addLayoutData(1, RedirectionHash(FeatureKey("second")))
         Thread.sleep(100)

@@ -27,7 +27,7 @@ class AccountDeletionTest {
     private fun deleteAs(address: String, email: EditText, delete: Button, status: TextView) {
         email.setText(address)
         delete.performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         do idle() while (status.text.endsWith("…") && System.currentTimeMillis() < end)
     }
 

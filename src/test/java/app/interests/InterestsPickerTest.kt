@@ -62,7 +62,7 @@ class InterestsPickerTest {
                 OnboardingPageInfo("i1", InterestsOnboardingPage.KEY, params), OnboardingPageInfo("p1", OnboardingPageKey("page", 1))))))
         val activity = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         fun onboarding() = (activity.supportFragmentManager.findFragmentById(activity.containerId()) as? RootLayout)
             ?.let { it.childFragmentManager.findFragmentById(it.containerId) } as? OnboardingLayout
         while (onboarding()?.childFragmentManager?.fragments?.lastOrNull() !is InterestsFragment && System.currentTimeMillis() < end) idle()

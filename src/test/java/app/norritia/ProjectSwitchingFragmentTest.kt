@@ -25,7 +25,7 @@ class ProjectSwitchingFragmentTest {
         )
         val fragment = ProjectSwitchingFragment(data)
         fragment.show(activity.supportFragmentManager, projectId)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 60_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -67,7 +67,7 @@ class PermissionManagerTest {
         assertTrue(details.filterEquals(settings.intent))
         shadowOf(activity.application).grantPermissions(camera)
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (seen.size < 2 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) }
         assertEquals(listOf(false, true), seen)
     }

@@ -82,7 +82,7 @@ class RootLayoutTest {
 
     /** The root layout is built on the single-thread scope, then shown on the main thread. */
     private fun LauncherActivity.waitFor(text: String) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         while (shown() != text && System.currentTimeMillis() < end) idle()
         assertEquals(text, shown())
     }

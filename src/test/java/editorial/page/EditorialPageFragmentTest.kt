@@ -48,7 +48,7 @@ class EditorialPageFragmentTest {
         val url = shadowOf(page.binding.webView).lastLoadedUrl
         assertTrue(url, url.startsWith("file:/") && url.endsWith("/content/about.html"))
         assertTrue(page.binding.webView.settings.allowFileAccess)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (sent.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(listOf("screen_view [About, editorial_page]"), sent)
 

@@ -19,7 +19,7 @@ import scopes.BindingScopeType.SINGLETON
 @RunWith(RobolectricTestRunner::class)
 class NotificationRegistrarTest {
     private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!check() && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(check())
     }

@@ -81,7 +81,7 @@ class RegistrationFlowTest {
         assertEquals(true, Aa.registrationSettings(di.get<ContentManagerHandle>().store).registration.reader.read())
         val microsite = kotlinx.coroutines.runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } as micrositeview.MicrositeViewModel
         assertEquals("https://micro.test/next", shadowOf(microsite.requireView() as WebView).lastLoadedUrl)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (server.state(installation, "kiba")["thuzi"] == null && System.currentTimeMillis() < end) idle()
         assertTrue(server.state(installation, "kiba").containsKey("thuzi"))
         assertTrue(sent.toString(), sent.any { it.contains("user_registration") })

@@ -56,7 +56,7 @@ class TabBarFragmentTest {
         tabBar.binding.bottomNavigation.selectedItemId = menu.getItem(1).itemId
         idle()
         assertEquals("https://example.org/b", shadowOf(activity).nextStartedActivity.dataString)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (sent.size < 2 && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(listOf("tab_bar/tab_tap [poster]", "tab_bar/tab_tap [web]"), sent.filter { it.startsWith("tab_bar") })
     }

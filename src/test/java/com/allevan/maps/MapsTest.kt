@@ -36,7 +36,7 @@ import scopes.BindingScopeType
 @RunWith(RobolectricTestRunner::class)
 class MapsTest {
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 

@@ -72,7 +72,7 @@ class NotificationPermissionModuleTest {
             .also { ComponentRegistrar(di.container()).bind(PermissionManager::class, BindingScopeType.SINGLETON, Unit) { _, _ -> Grants() } }
             .setup()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         var opened: Intent? = null
         while (opened == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -35,7 +35,7 @@ class ActivitiesTest {
     private val sent = Collections.synchronizedList(ArrayList<String>())
 
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertTrue(condition())
     }

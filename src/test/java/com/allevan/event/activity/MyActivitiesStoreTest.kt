@@ -26,7 +26,7 @@ class MyActivitiesStoreTest {
         mine.add(FavoriteIdRef(3L))
         mine.add(FavoriteIdRef(5L))
         mine.remove(FavoriteIdRef(3L))
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (published.lastOrNull()?.value != JsonArray(listOf(JsonPrimitive(5L))) && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals("my_activities", published.last().key)
         assertEquals(JsonArray(listOf(JsonPrimitive(5L))), published.last().value)

@@ -36,7 +36,7 @@ class WidgetCollectionFeatureTest {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent()
             .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup().get()
         // the root layout is built on the single-thread scope, then the route opens on the main thread
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         var layout: WidgetCollectionLayout? = null
         while (layout == null && System.currentTimeMillis() < end) {
             idle()

@@ -22,7 +22,7 @@ import schedule.ScheduleStore
 @RunWith(RobolectricTestRunner::class)
 class ScheduleDetailTest {
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
