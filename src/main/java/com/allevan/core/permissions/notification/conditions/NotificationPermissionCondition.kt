@@ -2,9 +2,9 @@ package com.allevan.core.permissions.notification.conditions
 
 import com.allevan.core.conditions.ConditionInfo
 import condition.ConditionValue
+import app.ui.conditions.SwitchingConditionFlow
 import conditions2.BaseConditionPredicate
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -23,8 +23,9 @@ class NotificationPermissionCondition(private val service: NotificationPermissio
 
     override fun evaluate(params: NotificationPermissionConditionData) = params.accepts(service.permissionStatus)
 
+    @Suppress("UNCHECKED_CAST")
     override fun observeValue(params: NotificationPermissionConditionData): Flow<Boolean> =
-        service.observeStatus().map { params.accepts(it as PermissionStatus) }
+        SwitchingConditionFlow(service.observeStatus(), params, 0) as Flow<Boolean>
 
     override fun parse(paramsJson: JsonElement) =
         Json.decodeFromJsonElement(NotificationPermissionConditionData.serializer(), paramsJson)

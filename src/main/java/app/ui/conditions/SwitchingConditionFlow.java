@@ -20,11 +20,11 @@ import com.allevan.lorroren.tabBar.TabBarLayoutData;
 public final class SwitchingConditionFlow implements Flow {
     public final int kind;
     public final Flow upstream;
-    public final app.data.ConditionValue data;
+    public final condition.ConditionValue data;
 
     public SwitchingConditionFlow(
             Flow flow,
-            app.data.ConditionValue conditionValue,
+            condition.ConditionValue conditionValue,
             int i) {
         this.kind = i;
         this.upstream = flow;
@@ -32,10 +32,10 @@ public final class SwitchingConditionFlow implements Flow {
     }
 
     @Override
-    public final Object d(FlowCollector collector,
+    public final Object collect(FlowCollector collector,
                           Continuation continuation) {
         Object collect;
-        D_2 unit = D_2.a;
+        Object unit = D_2.a;
         switch (this.kind) {
             case 0:
                 NotificationPermissionCondition.NotificationPermissionConditionData notificationPermissionConditionData = (NotificationPermissionCondition.NotificationPermissionConditionData) this.data;
@@ -43,7 +43,7 @@ public final class SwitchingConditionFlow implements Flow {
                 // collected into that wrapper.
                 ConcreteSessionManager notificationPermissionCondition = new ConcreteSessionManager<>(collector,
                         notificationPermissionConditionData);
-                collect = this.upstream.d(notificationPermissionCondition,
+                collect = this.upstream.collect(notificationPermissionCondition,
                         continuation);
                 // Any result other than the COROUTINE_SUSPENDED marker becomes D_2.a. Callers get
                 // either the marker or D_2.a, never the upstream's own result.
@@ -55,7 +55,7 @@ public final class SwitchingConditionFlow implements Flow {
                 TabBarLayoutData tabBarLayoutData = (TabBarLayoutData) this.data;
                 TabBarFlowCollector tabBarCondition = new TabBarFlowCollector<>(collector,
                         tabBarLayoutData);
-                collect = this.upstream.d(tabBarCondition, continuation);
+                collect = this.upstream.collect(tabBarCondition, continuation);
                 if (collect != Yc.a_2.COROUTINE_SUSPENDED) {
                     collect = unit;
                 }
