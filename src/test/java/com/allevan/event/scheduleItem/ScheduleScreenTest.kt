@@ -61,10 +61,12 @@ class ScheduleScreenTest {
     /** Opens the schedule on the shipped event database ([edit] first runs on it) and gives its page. */
     private fun open(edit: String? = null): LinearLayout {
         val context = RuntimeEnvironment.getApplication()
-        val shipped = File(context.cacheDir, "event.db")
-        context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
-        edit?.let { SQLiteDatabase.openDatabase(shipped.path, null, SQLiteDatabase.OPEN_READWRITE).use { db -> db.execSQL(it) } }
-        EventDatabase.sharedDatabaseState.value = shipped
+        // the start puts the event store's file (the shipped one) into the database; an edit runs on it first
+        edit?.let {
+            val shipped = File(File(context.filesDir, "event").apply { mkdirs() }, "event.db")
+            context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
+            SQLiteDatabase.openDatabase(shipped.path, null, SQLiteDatabase.OPEN_READWRITE).use { db -> db.execSQL(it) }
+        }
         ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
             object : AnalyticsTrackerProvider {
                 override fun send(name: EventName, parameters: Map<ParameterKey, String>) { sent.add("$name ${parameters.map { "${it.key}=${it.value}" }}") }
