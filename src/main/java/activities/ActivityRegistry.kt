@@ -10,11 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
-import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.serializer
 import project.CurrentProjectTagProvider
+import schedule.KeptIds
 import schedule.ScheduleStore
-import stores.StoredValue
 
 /**
  * The kept "MyActivities" store (BadgeStorageDefinitions(1)): the activity ids the user keeps, read
@@ -29,16 +28,10 @@ class ActivityRegistry(
     val projectTag: CurrentProjectTagProvider,
     scope: CoroutineScope,
     val activities: ViewModelState,
-) : ScheduleStore<Long>(kept(storage.get()).holder.get()) {
+) : ScheduleStore<Long>(storage.get().let { KeptIds.of(it.backend, it.name, "my_activities", Long.serializer()) }) {
     init {
-        val kept = kept(storage.get())
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            observe().drop(1).collect { ids ->
-                kept.set(ids)
-                remoteState.dispatch(MyActivitiesRemoteState(ids))
-            }
+            observe().drop(1).collect { ids -> remoteState.dispatch(MyActivitiesRemoteState(ids)) }
         }
     }
 }
-
-private fun kept(storage: ContentManagerHandle) = StoredValue(storage.store, storage.name, "my_activities", SetSerializer(Long.serializer()), emptySet())
