@@ -28,4 +28,8 @@ public final class b_2 {
     public static void A(float[] matrix, float x, float y) {
         android.opengl.Matrix.translateM(matrix, 0, x, y, 0f);
     }
+
+    public static float j(int id, O.k_2 composer) {
+        return androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(id, composer, 0);
+    }
 }

@@ -1,7 +1,6 @@
-// Stand-in name for Compose's SemanticsPropertyReceiver, as the renamed code casts to it: the real interface.
+// Stand-in name for Compose's SemanticsPropertyReceiver, as the renamed code casts to it: the real
+// interface (also in its app.semantics form, which app/closures' semantics blocks cast to).
 package D0;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-
-public interface B extends SemanticsPropertyReceiver {
+public interface B extends app.semantics.SemanticsPropertyReceiver {
 }

@@ -5,6 +5,10 @@
 // (runtime.Composer's K; T(true) ends a node), y = consume (a Density in its renamed form), h / D = rememberedValue /
 // updateRememberedValue (h gives a_2.a for the real composer's Empty), X = endRestartGroup, whose
 // scope runs its d on recomposition with the real composer wrapped back into an n_2.
+// Node emission as the renamed layouts inline it: d / k = changed(boolean / long), P = the current
+// composition local map (as an O.y0_2), P_3 = the compound key hash and O_3 = inserting (fields,
+// kept up to date as groups open and close), a = the applier (an O.e_2), s = startReusableNode,
+// c = createNode, B = useNode, g = apply.
 package O;
 
 import androidx.compose.runtime.Composer;
@@ -13,9 +17,19 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 public class k_2 implements runtime.Composer {
     public final Composer real;
+    public final e_2 a;
+    public int P_3;
+    public boolean O_3;
 
     public k_2(Composer real) {
         this.real = real;
+        this.a = new e_2(real.getApplier());
+        sync();
+    }
+
+    final void sync() {
+        P_3 = real.getCompoundKeyHash();
+        O_3 = real.getInserting();
     }
 
     /** The renamed form of a composer the real runtime hands in. */
@@ -33,10 +47,20 @@ public class k_2 implements runtime.Composer {
 
     public final n_2 q(int key) {
         real.startRestartGroup(key);
-        return of(this);
+        n_2 started = of(this);
+        started.sync();
+        return started;
     }
 
     public final boolean J(Object value) {
+        return real.changed(value);
+    }
+
+    public final boolean d(boolean value) {
+        return real.changed(value);
+    }
+
+    public final boolean k(long value) {
         return real.changed(value);
     }
 
@@ -50,6 +74,7 @@ public class k_2 implements runtime.Composer {
 
     public final void x() {
         real.skipToGroupEnd();
+        sync();
     }
 
     public final void T(boolean node) {
@@ -58,6 +83,35 @@ public class k_2 implements runtime.Composer {
         } else {
             real.endReplaceGroup();
         }
+        sync();
+    }
+
+    @Override
+    public final void K(int key) {
+        real.startReplaceGroup(key);
+        sync();
+    }
+
+    public final y0_2 P() {
+        return new y0_2(real.getCurrentCompositionLocalMap());
+    }
+
+    public final void s() {
+        real.startReusableNode();
+        sync();
+    }
+
+    public final <T> void c(kotlin.jvm.functions.Function0<? extends T> factory) {
+        real.createNode(factory);
+    }
+
+    public final void B() {
+        real.useNode();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void g(kotlin.jvm.functions.Function2 block, Object value) {
+        real.apply(value, block);
     }
 
     public final Object y(CompositionLocal local) {

@@ -1,11 +1,21 @@
 // Stand-in name for Compose's Modifier, as the renamed code types modifiers: a Modifier; the
 // renamed modifier functions wrap the real results (Wrap hands every call on to the real one).
+// v = then; a_2.v = the empty Modifier (the companion).
 package a0
 
 import androidx.compose.ui.Modifier
 
 interface f_2 : Modifier {
     class Wrap(val real: Modifier) : f_2, Modifier by real
+
+    fun v(other: Modifier): f_2 = of(then(other))
+
+    class a_2 {
+        companion object {
+            @JvmField
+            val v: f_2 = Wrap(Modifier)
+        }
+    }
 
     companion object {
         @JvmStatic

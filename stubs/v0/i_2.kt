@@ -1,5 +1,5 @@
 // Stand-in name for Compose's ContentScale, as the renamed code reads its companion's scales
-// (a_2.a = Crop, a_2.c = FillWidth): each hands on to the real one.
+// (a_2.a = Crop, a_2.c = FillWidth, typed as its own class i_2$a_2$b): each hands on to the real one.
 package v0
 
 import androidx.compose.ui.layout.ContentScale
@@ -13,7 +13,9 @@ interface i_2 : ContentScale {
             val a: i_2 = Scale(ContentScale.Crop)
 
             @JvmField
-            val c: i_2 = Scale(ContentScale.FillWidth)
+            val c: `i_2$a_2$b` = `i_2$a_2$b`(ContentScale.FillWidth)
         }
     }
 }
+
+class `i_2$a_2$b`(real: ContentScale) : i_2, ContentScale by real

@@ -1,0 +1,11 @@
+// Stand-in name for Compose UI's Alignment, as the renamed layouts read its companion's
+// alignments (a_3.a = TopStart): the real ones.
+package a0;
+
+import androidx.compose.ui.Alignment;
+
+public interface a_2 {
+    final class a_3 {
+        public static final Alignment a = Alignment.Companion.getTopStart();
+    }
+}
