@@ -27,6 +27,8 @@ open class ScheduleStore<T> protected constructor(private val values: MutableSta
 
     fun identifierFlow(): StateFlow<Set<T>> = values
 
+    fun flow(): StateFlow<Set<T>> = values
+
     operator fun contains(id: T): Boolean = id in values.value
 
     /** Keeps the entry's id; followers see the new set. */

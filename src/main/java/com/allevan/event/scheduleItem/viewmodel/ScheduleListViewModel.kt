@@ -26,7 +26,7 @@ import y0.l0
 import y0.n0
 
 internal class ScheduleListViewModel(
-    private val timeFlow: ScheduleStore<Long>,
+    internal val timeFlow: ScheduleStore<Long>,
     private val scheduleRepository: ConfigProvider,
     private val filteringHandler: FilteringHandler,
     private val settings: TimeZoneProvider,
@@ -48,6 +48,9 @@ internal class ScheduleListViewModel(
     @JvmField val dataSource: StateMachine<ScheduleState, ScheduleAction> = dataSource
 
     private val viewModelScope: E_2 = creationScope
+
+    /** The scope that collectScheduleIds shares the user's schedule ids in. */
+    internal val scope: E_2 get() = viewModelScope
 
     val filteringState: MappedFlow =
         MappedFlow(filteringHandler.computedPredicates().l0(viewModelScope, j0_2.a, 0), 1)
