@@ -10,10 +10,10 @@ interface f_2 : Modifier {
 
     fun v(other: Modifier): f_2 = of(then(other))
 
-    class a_2 {
+    class a_2 private constructor() : f_2, Modifier by Modifier {
         companion object {
             @JvmField
-            val v: f_2 = Wrap(Modifier)
+            val v = a_2()
         }
     }
 

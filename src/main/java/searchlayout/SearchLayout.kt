@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import app.imageservice.ImageService
 import app.search2.SearchProvidersViewModel
+import com.allevan.lorroren.navigation.route.RouteController
 import com.allevan.lorroren.navigation.route.RouteResolver
 import com.allevan.lorroren.search.SearchLayoutData
 import com.allevan.lorroren.search.logic.SearchEntry
@@ -38,6 +39,13 @@ class SearchLayout() : Layout() {
         get() = Json.decodeFromString(SearchLayoutData.serializer(), requireArguments().getString(DATA)!!)
 
     private lateinit var results: LinearLayout
+
+    /** The route controller that an entry's tap opens its route link through. */
+    @JvmField
+    val routeController: Lazy<RouteController> = lazy { di.get<RouteController>() }
+
+    /** The activity the screen shows in; none once it is detached. */
+    fun E() = activity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val column = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
@@ -89,5 +97,8 @@ class SearchLayout() : Layout() {
         /** The companion, as the search feature reads it. */
         @JvmField
         val INSTANCE = this
+
+        @JvmField
+        val delegatedProperties: Array<od.k_2<Any>> = emptyArray()
     }
 }

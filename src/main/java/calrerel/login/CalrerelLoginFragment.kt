@@ -19,6 +19,7 @@ import com.allevan.lorroren.navigation.route.Router
 import com.allevan.ticketing.providers.calrerel.login.CalrerelLoginOnboardingLayoutData
 import config.ConfigProvider
 import identifiers.PageIdentifier
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -67,8 +68,8 @@ class CalrerelLoginFragment() : BaseFragment(), PageIdHolder {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = Binding(inflater.inflate(R.layout.calrerel_login_fragment, container, false))
-        binding.sendButton.setOnClickListener { lifecycleScope.launch { sendMagicLink() } }
-        binding.resendButton.setOnClickListener { lifecycleScope.launch { resendMagicLink() } }
+        binding.sendButton.setOnClickListener { handleViewClick(this, it) }
+        binding.resendButton.setOnClickListener { handleViewClick(this, it) }
         return binding.root
     }
 
@@ -100,6 +101,11 @@ class CalrerelLoginFragment() : BaseFragment(), PageIdHolder {
 
     companion object {
         private const val DATA = "data"
+
+        /** A tap on one of the page's buttons: the resend button sends the magic link again, the other sends it. */
+        @JvmStatic
+        fun handleViewClick(fragment: CalrerelLoginFragment, view: View): Job =
+            fragment.lifecycleScope.launch { if (view === fragment.binding.resendButton) fragment.resendMagicLink() else fragment.sendMagicLink() }
     }
 }
 

@@ -17,6 +17,19 @@ object Colors {
     @JvmField
     val palette = Palette()
 
+    /** The card ad's composable form's colours: its card's (border, shadow), under "card" as the view form's. */
+    @JvmField
+    val cardAdWidget = CardAdWidget()
+
+    class CardAdWidget {
+        @JvmField val base: BaseColors = CardColors()
+    }
+
+    /** Keys "card", then the colour's name. */
+    class CardColors : ColorScope(null) {
+        override fun scopeKey() = "card"
+    }
+
     /** The widgets' colours: a card's under "card" (border, shadow), with the defaults where the theme has none. */
     class Palette {
         @JvmField val card = CardPalette()

@@ -11,6 +11,8 @@ import databinding.CardItemBinding;
 
 import gd.l_2;
 
+import app.imageservice.ImageState;
+
 import hd.m_2;
 
 /**
@@ -40,18 +42,18 @@ public final class CardSemanticsAction implements l_2 {
                 y_2.c(semanticsPropertyReceiver, description);
                 return D_2.a;
             default:
-                o9.h_2 imageResult = (o9.h_2) obj;
+                ImageState imageResult = (ImageState) obj;
                 CardAdapter.ViewHolder viewHolder = (CardAdapter.ViewHolder) this.state;
                 m_2.e(viewHolder, "this$0");
                 m_2.e(imageResult, "it");
                 // Only a b_2 result sets the card background to colour 0, which is fully
                 // transparent. Every result returns its a value.
-                if (imageResult instanceof o9.h_2.b_2) {
+                if (imageResult instanceof ImageState.Success) {
                     CardItemBinding binding = viewHolder.binding;
                     binding.card.setCardBackgroundColor(0);
                     binding.image.setBackgroundResource(17170445);
                 }
-                return imageResult.a;
+                return imageResult.drawable;
         }
     }
 }

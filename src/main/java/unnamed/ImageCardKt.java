@@ -27,8 +27,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import localization.StringLocalizer;
 
-import ui.ConfigKeys;
-import ui.ImageLoaders;
+import composeui.CompositionLocals;
+import composeui.ImagePainterKt;
 
 import v0.H_2;
 import v0.i_2$a_2$b;
@@ -98,9 +98,9 @@ public final class ImageCardKt {
             }
             // hasBorder's field 7168 and hasShadow's field 57344, shifted right by 6, give 112 and
             // 896. Those are the second and third argument fields of rememberImagePainter.
-            m0.a_2 painter = ImageLoaders.rememberImagePainter(imageUrl, hasBorder, hasShadow, startedComposer, ((dirty >> 6) & 112) | ((dirty >> 6) & 896), 8);
+            m0.a_2 painter = ImagePainterKt.rememberImagePainter(imageUrl, hasBorder, hasShadow, startedComposer, ((dirty >> 6) & 112) | ((dirty >> 6) & 896), 8);
             // The localized text, not the raw contentDescription, drives all semantics below.
-            String description = StringLocalizer.localize((ConfigProvider) startedComposer.y(ConfigKeys.localConfigProvider), contentDescription);
+            String description = StringLocalizer.localize((ConfigProvider) startedComposer.y(CompositionLocals.LocalLocalizationService), contentDescription);
             startedComposer.K(766146950);
             Object interactionSource = startedComposer.h();
             // Built only on the sentinel, with no key to reset it, so one interaction source is
@@ -150,7 +150,7 @@ public final class ImageCardKt {
                 AtomicInteger lastIdentifier = D0.n_2.a;
                 // The empty appended element goes on first. Clear-and-set then replaces descendant
                 // semantics with the description.
-                a0.f_2 mergedModifier = cardModifier.v(new AppendedSemanticsElement(emptySemantics, true));
+                a0.f_2 mergedModifier = cardModifier.v(new AppendedSemanticsElement(true, D0.n_2.block(emptySemantics)));
                 startedComposer.K(-1619208194);
                 boolean descriptionChanged = startedComposer.J(description);
                 Object semantics = startedComposer.h();
@@ -160,7 +160,7 @@ public final class ImageCardKt {
                 }
                 gd.l_2 semanticsAction = (gd.l_2) semantics;
                 startedComposer.T(false);
-                cardModifier = mergedModifier.v(new ClearAndSetSemanticsElement(semanticsAction));
+                cardModifier = mergedModifier.v(new ClearAndSetSemanticsElement(D0.n_2.block(semanticsAction)));
                 startedComposer.T(false);
             } else {
                 startedComposer.K(1344273417);

@@ -2,19 +2,19 @@ package unnamed;
 
 import Tc.D_2;
 
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsParams;
+import events.AnalyticsEvent;
+import analytics.AnalyticsMaps;
 
 import com.allevan.lorroren.navigation.route.RouteController;
 import com.allevan.lorroren.widgets.initializer.CardAdWidgetLayoutParameters;
 
-import events.EventName;
+import analytics.AnalyticsKey;
 
 import hd.m_2;
 
 import java.util.LinkedHashMap;
 
-import metrics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Click handler for a card ad that has a link. It records an ad_tap event, then opens the link
@@ -51,12 +51,12 @@ public final class CardAdTapAction implements gd.a_2 {
         m_2.e(adLink, "$it");
         P1.j origin = this.origin;
         m_2.e(origin, "$origin");
-        m_2.e(EventName.Companion, "<this>");
-        EventName eventName = new EventName("ad_tap");
-        CardAdWidgetLayoutParameters.Analytics analytics = cardAdWidgetLayoutParameters.analytics;
+        m_2.e(AnalyticsKey.Companion, "<this>");
+        AnalyticsKey eventName = new AnalyticsKey("ad_tap");
+        CardAdWidgetLayoutParameters.Tracking analytics = cardAdWidgetLayoutParameters.tracking;
         // These are the same parameters the ad_impression event uses, so taps and impressions
         // share one id and label per ad.
-        LinkedHashMap create = AnalyticsParams.create("card_ad_widget", analytics.id, screenName, analytics.label);
+        LinkedHashMap create = AnalyticsMaps.build("card_ad_widget", analytics.id, screenName, analytics.value);
         // Tracking runs before openLink, so the tap is recorded even when opening the link throws.
         analyticsTracker.track(new AnalyticsEvent(eventName, create));
         routeController.openLink(origin, adLink);

@@ -6,11 +6,11 @@ import app.semantics.SemanticsPropertyReceiver;
 import app.semantics.SemanticsProperties;
 import app.jsontext.JsonPrinter;
 import qualifiers.DefaultQualifier;
-import app.core.Pair;
-import app.collections.CollectionUtils;
-import app.expressions.BinaryExpression;
-import app.expressions.Expression;
-import app.expressions.Operator;
+import Tc.m_2;
+import collections.CollectionUtils;
+import json.query.JsonQuery;
+import json.query.JsonQuery.BinaryQuery;
+import json.query.JsonQuery.Operator;
 import app.reflect.KProperty;
 
 import app.functions.Function1;
@@ -75,17 +75,17 @@ implements Function1 {
         Checks.checkNotNullParameter(list, "expressions");
         // The first pair supplies the starting expression, and its operator is never read. A
         // single pair returns that expression unchanged.
-        Expression expression = (Expression)((Pair)CollectionUtils.first(list)).second;
+        JsonQuery expression = (JsonQuery)((m_2)CollectionUtils.first(list)).second;
         Iterable iterable = CollectionUtils.drop((Iterable)list, 1);
         Object object2 = expression;
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            Pair pair = (Pair)iterator.next();
+            m_2 pair = (m_2)iterator.next();
             Operator operator = (Operator)pair.first;
-            Expression expression2 = (Expression)pair.second;
+            JsonQuery expression2 = (JsonQuery)pair.second;
             // Folding is strictly left to right with no precedence. For example, (_, a), (+, b),
             // (*, c) becomes ((a + b) * c).
-            object2 = new BinaryExpression((Expression)object2, operator, expression2);
+            object2 = new BinaryQuery((JsonQuery)object2, operator, expression2);
         }
         return object2;
     }

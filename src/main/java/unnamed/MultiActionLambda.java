@@ -23,9 +23,9 @@ import listing.ListEntry;
 
 import od.k_2;
 
-import search.SearchFragment;
+import searchlayout.SearchLayout;
 
-import calrerel.CalrerelLoginOnboardingFragment;
+import calrerel.login.CalrerelLoginFragment;
 
 import v.q_2;
 
@@ -58,7 +58,7 @@ public final class MultiActionLambda implements l_2 {
                 m_2.e(zonedDateTime, "$selectedDate");
                 m_2.e(timedScheduleItem, "timedItem");
                 // Kind 1 keeps items whose schedule date matches the selected date by m_2.a.
-                return Boolean.valueOf(m_2.a(timedScheduleItem.schedule.date, zonedDateTime));
+                return Boolean.valueOf(m_2.a(timedScheduleItem.timing.day, zonedDateTime));
             case 2:
                 Object visible = null;
                 // Anything that is not a ListEntry.Item gives false. An Item gives true only when
@@ -76,18 +76,18 @@ public final class MultiActionLambda implements l_2 {
                 return D_2.a;
             case 4:
                 SearchEntry.ViewData viewData = (SearchEntry.ViewData) obj;
-                k_2<Object>[] delegatedProperties = SearchFragment.$$delegatedProperties;
-                SearchFragment searchFragment = (SearchFragment) captured;
+                k_2<Object>[] delegatedProperties = SearchLayout.delegatedProperties;
+                SearchLayout searchFragment = (SearchLayout) captured;
                 m_2.e(searchFragment, "this$0");
                 m_2.e(viewData, "entry");
                 // When searchFragment.E() is null, the entry tap is ignored and no navigation
                 // happens.
                 if (searchFragment.E() != null) {
-                    RouteController.Companion.navigate((RouteController) searchFragment.routeController$delegate.getValue(), viewData.getRoute(), searchFragment);
+                    RouteController.Companion.navigate((RouteController) searchFragment.routeController.getValue(), viewData.getRouteLink(), searchFragment);
                 }
                 return D_2.a;
             case 5:
-                return CalrerelLoginOnboardingFragment.handleViewClick((CalrerelLoginOnboardingFragment) captured, (View) obj);
+                return CalrerelLoginFragment.handleViewClick((CalrerelLoginFragment) captured, (View) obj);
             // Kind 6 and every higher value land here and forward the view to the captured click
             // listener.
             default:

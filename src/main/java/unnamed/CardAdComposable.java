@@ -4,8 +4,8 @@ import O.k_2;
 
 import Tc.D_2;
 
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsParams;
+import events.AnalyticsEvent;
+import analytics.AnalyticsMaps;
 
 import closures.ColorClosure;
 
@@ -14,7 +14,7 @@ import com.allevan.lorroren.color.Colors;
 import com.allevan.lorroren.navigation.route.RouteController;
 import com.allevan.lorroren.widgets.initializer.CardAdWidgetLayoutParameters;
 
-import events.EventName;
+import analytics.AnalyticsKey;
 
 import fallbacks.ShadowColorClosure;
 
@@ -24,7 +24,7 @@ import hd.m_2;
 
 import java.util.LinkedHashMap;
 
-import metrics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Content body for the card ad widget. It draws the ad image with border and shadow both on, and
@@ -94,7 +94,7 @@ public final class CardAdComposable implements q_2 {
             composer.C();
             long resolveColor2 = baseColors2.resolveColor("shadow", function02, composer);
             composer.C();
-            String link = cardAdWidgetLayoutParameters.link;
+            String link = cardAdWidgetLayoutParameters.onTapRoute;
             CardAdTapAction tapAction = null;
             // Without a link the card gets no click action, and so no tap tracking.
             if (link != null) {
@@ -104,12 +104,12 @@ public final class CardAdComposable implements q_2 {
             // modifier field (14 << 24). 27696 marks the fixed arguments (the null dark image and
             // both true flags), so ImageCard skips comparing them.
             ImageCardKt.ImageCard(image, null, cardAdWidgetLayoutParameters.contentDescription, true, true, resolveColor, resolveColor2, tapAction, modifier, composer, (intValue << 24) & 234881024 | 27696);
-            m_2.e(EventName.Companion, "<this>");
+            m_2.e(AnalyticsKey.Companion, "<this>");
             // This runs on every non-skipped pass, so a recomposition with changed inputs logs
             // another impression.
-            EventName eventName = new EventName("ad_impression");
-            CardAdWidgetLayoutParameters.Analytics analytics = cardAdWidgetLayoutParameters.analytics;
-            LinkedHashMap create = AnalyticsParams.create("card_ad_widget", analytics.id, this.screenName, analytics.label);
+            AnalyticsKey eventName = new AnalyticsKey("ad_impression");
+            CardAdWidgetLayoutParameters.Tracking analytics = cardAdWidgetLayoutParameters.tracking;
+            LinkedHashMap create = AnalyticsMaps.build("card_ad_widget", analytics.id, this.screenName, analytics.value);
             this.metrics.track(new AnalyticsEvent(eventName, create));
         }
         return D_2.a;

@@ -6,7 +6,7 @@ import Uc.p_2;
 
 import com.allevan.ticketing.providers.calrerel.login.CalrerelLoginOnboardingLayoutData;
 
-import fragments.BaseFragment;
+import app.fragments.BaseFragment;
 
 import hd.m_2;
 
@@ -16,7 +16,7 @@ import interestslist.HeaderItem;
 
 import od.k_2;
 
-import calrerel.CalrerelLoginOnboardingFragment;
+import calrerel.login.CalrerelLoginFragment;
 
 /**
  * Kind picks the behaviour. 0 runs the wrapped function, 1 reads the login onboarding content, and
@@ -39,17 +39,17 @@ public final class StateValueSupplier implements gd.a_2 {
                 ((gd.a_2) obj).a();
                 return D_2.a;
             case 1:
-                CalrerelLoginOnboardingFragment.Companion companion = CalrerelLoginOnboardingFragment.Companion;
-                BaseFragment loginFragment = (CalrerelLoginOnboardingFragment) obj;
+                CalrerelLoginFragment.Companion companion = CalrerelLoginFragment.Companion;
+                CalrerelLoginFragment loginFragment = (CalrerelLoginFragment) obj;
                 m_2.e(loginFragment, "this$0");
                 // layoutData() must be a CalrerelLoginOnboardingLayoutData, or the cast throws.
-                return ((CalrerelLoginOnboardingLayoutData) loginFragment.layoutData()).onboardingPageLayoutData.content;
+                return ((CalrerelLoginOnboardingLayoutData) loginFragment.getLayoutData()).getOnboardingPageLayoutData().content;
             default:
-                k_2<Object>[] delegatedProperties = InterestsFragment.$$delegatedProperties;
-                BaseFragment interestsFragment = (InterestsFragment) obj;
+                k_2<Object>[] delegatedProperties = InterestsFragment.delegatedProperties;
+                InterestsFragment interestsFragment = (InterestsFragment) obj;
                 m_2.e(interestsFragment, "this$0");
                 // A new HeaderItem(0) is built on every call.
-                return p_2.H(new HeaderItem(0), interestsFragment.layoutData());
+                return p_2.H(new HeaderItem(0), interestsFragment.getLayoutData());
         }
     }
 }

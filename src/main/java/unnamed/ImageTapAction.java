@@ -2,20 +2,20 @@ package unnamed;
 
 import Tc.D_2;
 
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsParams;
+import events.AnalyticsEvent;
+import analytics.AnalyticsMaps;
 
 import com.allevan.lorroren.navigation.route.Route;
 import com.allevan.lorroren.navigation.route.RouteController;
 import com.allevan.lorroren.widgets.initializer.ImageWidgetParameters;
 
-import events.EventName;
+import analytics.AnalyticsKey;
 
 import hd.m_2;
 
-import metrics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import widgetevents.WidgetEventNames;
+import tracking.AnalyticsKeyBuilder;
 
 /**
  * Click handler for an image widget that has a route. It records the widget tap event, then opens
@@ -53,7 +53,7 @@ public final class ImageTapAction implements gd.a_2 {
         P1.j origin = this.origin;
         m_2.e(origin, "$origin");
         // No label is sent here, unlike card ads, which pass their analytics label.
-        analyticsTracker.track(new AnalyticsEvent(WidgetEventNames.tap(EventName.Companion), AnalyticsParams.create("image_widget", imageWidgetParameters.analytics.id, screenName, null)));
+        analyticsTracker.track(new AnalyticsEvent(AnalyticsKeyBuilder.buildKey(AnalyticsKey.Companion), AnalyticsMaps.build("image_widget", imageWidgetParameters.analytics.id, screenName, null)));
         // openRoute takes the route first and origin second, the reverse of openLink's argument
         // order.
         routeController.openRoute(route, origin);

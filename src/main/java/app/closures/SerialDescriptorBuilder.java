@@ -5,10 +5,10 @@ import app.semantics.SemanticsActions;
 import app.semantics.SemanticsPropertyReceiver;
 import app.semantics.SemanticsProperties;
 import app.listitems.ItemList;
-import app.descriptors.ClassSerialDescriptorBuilder;
+import Pe.ClassSerialDescriptorBuilder;
 import app.serializers.UrlSerializer;
 import qualifiers.DefaultQualifier;
-import app.collections.EmptyList;
+import collections.NoItems;
 import com.allevan.event.data.TimedScheduleItem;
 import com.allevan.thuzi.registration.model.RegistrationConfiguration;
 import app.reflect.KProperty;
@@ -54,7 +54,7 @@ implements Function1 {
                 TimedScheduleItem timedScheduleItem = (TimedScheduleItem)object;
                 Checks.checkNotNullParameter(timedScheduleItem, "timedScheduleItem");
                 // Drops minutes and smaller fields. For example, 19:45:30 becomes 19:00:00.
-                return timedScheduleItem.schedule.startDateTime.truncatedTo(ChronoUnit.HOURS);
+                return timedScheduleItem.timing.startTime.truncatedTo(ChronoUnit.HOURS);
             }
             default: 
         }
@@ -63,7 +63,7 @@ implements Function1 {
         Checks.checkNotNullParameter(classSerialDescriptorBuilder, "$this$buildClassSerialDescriptor");
         // Element order fixes the element indices, so reordering changes index-based encoding. The
         // last argument marks optionality.
-        EmptyList emptyList = EmptyList.INSTANCE;
+        NoItems emptyList = NoItems.INSTANCE;
         SerialDescriptor serialDescriptor = UrlSerializer.INSTANCE.getDescriptor();
         classSerialDescriptorBuilder.element("apiUrl", serialDescriptor, emptyList, false);
         serialDescriptor = UrlSerializer.INSTANCE.getDescriptor();
