@@ -1,6 +1,6 @@
 package json.query;
 
-// The lazy part app.closures DescriptorFactory(4) is not yet in the build.
+import app.closures.DescriptorFactory;
 import app.closures.ServiceFactory;
 
 import gd.l_2;
@@ -105,7 +105,7 @@ public final class QueryParser {
         // A path is a selector and the separator, then steps split by the separator. The selector
         // is prepended to the step list.
         ConditionBuilder pathStartParser = Combinators.prepend(Combinators.keepLeft(selectParser, literalParser), Combinators.manySeparatedBy(argsParser2, literalParser));
-        ConditionBuilder descriptorParser = Combinators.lazy(() -> Combinators.or(QueryParser.negationParser, QueryParser.pathParser));
+        ConditionBuilder descriptorParser = Combinators.lazy(new DescriptorFactory(4));
         pathParser = pathStartParser.map(ListFilterFactory.INSTANCE);
         // A '!' prefix negates the descriptor that follows it.
         negationParser = Combinators.keepRight(CharParsers.character('!'), descriptorParser).map(QueryOperatorFactory.INSTANCE);

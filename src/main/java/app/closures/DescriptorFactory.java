@@ -2,6 +2,8 @@ package app.closures;
 
 import activities.ActivitiesListLayoutWrapper;
 import json.query.QueryParser;
+import parsing.Combinators;
+import serializers.EnumSerializers;
 import typography.TextStyles;
 
 import com.allevan.core.location.recipe.Accuracy;
@@ -38,17 +40,17 @@ public final class DescriptorFactory implements Function0 {
             case 2:
                 {
                     BaseColors.Companion.getClass();
-                    return BaseColors.DefaultColorsProvider.current().textColors.primary;
+                    return BaseColors.DefaultColorsProvider.current().text.primary;
                 }
             case 3:
-                return ActivitiesListLayoutWrapper.createDefault();
+                return new ActivitiesListLayoutWrapper();
             case 4:
-                return Ab.c_2.h(QueryParser.negationParser, QueryParser.pathParser);
+                return Combinators.or(QueryParser.negationParser, QueryParser.pathParser);
             default:
                 // Serial names and annotation slots are given per constant, in Accuracy.values()
                 // order. Reordering the enum changes which constant is written as "coarse" and
                 // which as "fine".
-                return J3.a_2.o("com.allevan.core.location.recipe.Accuracy", Accuracy.values(), new String[]{"coarse", "fine"}, new Annotation[][]{null, null});
+                return EnumSerializers.annotatedEnum("com.allevan.core.location.recipe.Accuracy", Accuracy.values(), new String[]{"coarse", "fine"}, new Annotation[][]{null, null});
         }
     }
 }
