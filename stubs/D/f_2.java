@@ -1,5 +1,6 @@
 // Stand-in name for Compose's Box measure policy, as the renamed layouts take it (e = the
-// policy for an alignment, not propagating min constraints): hands on to the real one.
+// policy for an alignment, not propagating min constraints; a = an empty Box with a modifier):
+// hands on to the real one.
 package D;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -11,5 +12,9 @@ public final class f_2 {
 
     public static v0.H_2 e(Alignment alignment) {
         return v0.H_2.Companion.of(BoxKt.maybeCachedBoxMeasurePolicy(alignment, false));
+    }
+
+    public static void a(a0.f_2 modifier, O.k_2 composer, int changed) {
+        BoxKt.Box(modifier, composer.real, 0);
     }
 }

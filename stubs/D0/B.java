@@ -3,4 +3,9 @@
 package D0;
 
 public interface B extends app.semantics.SemanticsPropertyReceiver {
+
+    /** Sets a renamed key's value. */
+    default void d(A_2 key, Object value) {
+        set(key.real, value);
+    }
 }

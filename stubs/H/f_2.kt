@@ -6,6 +6,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object f_2 {
+    /** a as a field: CircleShape. */
+    @JvmField
+    val a: e_2 = e_2(androidx.compose.foundation.shape.CircleShape)
+
     @JvmStatic
     fun a(size: Float): e_2 = e_2(RoundedCornerShape(size.dp))
 }

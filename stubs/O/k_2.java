@@ -9,6 +9,9 @@
 // composition local map (as an O.y0_2), P_3 = the compound key hash and O_3 = inserting (fields,
 // kept up to date as groups open and close), a = the applier (an O.e_2), s = startReusableNode,
 // c = createNode, B = useNode, g = apply.
+// The schedule card's names for the same: E = the compound key hash, A = the current composition
+// local map (an O.y0_2), u = the applier (the O.e_2 above), n = inserting, I = endNode, f = start a
+// replace group; y gives a colour scheme in its renamed form (M.o_2).
 package O;
 
 import androidx.compose.runtime.Composer;
@@ -116,6 +119,9 @@ public class k_2 implements runtime.Composer {
 
     public final Object y(CompositionLocal local) {
         Object value = real.consume(local);
+        if (value instanceof androidx.compose.material3.ColorScheme) {
+            return M.o_2.of((androidx.compose.material3.ColorScheme) value);
+        }
         return value instanceof androidx.compose.ui.unit.Density ? Q0.b_2.of((androidx.compose.ui.unit.Density) value) : value;
     }
 
@@ -456,5 +462,30 @@ public class k_2 implements runtime.Composer {
     @Override
     public void disableSourceInformation() {
         real.disableSourceInformation();
+    }
+
+    public final int E() {
+        return real.getCompoundKeyHash();
+    }
+
+    public final y0_2 A() {
+        return P();
+    }
+
+    public final e_2 u() {
+        return a;
+    }
+
+    public final boolean n() {
+        return real.getInserting();
+    }
+
+    public final void I() {
+        real.endNode();
+        sync();
+    }
+
+    public final void f(int key) {
+        K(key);
     }
 }

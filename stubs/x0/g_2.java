@@ -17,10 +17,9 @@ public interface g_2 {
 
     final class a_2 {
         public static final A_2$a b_5 = new A_2$a();
-        public static final Function2<ComposeUiNode, MeasurePolicy, Unit> f = ComposeUiNode.Companion.getSetMeasurePolicy();
-        public static final Function2<ComposeUiNode, Object, Unit> e_4 = (node, map) ->
-                ComposeUiNode.Companion.getSetResolvedCompositionLocals().invoke(node, map instanceof O.y0_2 ? ((O.y0_2) map).real : (CompositionLocalMap) map);
+        public static final g_2$a_2$b f = new g_2$a_2$b();
+        public static final g_2$a_2$d e_4 = new g_2$a_2$d();
         public static final g_2$a_2$a g = new g_2$a_2$a();
-        public static final Function2<ComposeUiNode, Modifier, Unit> d_4 = ComposeUiNode.Companion.getSetModifier();
+        public static final g_2$a_2$c d_4 = new g_2$a_2$c();
     }
 }

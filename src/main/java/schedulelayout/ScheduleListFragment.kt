@@ -7,11 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.closures.ListGrid
+import app.listitems.ListItem
 import app.schedule.datepicker.DatePickerViewData
 import app.schedule.ui.ScheduleDatePicker
 import app.schedule.ui.ScheduleItemClickHandler
@@ -19,6 +26,7 @@ import app.timeline.ui.CaseInsensitiveNameComparator
 import app.timeline.ui.SecondaryKeyComparator
 import app.timeline.ui.StartTimeComparator
 import app.timezone.TimeZoneProvider
+import cards.CardItem
 import com.allevan.event.R
 import com.allevan.event.scheduleItem.ScheduleLayoutData
 import com.allevan.event.scheduleItem.ui.datepicker.FiniteDatePicker
@@ -36,6 +44,7 @@ import com.allevan.event.scheduleItem.ui.timeline.TimelineLayoutManager
 import com.allevan.event.scheduleItem.ui.timeline.updateBackgroundAndCursor
 import androidx.lifecycle.ViewModel
 import com.allevan.lorroren.filtering.FilteringHandler
+import com.allevan.lorroren.list.initializer.ListMode
 import datetime.formatDate
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -52,9 +61,9 @@ import schedule.DisplayMode
 /**
  * The "Event.Schedule" screen, over its [ScheduleListViewModel]: the event's days on the day picker
  * (at most five days, and "next" to move on), and the items of the selected day, soonest first,
- * in the app's time zone, as a list or on the timeline. "My schedule" shows only the items kept in
- * My Schedule, "Full schedule" all of them; each item's button (a long press on the timeline) adds it to My Schedule or removes
- * it, and a tap on the item opens its detail. Each tap goes to the view model's store, which
+ * in the app's time zone, as the grid of cards (each with its title, its time read out) or on the timeline. "My schedule" shows only the items kept in
+ * My Schedule, "Full schedule" all of them; each card's badge button (a long press on the timeline) adds it to My Schedule or removes
+ * it, and a tap on the card opens its detail. Each tap goes to the view model's store, which
  * tracks the "schedule" page view, the day and next taps and the My Schedule changes.
  */
 class ScheduleListFragment() : Layout() {
@@ -76,12 +85,13 @@ class ScheduleListFragment() : Layout() {
     private val datePicker = ScheduleDatePicker { date: ZonedDateTime -> dispatch(ScheduleAction.User.TappedNext(date)) }
     private var timelineAdapter: TimelineAdapter? = null
     private lateinit var timelineView: RecyclerView
-    private lateinit var list: ScrollView
+    private lateinit var list: ComposeView
+    /** The cards the grid shows: the selected day's items, or the placeholder saying there are none. */
+    private val cards = mutableStateOf<List<ListItem>>(emptyList())
     private lateinit var days: LinearLayout
     private lateinit var finitePicker: FiniteDatePicker
     private lateinit var oneDayPicker: OneDayDatePicker
     private lateinit var nextDay: Button
-    private lateinit var items: LinearLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -103,8 +113,11 @@ class ScheduleListFragment() : Layout() {
         days.addView(oneDayPicker, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         days.addView(nextDay)
         page.addView(days)
-        items = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        list = ScrollView(context).apply { addView(items) }
+        list = ComposeView(context).apply {
+            setContent {
+                ListGrid(ListMode.Grid(COLUMNS), cards.value, onAction = { dispatch(it as ScheduleAction) }, onItemSelected = { dispatch(ScheduleAction.User.TappedScheduleItem(it.data.id as Long)) })
+            }
+        }
         page.addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         timelineView = RecyclerView(context)
         page.addView(timelineView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -150,30 +163,24 @@ class ScheduleListFragment() : Layout() {
     }
 
     private fun showItems(shown: ListState) {
-        items.removeAllViews()
         val zone = di.get<TimeZoneProvider>().getZoneId()
-        for (item in shown.items) {
+        cards.value = shown.items.mapNotNull { item ->
             val slot = item.timeSlot
-            val id = slot.eventId.toLongOrNull()
+            val id = slot.eventId.toLongOrNull() ?: return@mapNotNull null
             val inMySchedule = id in shown.myScheduleIds
-            val row = LinearLayout(requireContext())
-            row.addView(TextView(requireContext()).apply {
-                val time = listOfNotNull(slot.start, slot.end).joinToString(" - ") { TIME.format(it.withZoneSameInstant(zone)) }
-                text = listOfNotNull(item.title, time.ifEmpty { null }).joinToString("\n")
-                if (id != null) setOnClickListener { dispatch(ScheduleAction.User.TappedScheduleItem(id)) }
-            }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
-            if (id != null) row.addView(Button(requireContext()).apply {
-                setText(if (inMySchedule) R.string.removeFromMySchedule else R.string.addToMySchedule)
-                setOnClickListener {
-                    dispatch(
-                        if (inMySchedule) ScheduleAction.User.TappedRemoveFromMySchedule(id, item.title.orEmpty(), slot.start)
-                        else ScheduleAction.User.TappedAddToMySchedule(id, item.title.orEmpty(), slot.start),
-                    )
-                }
-            })
-            items.addView(row)
-        }
-        if (shown.items.isEmpty()) items.addView(TextView(requireContext()).apply { setText(R.string.noScheduleItems) })
+            val time = listOfNotNull(slot.start, slot.end).joinToString(" - ") { TIME.format(it.withZoneSameInstant(zone)) }
+            ListItem.Item(
+                CardItem.Data(id, item.title.orEmpty(), null, if (inMySchedule) REMOVE_ICON else ADD_ICON, time),
+                if (inMySchedule) ScheduleAction.User.TappedRemoveFromMySchedule(id, item.title.orEmpty(), slot.start)
+                else ScheduleAction.User.TappedAddToMySchedule(id, item.title.orEmpty(), slot.start),
+            )
+        }.ifEmpty { listOf(ListItem.Placeholder(NoItems)) }
+    }
+
+    /** What the grid shows on a day without items. */
+    private object NoItems : ListItem.Content {
+        @Composable
+        override fun content(modifier: Modifier) = Text(stringResource(R.string.noScheduleItems), modifier)
     }
 
     /**
@@ -235,6 +242,10 @@ class ScheduleListFragment() : Layout() {
         const val MIN_MINUTES = 120L
         const val DATA = "data"
         const val MAX_DAYS = 5
+        const val COLUMNS = 2
+        /** The icons of a card's badge button: it adds the item to My Schedule, or removes it. */
+        const val ADD_ICON = "add"
+        const val REMOVE_ICON = "remove"
         val TOP_LINE: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE")
         val BOTTOM_LINE: DateTimeFormatter = DateTimeFormatter.ofPattern("d")
         val TIME: DateTimeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)

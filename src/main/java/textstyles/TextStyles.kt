@@ -8,5 +8,8 @@ class TextStyles {
 
     companion object {
         @JvmField val shared = TextStyles()
+
+        /** The same styles, as the list cards read them. */
+        @JvmField val current = shared
     }
 }

@@ -1,7 +1,13 @@
 package app.listitems
 
-/** The list screen's items: each item's data, as the item lambdas take it. */
+/** A list of cards, as the list's callbacks see it. */
 class ItemList {
-    /** One item's data. */
-    class ListItemData
+    /** What a list's card shows: its item's id, its title, its image (none: no image), its badge button's icon (none: no badge), and its description, which is read out for the card. */
+    open class ListItemData(
+        @JvmField val id: Any?,
+        @JvmField val title: String,
+        @JvmField val imageUrl: String?,
+        @JvmField val badgeIcon: String?,
+        @JvmField val description: String?,
+    )
 }

@@ -7,8 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.rootlayout.RootLayout
 import app.tracking.EventName
 import app.tracking.ParameterKey
@@ -41,9 +46,19 @@ import scopes.BindingScopeType
 class ScheduleScreenTest {
     private val sent = Collections.synchronizedList(ArrayList<String>())
 
-    private fun texts(group: LinearLayout) = (0 until group.childCount).map { i ->
-        val child = group.getChildAt(i)
-        ((if (child is LinearLayout) child.getChildAt(0) else child) as TextView).text.toString()
+    /** The grid's semantics nodes under [node] (the grid's root where none is given), depth first. */
+    private fun nodes(grid: ComposeView, node: SemanticsNode? = (grid.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode): List<SemanticsNode> =
+        if (node == null) emptyList() else listOf(node) + node.children.flatMap { nodes(grid, it) }
+
+    /** The texts shown under [node]: the cards' titles, or the placeholder's text. */
+    private fun texts(grid: ComposeView, node: SemanticsNode? = null) =
+        (if (node == null) nodes(grid) else nodes(grid, node)).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+    /** Taps the card titled [title], or its badge button when [badge] is set. */
+    private fun tap(grid: ComposeView, title: String, badge: Boolean = false) {
+        val card = nodes(grid).first { SemanticsActions.OnClick in it.config && title in texts(grid, it) }
+        val target = if (badge) nodes(grid, card).first { it != card && SemanticsActions.OnClick in it.config } else card
+        target.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun await(condition: () -> Boolean) {
@@ -88,28 +103,28 @@ class ScheduleScreenTest {
         val page = open()
         val switch = page.getChildAt(1) as LinearLayout
         val days = page.getChildAt(2) as LinearLayout
-        val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
-        await { texts(items).firstOrNull()?.startsWith("Opening concert") == true }
-        assertEquals(listOf("Opening concert"), texts(items).map { it.lines().first() })
+        val grid = page.getChildAt(3) as ComposeView
+        await { texts(grid) == listOf("Opening concert") }
+        assertEquals(listOf("Opening concert"), texts(grid)) // a card per item, with its title
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.GONE), dayButtons(days).map { it.visibility }) // two days
         assertEquals(View.VISIBLE, days.getChildAt(2).visibility) // then "Next"
 
         (days.getChildAt(2) as Button).performClick()
-        await { texts(items).firstOrNull()?.startsWith("Late show") == true }
-        assertEquals(listOf("Late show"), texts(items).map { it.lines().first() })
-        ((items.getChildAt(0) as LinearLayout).getChildAt(1) as Button).performClick()
+        await { texts(grid) == listOf("Late show") }
+        assertEquals(listOf("Late show"), texts(grid))
+        tap(grid, "Late show", badge = true)
         await { di.get<ScheduleStore<Long>>("MySchedule").currentValues().isNotEmpty() }
         assertEquals(setOf(2L), di.get<ScheduleStore<Long>>("MySchedule").currentValues())
 
         dayButtons(days)[0].performClick()
         (switch.getChildAt(1) as Button).performClick()
-        await { texts(items) == listOf(context.getString(com.allevan.event.R.string.noScheduleItems)) }
-        assertEquals(listOf(context.getString(com.allevan.event.R.string.noScheduleItems)), texts(items))
+        await { texts(grid) == listOf(context.getString(com.allevan.event.R.string.noScheduleItems)) }
+        assertEquals(listOf(context.getString(com.allevan.event.R.string.noScheduleItems)), texts(grid))
 
         await { sent.size >= 2 }
         dayButtons(days)[1].performClick()
-        await { texts(items).firstOrNull()?.startsWith("Late show") == true }
-        (items.getChildAt(0) as LinearLayout).getChildAt(0).performClick()
+        await { texts(grid) == listOf("Late show") }
+        tap(grid, "Late show")
         await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment }
         assertTrue(root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment)
         assertTrue(sent.toString(), sent.contains("screen_view [screen_name=Sched, screen_class=schedule, view=list, favoritesOnly=false, filteringPredicate=null]"))
@@ -142,8 +157,8 @@ class ScheduleScreenTest {
     @Test
     fun timelineShowsTheDaysItemsOnTheTimelineLayoutManagerALongPressKeepsOneAndATapOpensItsDetail() {
         val page = open()
-        val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
-        await { texts(items).firstOrNull()?.startsWith("Opening concert") == true }
+        val grid = page.getChildAt(3) as ComposeView
+        await { texts(grid) == listOf("Opening concert") }
         ((page.getChildAt(1) as LinearLayout).getChildAt(3) as Button).performClick()
         val timeline = page.getChildAt(4) as RecyclerView
         await { timeline.adapter != null }

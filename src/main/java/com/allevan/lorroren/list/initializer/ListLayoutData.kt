@@ -9,7 +9,10 @@ import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollec
 /** How a list shows its items. */
 sealed class ListMode {
     /** Items in a grid of [columnCount] columns. */
-    data class Grid(@JvmField val columnCount: Int) : ListMode()
+    data class Grid(@JvmField val columnCount: Int) : ListMode() {
+        /** The same count, as the card grid reads it. */
+        @JvmField val columns: Int = columnCount
+    }
 }
 
 /**

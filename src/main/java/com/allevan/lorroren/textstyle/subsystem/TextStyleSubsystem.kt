@@ -11,4 +11,9 @@ class TextStyleSubsystem {
 
     /** The style of a role, of the preset's kind of text. */
     fun style(role: String, preset: TextStyleKey.Preset): TextStyle = TextStyle(role, preset.type)
+
+    /** A role's style for Compose text, of the base option's kind of text (the other options change nothing yet: none is given). */
+    @Suppress("UNUSED_PARAMETER")
+    fun resolve(role: String, base: TextStyleOption.Base, options: Array<TextStyleOption>, composer: O.k_2): F0.E_2 =
+        F0.E_2(androidx.compose.ui.text.TextStyle(fontSize = androidx.compose.ui.unit.TextUnit(base.type.size, androidx.compose.ui.unit.TextUnitType.Sp)))
 }

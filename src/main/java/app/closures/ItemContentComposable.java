@@ -1,13 +1,13 @@
 package app.closures;
 
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.listitems.ItemList;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.performance.AppContextProvider;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.Checks;
 import qualifiers.DefaultQualifier;
 
@@ -44,7 +44,7 @@ implements Function2 {
         // The lowest bit is always set on the captured flags. defaultMask passes through
         // unchanged.
         int n = AppContextProvider.updateChangedFlags((int)(this.changed | 1));
-        ScheduleItemCard.render(modifier, listItemData, this.primaryAction, this.secondaryAction, composer, n, this.defaultMask);
+        ScheduleItemCard.render((a0.f_2) modifier, (cards.CardItem.Data) listItemData, (gd.l_2) this.primaryAction, (gd.l_2) this.secondaryAction, (O.k_2) composer, n, this.defaultMask);
         return DefaultQualifier.INSTANCE;
     }
 }

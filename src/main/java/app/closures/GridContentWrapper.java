@@ -1,6 +1,6 @@
 package app.closures;
 
-import E.P_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.runtime.Composer;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GridContentWrapper implements Function2 {
     public final ListMode.Grid grid;
     public final List items;
-    public final P_2 state;
+    public final LazyGridState state;
     public final Function1 itemContent;
     public final Function1 headerContent;
     public final int flags;
@@ -28,7 +28,7 @@ public final class GridContentWrapper implements Function2 {
      * gets bit 0 set and goes through updateChangedFlags, while changedFlags is passed on
      * unchanged.
      */
-    public GridContentWrapper(ListMode.Grid grid, List items, P_2 state, Function1 itemContent, Function1 headerContent, int changedFlags, int flags) {
+    public GridContentWrapper(ListMode.Grid grid, List items, LazyGridState state, Function1 itemContent, Function1 headerContent, int changedFlags, int flags) {
         this.grid = grid;
         this.items = items;
         this.state = state;

@@ -28,7 +28,7 @@ public final class FilterLambda implements gd.l_2 {
             hd.m_2.e(it, "$this$semantics");
             od.k_2<Object>[] properties = D0.y_2.a;
             D0.A_2 key = D0.t_2.n;
-            Tc.D_2 unit = Tc.D_2.a;
+            kotlin.Unit unit = Tc.D_2.a;
             it.d(key, unit);
             return unit;
         }

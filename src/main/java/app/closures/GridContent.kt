@@ -1,3 +1,5 @@
+@file:JvmName("GridContent")
+
 package app.closures
 
 import android.annotation.SuppressLint

@@ -2,12 +2,12 @@ package app.closures;
 
 import O.y0_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import a0.f_2;
 
 import com.allevan.lorroren.color.ColorProvider;
 import com.allevan.lorroren.color.ColorSubsystem;
 
-import painters.ImagePainters;
+import composeui.ImagePainterKt;
 
 import x0.A_2$a;
 import x0.g_2$a_2$a;
@@ -36,7 +36,7 @@ public final class IconCardContent implements gd.q_2 {
             composer.x();
         } else {
             a0.f_2.a_2 companion = a0.f_2.a_2.v;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.b;
+            f_2 fillMaxSize = androidx.compose.foundation.layout.d_2.b;
             v0.H_2 measurePolicy = D.f_2.e(a0.a_2.a_3.e);
             int compositeKey = composer.E();
             y0_2 localMap = composer.A();
@@ -65,7 +65,7 @@ public final class IconCardContent implements gd.q_2 {
                 composer.g(setCompositeKey, compositeKey);
             }
             J3.a_2.A(composer, x0.g_2.a_2.d_4, materialized);
-            m0.a_2 iconPainter = ImagePainters.rememberImagePainter(this.iconText, false, false, composer, 0, 14);
+            m0.a_2 iconPainter = ImagePainterKt.rememberImagePainter(this.iconText, false, false, composer, 0, 14);
             // The icon size is 22.
             a0.f_2 iconModifier = androidx.compose.foundation.layout.d_2.e(companion, 22);
             ColorSubsystem iconColors = ColorProvider.theme.palette.colors.nested;

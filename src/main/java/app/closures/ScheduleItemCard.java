@@ -7,7 +7,7 @@ import D.a_2$i;
 import O.E0_2;
 import O.y0_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import a0.f_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import cards.CardItem;
@@ -26,7 +26,7 @@ import h0.b0_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import painters.ImagePainters;
+import composeui.ImagePainterKt;
 
 import textstyles.TextStyles;
 
@@ -171,9 +171,9 @@ public final class ScheduleItemCard {
                     // Without an imageUrl no image is drawn, but the gradient and the column below
                     // are still emitted.
                     if (imageUrl != null) {
-                        P_2.a(ImagePainters.rememberImagePainter(imageUrl, false, false, cardComposer, 0, 14), null,
+                        P_2.a(ImagePainterKt.rememberImagePainter(imageUrl, false, false, cardComposer, 0, 14), null,
                                 androidx.compose.foundation.layout.d_2.b, null, v0.i_2.a_2.a, 0.0F, null, cardComposer, 25016, 104);
-                        Tc.D_2 imageDone = Tc.D_2.a;
+                        kotlin.Unit imageDone = Tc.D_2.a;
                     }
                     cardComposer.C();
                     a0.f_2 gradientModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.c(companion,
@@ -209,7 +209,7 @@ public final class ScheduleItemCard {
                         fractions.add(Float.valueOf(((Number) stopsCopy[index].v).floatValue()));
                     }
                     D.f_2.a(boxScope.a(androidx.compose.foundation.a_2.a(gradientModifier, new h0.P_2(colors, fractions, startOffset, endOffset, 0))), cardComposer, 0);
-                    FillElement columnFill = androidx.compose.foundation.layout.d_2.b;
+                    f_2 columnFill = androidx.compose.foundation.layout.d_2.b;
                     a_2$i arrangement = D.a_2.a;
                     D.j columnPolicy = D.h_2.a(cardComposer);
                     int columnKey = cardComposer.E();
@@ -244,7 +244,7 @@ public final class ScheduleItemCard {
                     // emitted either way.
                     if (badgeIcon != null) {
                         a0.f_2 rowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
-                        W_2 rowPolicy = U_2.b(D.a_2.b, a0.a_2.a_3.j, cardComposer, 6);
+                        v0.H_2 rowPolicy = U_2.b(D.a_2.b, a0.a_2.a_3.j, cardComposer, 6);
                         int rowKey = cardComposer.E();
                         y0_2 rowLocals = cardComposer.A();
                         a0.f_2 rowMaterialized = a0.e_2.a(cardComposer, rowModifier);
@@ -281,7 +281,7 @@ public final class ScheduleItemCard {
                         M.n_2.b(new BadgeClick(0, badgeClick, data), badgeModifier, false, badgeShape, badgeCardColors, badgeElevation, null, null,
                                 W.b_2.c(-1918967708, new IconCardContent(badgeIcon), cardComposer), cardComposer, 100663296, 196);
                         cardComposer.I();
-                        Tc.D_2 badgeDone = Tc.D_2.a;
+                        kotlin.Unit badgeDone = Tc.D_2.a;
                     }
                     cardComposer.C();
                     if (!(1.0F > 0.0)) {

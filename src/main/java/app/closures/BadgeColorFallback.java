@@ -1,0 +1,20 @@
+package app.closures;
+
+import com.allevan.lorroren.color.BaseColors;
+import com.allevan.lorroren.color.Color;
+
+import functions.Function0;
+
+/** The card badge's background where the theme gives none: the default background (kind: the shrinker's index of the merged lambda; this class has the one body). */
+public final class BadgeColorFallback implements Function0<Color> {
+    public final int kind;
+
+    public BadgeColorFallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Color invoke() {
+        return BaseColors.fallback().backgroundColors.primary;
+    }
+}
