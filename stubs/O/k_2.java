@@ -85,8 +85,8 @@ public class k_2 implements runtime.Composer {
     }
 
     @Override
-    public androidx.compose.runtime.Applier<?> getApplier() {
-        return real.getApplier();
+    public runtime.Applier getApplier() {
+        return runtime.Applier.Companion.of(real.getApplier());
     }
 
     @Override
@@ -160,8 +160,9 @@ public class k_2 implements runtime.Composer {
     }
 
     @Override
-    public androidx.compose.runtime.Composer startRestartGroup(int p0) {
-        return real.startRestartGroup(p0);
+    public runtime.ComposerImpl startRestartGroup(int p0) {
+        real.startRestartGroup(p0);
+        return of(this);
     }
 
     @Override
@@ -345,8 +346,8 @@ public class k_2 implements runtime.Composer {
     }
 
     @Override
-    public androidx.compose.runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
-        return real.getCurrentCompositionLocalMap();
+    public runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
+        return runtime.CompositionLocalMap.Companion.of(real.getCurrentCompositionLocalMap());
     }
 
     @Override

@@ -1,9 +1,10 @@
-// Stand-in name for Kotlin's Function0, as the renamed code implements it (a = invoke).
+// Stand-in name for Kotlin's Function0, as the renamed code implements it (a = invoke); also the
+// functions.Function0 name of it.
 package gd;
 
 import kotlin.jvm.functions.Function0;
 
-public interface a_2<R> extends Function0<R> {
+public interface a_2<R> extends Function0<R>, functions.Function0<R> {
     R a();
 
     @Override

@@ -35,7 +35,7 @@ import kotlinx.serialization.json.JsonNames;
  * One Function0 for four callbacks. The kind value picks the branch and fixes how first and second
  * are cast. Any kind other than 0 to 2 runs the interest-click branch.
  */
-public final class DispatchAction implements Function0{
+public final class DispatchAction implements functions.Function0{
     public final int kind;
     public final Object first;
     public final Object second;

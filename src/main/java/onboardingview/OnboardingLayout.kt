@@ -80,6 +80,12 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
     override fun navigate(uri: String, instantNavigation: Boolean) =
         moveTo(pages().indexOfFirst { it.id == uri }.takeIf { it > index } ?: (index + 1))
 
+    /** Each page's place among the onboarding's pages. */
+    override fun getOnboardingConfig() = content.OnboardingConfig { pageId ->
+        val pages = pages()
+        pages.indexOfFirst { it.id == pageId }.takeIf { it >= 0 }?.let { content.PageContent(it, pages.size) }
+    }
+
     private fun show() {
         val pages = pages()
         while (index < pages.size) {

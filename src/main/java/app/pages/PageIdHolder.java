@@ -32,6 +32,9 @@ public interface PageIdHolder {
          * Navigates from within the Page
          */
         public void navigate(String uri, boolean instantNavigation);
+
+        /** What the onboarding flow tells its pages (null outside one). */
+        public content.OnboardingConfig getOnboardingConfig();
     }
 
     /** The page controller of the navigation host that the page is attached to; null when it has none. */

@@ -25,6 +25,9 @@ import scope.BindingScope;
  * in the current scope with the default qualifier and no arguments.
  */
 public final class ThemeProvider implements Producer {
+    /** The interests picker's text styles: its title's, subtitle's and confirm button's, and its cards'. */
+    public static final TextStyleSet TEXT_STYLES = new TextStyleSet();
+
     public final int kind;
 
     public ThemeProvider(int kind) {
@@ -41,6 +44,14 @@ public final class ThemeProvider implements Producer {
                 BindingScope bindingScope = AppContextProvider.current();
                 Object[] noArgs = new Object[0];
                 return (ConfigProvider) DependencyHelper.unwrap(bindingScope.get(Reflection.factory.classOf(ConfigProvider.class), DefaultQualifier.INSTANCE, new BindingParams(Arrays.copyOf(noArgs, 0))));
+        }
+    }
+
+    /** A screen's text styles, with its cards' ("selected", "normal"). */
+    public static class TextStyleSet extends com.allevan.lorroren.textstyle.subsystem.TextStyles {
+        public final CardTextStyles card = new CardTextStyles();
+
+        public static final class CardTextStyles extends com.allevan.lorroren.textstyle.subsystem.TextStyles {
         }
     }
 }

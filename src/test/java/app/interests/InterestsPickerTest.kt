@@ -3,9 +3,13 @@ package app.interests
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
-import app.interests.onboarding.ConfirmClickAdapter
-import app.interests.onboarding.InterestClickAdapter
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.interests.onboarding.InterestsFragment
 import com.allevan.app.LauncherActivity
 import com.allevan.core.conditions.ConditionInfo
@@ -42,7 +46,7 @@ class InterestsPickerTest {
     private fun holds(interest: String) = di.get<ConditionSetEvaluator>().matches(
         ConditionSet(listOf(ConditionInfo(ConditionInfo.Key("LorroRen.IsAnInterest"), Json.parseToJsonElement("""{"interestId":"$interest"}""")))))
 
-    /** The picker, an onboarding page, offers the content's activity tags; a tap toggles a card, confirm stores the picked ones and goes on. */
+    /** The picker, an onboarding page, shows its Compose form with the content's activity tags as cards; a click toggles a card, confirm stores the picked ones and goes on. */
     @Test
     fun tappingTogglesAndConfirmSavesTheInterests() {
         listOf("main", "page").forEach { name ->
@@ -70,14 +74,27 @@ class InterestsPickerTest {
         val state = { picker.viewModel.state.value!!.items.map { it.interest to it.selected } }
         assertEquals(listOf("sport" to false, "craft" to false), state())
 
-        // A card's tap (layoutdata.DispatchAction(3)) hands the card's interest and selection to the click adapter.
-        val onInterestClick = InterestClickAdapter(2, picker, InterestsFragment::class.java, "onInterestClick", "onInterestClick(Ljava/lang/String;Z)V", 0)
-        val tap = { interest: String -> layoutdata.DispatchAction(3, onInterestClick, picker.viewModel.state.value!!.items.first { it.interest == interest }).invoke() }
-        listOf("sport", "craft", "craft").forEach { tap(it) }
+        // The page shows its Compose form: the title, the HTML subtitle, a card per interest, the step indicator and the confirm button.
+        fun nodes(): List<SemanticsNode> {
+            val composeView = (picker.view as ViewGroup).getChildAt(0)
+            val owner = composeView.javaClass.getMethod("getSemanticsOwner").invoke(composeView) as SemanticsOwner
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+            return all(owner.rootSemanticsNode)
+        }
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        fun node(text: String) = nodes().first { text in texts(it) }
+        while (picker.view == null && System.currentTimeMillis() < end) idle()
+        idle()
+        assertEquals(listOf("Your interests", "Pick some", "sport", "craft", "Continue"), nodes().flatMap { texts(it) })
+        assertEquals(listOf("1/2"), nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+
+        // A click on a card toggles its interest (InterestsAction.InterestClicked through the card's DispatchAction(3)).
+        listOf("sport", "craft", "craft").forEach { node(it).config[SemanticsActions.OnClick].action!!.invoke(); idle() }
         assertEquals(listOf("sport" to true, "craft" to false), state())
         assertEquals(false, holds("sport"))
 
-        ConfirmClickAdapter(0, picker, InterestsFragment::class.java, "onConfirmClick", "onConfirmClick()V", 0).invoke()
+        // Confirm stores the picked interests and goes on to the next page.
+        node("Continue").config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(true, false), listOf(holds("sport"), holds("craft")))
         while ((onboarding()?.childFragmentManager?.fragments?.lastOrNull()?.view as? TextView)?.text != "page" && System.currentTimeMillis() < end) idle()
         assertEquals("page", (onboarding()!!.childFragmentManager.fragments.last().view as TextView).text)

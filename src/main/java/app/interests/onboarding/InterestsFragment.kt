@@ -1,5 +1,11 @@
 package app.interests.onboarding
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import app.fragments.BaseFragment
 import app.pages.PageIdHolder
@@ -30,6 +36,12 @@ class InterestsFragment() : BaseFragment(), PageIdHolder {
     val viewModel: InterestsViewModel by lazy { di.get<InterestsViewModel>(Unit, StoreKey, layoutData) }
 
     override fun getPageId(): PageViewEvent = pageViewEvent.value
+
+    /** The picker's Compose form (InterestsContent) over its view model's state. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply {
+            setContent { InterestsContent(this@InterestsFragment).o(O.k_2.of(currentComposer), 0) }
+        }
 
     /** What back goes to when the picker isn't an onboarding page: the activity; null once detached. */
     fun C(): d.h_2? = activity?.let { activity -> d.h_2 { activity.onBackPressed() } }

@@ -53,6 +53,16 @@ public abstract class BaseColors {
     return resolved;
   }
 
+  /** resolveColor for a default colour given as any Kotlin function. */
+  public final long color(String key, final kotlin.jvm.functions.Function0 defaultColor, Composer composer) {
+    return resolveColor(key, new Function0() {
+      @Override
+      public Object invoke() {
+        return defaultColor.invoke();
+      }
+    }, composer);
+  }
+
   /*
    * Call this function to get the scope identifier to be used by the color resolver in order to
    * find the proper color.
@@ -109,6 +119,11 @@ public abstract class BaseColors {
   static public final class Defaults {
     static public DefaultPalette current() {
       return DefaultPalette.of(Companion.config());
+    }
+
+    /** The content's default colours. */
+    static public DefaultColors get() {
+      return Companion.config();
     }
   }
 

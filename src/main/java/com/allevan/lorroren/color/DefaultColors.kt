@@ -17,7 +17,12 @@ data class DefaultColors(
     @JvmField val accentColors: Accent = Accent(),
     @JvmField val backgroundColors: Background = Background(),
     @JvmField val surfaces: Surfaces = Surfaces(),
+    @JvmField val palette: Palette = Palette(),
 ) {
+    /** The colour of what shows on the primary colour (a button's text). */
+    @Serializable
+    data class Palette(@JvmField val color: Color = Color(0xFFFFFFFF.toInt(), 0xFFFFFFFF.toInt()))
+
     /** Accent colours. */
     @Serializable
     data class Accent(@JvmField val secondary: Color = Color(0xFF00897B.toInt(), 0xFF4DB6AC.toInt()))

@@ -1,6 +1,8 @@
 package com.allevan.lorroren.interests.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.allevan.app.R
 import app.flows.model.StoreFlow
 import app.interests.sections.InterestsSection
 import app.interests.store.InterestsStore
@@ -60,6 +62,7 @@ class InterestsStateSection(
                 state.title,
                 state.subtitle,
                 state.items.map { if (it.interest == action.interestId) InterestItemState(it.interest, !action.selected) else it },
+                state.confirmLabel,
             )
             is InterestsAction.ConfirmClicked -> state.also {
                 delegateHolder(localStorage.store).interests.set(it.items.filter { item -> item.selected }.map { item -> item.interest }.toSet())
@@ -69,7 +72,7 @@ class InterestsStateSection(
     }
 }
 
-/** The store's part that lays the picker out from its layout data, the interests on offer and those stored. */
+/** The store's part that lays the picker out from its layout data, the interests on offer and those stored; the confirm button says the app's "interests_confirm". */
 class InterestsLayoutSection(
     @JvmField val layoutSupport: LayoutSupport,
     @JvmField val config: ConfigProvider,
@@ -80,6 +83,7 @@ class InterestsLayoutSection(
     override fun reduce(state: InterestsScreenState?, action: Any?): InterestsScreenState? {
         if (state != null) return state
         val picked = delegateHolder(localStorage.store).interests.state.get()
-        return InterestsScreenState(data.title, data.subtitle, store.interests().map { InterestItemState(it, it in picked) })
+        return InterestsScreenState(data.title, data.subtitle, store.interests().map { InterestItemState(it, it in picked) },
+            di.get<Context>().getString(R.string.interests_confirm))
     }
 }

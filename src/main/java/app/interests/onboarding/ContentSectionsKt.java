@@ -16,18 +16,16 @@ import android.text.style.TypefaceSpan;
 import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 
-import androidx.compose.foundation.BackgroundKt;
+import foundation.BackgroundKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
-import app.binding.ValueFactory;
 import app.buttons.BackgroundDefaultProvider;
 import app.interests.InterestItem;
 import app.interests.InterestSection;
 import app.progress.ScheduleListFragment;
-import app.schedule.ProviderSupplier;
-import app.selection.SelectionCallback;
+import layoutdata.DispatchAction;
 import app.theme.ThemeProvider;
 
 import com.google.android.gms.internal.measurement.U1_2;
@@ -195,7 +193,7 @@ public final class ContentSectionsKt {
             boolean invalid$iv = (($dirty & 0xe) == 4) | (($dirty & 0x70) == 32);
             Object it$iv = $composer.rememberedValue();
             if (invalid$iv || it$iv == Composer.Companion.Empty) {
-                it$iv = new SelectionCallback(3, onInterestClick, interestItem);
+                it$iv = new DispatchAction(3, onInterestClick, interestItem);
                 $composer.updateRememberedValue(it$iv);
             }
             Function0 onClick = (Function0) it$iv;
@@ -256,7 +254,7 @@ public final class ContentSectionsKt {
         // Otherwise the card is re-run with the same item, callback and original changed bits.
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SelectableCardRecompose(interestItem, onInterestClick, changed);
+            endRestartGroup.block = new InterestsPreviewContent((state.InterestItemState) interestItem, (gd.p_2) onInterestClick, changed);
         }
     }
 
@@ -362,7 +360,7 @@ public final class ContentSectionsKt {
         Updater.set($composer, setModifier, contentMaterialized);
         // Theme lookups are wrapped in their own replace groups so each one keeps a stable slot.
         $composer.startReplaceGroup(-684628654);
-        long titleColor = palette.color("title", new ProviderSupplier(2), $composer);
+        long titleColor = palette.color("title", () -> BaseColors.fallback().primary, $composer);
         $composer.end(false);
         $composer.startReplaceGroup(-1253817456);
         TextStyle titleStyle = textStyles.resolve("title", StyleModifier.BaseStyle.titleXL, new StyleModifier[0],
@@ -548,7 +546,7 @@ public final class ContentSectionsKt {
             }
             AnnotatedString body = builder.toAnnotatedString();
             $composer.startReplaceGroup(660589974);
-            long subtitleColor = palette.color("subtitle", new ValueFactory(3), $composer);
+            long subtitleColor = palette.color("subtitle", () -> BaseColors.fallback().primary, $composer);
             $composer.end(false);
             $composer.startReplaceGroup(1922469494);
             TextStyle subtitleStyle = textStyles.resolve("subtitle", StyleModifier.BaseStyle.bodyL,
@@ -700,8 +698,8 @@ public final class ContentSectionsKt {
         // bits.
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionContentRecompose(section, onInterestClick, onConfirmClick,
-                    confirmLabel, changed);
+            endRestartGroup.block = new InterestsScreenContent((state.InterestsScreenState) section, (gd.p_2) onInterestClick,
+                    (gd.a_2) onConfirmClick, (content.PageContent) confirmLabel, changed);
         }
     }
 }

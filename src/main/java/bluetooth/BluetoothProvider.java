@@ -1,6 +1,6 @@
 package bluetooth;
 
-import analytics.AnalyticsKeyCompanion;
+import app.analytics.AnalyticsKeyCompanion;
 
 import app.performance.AppContextProvider;
 
