@@ -1,5 +1,5 @@
 // Stand-in name for Kotlin's Function0, as the renamed code implements it (a = invoke); also the
-// functions.Function0 name of it.
+// functions.Function0 form that first-commit callees take (BaseColors.resolveColor's default).
 package gd;
 
 import kotlin.jvm.functions.Function0;
