@@ -27,7 +27,7 @@ public class k_2 implements runtime.Composer {
         sync();
     }
 
-    final void sync() {
+    public void sync() {
         P_3 = real.getCompoundKeyHash();
         O_3 = real.getInserting();
     }
@@ -216,7 +216,9 @@ public class k_2 implements runtime.Composer {
     @Override
     public runtime.ComposerImpl startRestartGroup(int p0) {
         real.startRestartGroup(p0);
-        return of(this);
+        n_2 started = of(this);
+        started.sync();
+        return started;
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in name for Compose's ComposerImpl, as the renamed code reads it: the delegating composer
 // of O.k_2 with the fields the renamed code reads (compoundKeyHash, inserting, applier), kept
-// current after each call that can change them; end(node) ends a node or a replace group.
+// current (k_2.sync) after each call that can change them; end(node) ends a node or a replace group.
 package runtime;
 
 public class ComposerImpl extends O.k_2 {
@@ -11,17 +11,17 @@ public class ComposerImpl extends O.k_2 {
     public ComposerImpl(androidx.compose.runtime.Composer real) {
         super(real);
         applier = Applier.Companion.of(real.getApplier());
-        refresh();
     }
 
-    private void refresh() {
-        compoundKeyHash = real.getCompoundKeyHash();
-        inserting = real.getInserting();
+    @Override
+    public void sync() {
+        super.sync();
+        compoundKeyHash = P_3;
+        inserting = O_3;
     }
 
     public final void end(boolean node) {
         T(node);
-        refresh();
     }
 
     public final boolean changedInt(int value) {
@@ -46,30 +46,30 @@ public class ComposerImpl extends O.k_2 {
     @Override
     public void startReusableNode() {
         super.startReusableNode();
-        refresh();
+        sync();
     }
 
     @Override
     public void startReplaceGroup(int key) {
         super.startReplaceGroup(key);
-        refresh();
+        sync();
     }
 
     @Override
     public void endReplaceGroup() {
         super.endReplaceGroup();
-        refresh();
+        sync();
     }
 
     @Override
     public void endNode() {
         super.endNode();
-        refresh();
+        sync();
     }
 
     @Override
     public void updateRememberedValue(Object value) {
         super.updateRememberedValue(value);
-        refresh();
+        sync();
     }
 }
