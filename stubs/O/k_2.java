@@ -30,7 +30,7 @@ public class k_2 implements runtime.Composer {
         sync();
     }
 
-    final void sync() {
+    public void sync() {
         P_3 = real.getCompoundKeyHash();
         O_3 = real.getInserting();
     }
@@ -145,8 +145,8 @@ public class k_2 implements runtime.Composer {
     }
 
     @Override
-    public androidx.compose.runtime.Applier<?> getApplier() {
-        return real.getApplier();
+    public runtime.Applier getApplier() {
+        return runtime.Applier.Companion.of(real.getApplier());
     }
 
     @Override
@@ -220,8 +220,11 @@ public class k_2 implements runtime.Composer {
     }
 
     @Override
-    public androidx.compose.runtime.Composer startRestartGroup(int p0) {
-        return real.startRestartGroup(p0);
+    public runtime.ComposerImpl startRestartGroup(int p0) {
+        real.startRestartGroup(p0);
+        n_2 started = of(this);
+        started.sync();
+        return started;
     }
 
     @Override
@@ -405,8 +408,8 @@ public class k_2 implements runtime.Composer {
     }
 
     @Override
-    public androidx.compose.runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
-        return real.getCurrentCompositionLocalMap();
+    public runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
+        return runtime.CompositionLocalMap.Companion.of(real.getCurrentCompositionLocalMap());
     }
 
     @Override
