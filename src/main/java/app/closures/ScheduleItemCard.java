@@ -118,7 +118,7 @@ public final class ScheduleItemCard {
         // arguments read the same palette shadowColor.
         a0.f_2 outlinedCardModifier = D0.n_2.a(Aa.e_2.Q(androidx.compose.foundation.layout.a_2.a(modifier, 1.0F), elevation, H.f_2.a(8),
                 palette.colors.shadowColor(composerImpl), palette.colors.shadowColor(composerImpl), 4), new CardSemantics(itemData, 0));
-        CardClick inner = new CardClick(itemData, onClick);
+        ItemAddAction inner = new ItemAddAction(itemData, onClick);
         // onLongClick is reassigned above, so Java needs this final copy before the anonymous
         // class can capture it; the same copy is handed on when the scope is registered again.
         final gd.l_2 badgeClick = onLongClick;
