@@ -1,6 +1,10 @@
 package app.interests
 
+import analyticsproviders.AnalyticsTrackerProvider
 import android.content.Intent
+import app.tracking.EventName
+import app.tracking.ParameterKey
+import java.util.Collections
 import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
@@ -30,6 +34,7 @@ import onboarding.OnboardingTemplate
 import onboarding.OnboardingTemplatesRepository
 import onboardingview.OnboardingLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +51,7 @@ class InterestsPickerTest {
     private fun holds(interest: String) = di.get<ConditionSetEvaluator>().matches(
         ConditionSet(listOf(ConditionInfo(ConditionInfo.Key("LorroRen.IsAnInterest"), Json.parseToJsonElement("""{"interestId":"$interest"}""")))))
 
-    /** The picker, an onboarding page, shows its Compose form with the content's activity tags as cards; a click toggles a card, confirm stores the picked ones and goes on. */
+    /** The picker, an onboarding page, shows its Compose form with the content's activity tags as cards and tracks its page view; a click toggles a card, confirm stores the picked ones and goes on. */
     @Test
     fun tappingTogglesAndConfirmSavesTheInterests() {
         listOf("main", "page").forEach { name ->
@@ -64,6 +69,12 @@ class InterestsPickerTest {
         (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
             OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
                 OnboardingPageInfo("i1", InterestsOnboardingPage.KEY, params), OnboardingPageInfo("p1", OnboardingPageKey("page", 1))))))
+        val sent = Collections.synchronizedList(ArrayList<String>())
+        ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
+            object : AnalyticsTrackerProvider {
+                override fun send(name: EventName, parameters: Map<ParameterKey, String>) { sent.add("$name ${parameters.map { "${it.key}=${it.value}" }}") }
+            }
+        }
         val activity = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
         val end = System.currentTimeMillis() + 60_000
@@ -87,6 +98,8 @@ class InterestsPickerTest {
         idle()
         assertEquals(listOf("Your interests", "Pick some", "sport", "craft", "Continue"), nodes().flatMap { texts(it) })
         assertEquals(listOf("1/2"), nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+
+        assertTrue(sent.toString(), sent.contains("screen_view [screen_name=interests, screen_class=interests_picker]"))
 
         // A click on a card toggles its interest (InterestsAction.InterestClicked through the card's DispatchAction(3)).
         listOf("sport", "craft", "craft").forEach { node(it).config[SemanticsActions.OnClick].action!!.invoke(); idle() }

@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
-import app.fragments.BaseFragment
+import app.interests.SupplierTask
+import fragments.BaseFragment
+import reporting.trackPageView
 import app.pages.PageIdHolder
+import app.performance.AppContextProvider
 import app.store.StoreKey
 import com.allevan.lorroren.interests.InterestsLayoutData
 import com.allevan.lorroren.interests.viewmodel.InterestsViewModel
-import identifiers.PageIdentifier
 import kotlin.reflect.KProperty
 import kotlinx.serialization.json.Json
 import tracking.PageViewEvent
@@ -26,16 +28,22 @@ class InterestsFragment() : BaseFragment(), PageIdHolder {
         arguments = bundleOf(DATA to Json.encodeToString(InterestsLayoutData.serializer(), data))
     }
 
+    /** Its page view, "interests_picker" under the layout's screen name (SupplierTask(2)). */
     @JvmField
-    val pageViewEvent: Lazy<PageViewEvent> = lazy { PageViewEvent(PageIdentifier("", "onboarding_interests")) }
+    val pageViewEvent: Lazy<PageViewEvent> = lazy { SupplierTask(this, 2).a() as PageViewEvent }
 
-    val layoutData: Any
-        get() = Json.decodeFromString(InterestsLayoutData.serializer(), requireArguments().getString(DATA)!!)
+    override fun getLayoutData(): Any = Json.decodeFromString(InterestsLayoutData.serializer(), requireArguments().getString(DATA)!!)
 
     /** The picker's view model: its store is keyed by this page, laid out from its layout data. */
     val viewModel: InterestsViewModel by lazy { di.get<InterestsViewModel>(Unit, StoreKey, layoutData) }
 
     override fun getPageId(): PageViewEvent = pageViewEvent.value
+
+    /** The page view is tracked each time the picker shows. */
+    override fun onResume() {
+        super.onResume()
+        AppContextProvider.scope().trackPageView(pageViewEvent.value)
+    }
 
     /** The picker's Compose form (InterestsContent) over its view model's state. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -163,6 +163,13 @@ public final class NotificationRegistrar
       registrationStorage.delegate.getValue(registrationStorage, property).set(str);
    }
 
+   /** The installation this registrar registers: its installation id. */
+   @Override
+   public final String getIdentifier()
+   {
+      return ((ContentManagerHandle) Provider.get(this.coreProvider, new Object[0])).installationScope.getInstallationId().get();
+   }
+
    @Override
    public final boolean isRegistered()
    {

@@ -12,4 +12,7 @@ public interface NotificationRegistrarApi
     Flow observeRegistration(String token);
 
     void storePushToken(String token);
+
+    /** The installation this registrar registers. */
+    String getIdentifier();
 }

@@ -5,7 +5,7 @@ import Fe.f0_2;
 
 import Uc.z_2;
 
-import analytics.PageIdentifier;
+import identifiers.PageIdentifier;
 
 import app.interests.onboarding.InterestsFragment;
 
@@ -27,7 +27,7 @@ import od.k_2;
 
 import registration.RegistrationDetails;
 
-import tracking.PageView;
+import tracking.PageViewEvent;
 
 /**
  * Supplies one value per call, and kind picks the owner type: 0 gives a filter flow, 1 the
@@ -76,14 +76,14 @@ public final class SupplierTask implements a_2 {
                 BaseFragment this$0 = (InterestsFragment) owner;
                 m_2.e(this$0, "this$0");
                 PageIdentifier.Companion companion = PageIdentifier.Companion;
-                String name = ((InterestsLayoutData) this$0.getLayoutData()).analytics.name;
+                String name = ((InterestsLayoutData) this$0.getLayoutData()).getAnalytics().getScreenName();
                 m_2.e(companion, "<this>");
                 m_2.e(name, "name");
                 // Only the page name comes from the layout's analytics data; the screen type is
                 // always "interests_picker".
                 PageIdentifier identifier = new PageIdentifier(name, "interests_picker");
                 z_2 emptyList = z_2.v;
-                return new PageView(identifier, emptyList);
+                return new PageViewEvent(identifier, emptyList);
             }
         }
     }
