@@ -5,7 +5,7 @@ import com.allevan.lorroren.color.Color;
 
 import functions.Function0;
 
-/** The card's border where the theme gives none: the muted surface colour (kind: the shrinker's index of the merged lambda; this class has the one body). */
+/** The card's border where the theme gives none: the content's primary colour (kind: the shrinker's index of the merged lambda; this class has the one body). */
 public final class BorderColorFallback implements Function0<Color> {
     public final int kind;
 
@@ -15,6 +15,6 @@ public final class BorderColorFallback implements Function0<Color> {
 
     @Override
     public Color invoke() {
-        return BaseColors.fallback().surfaces.muted;
+        return BaseColors.fallback().primary;
     }
 }

@@ -71,7 +71,7 @@ public final class IconCardContent implements gd.q_2 {
             ColorSubsystem iconColors = ColorProvider.theme.palette.colors.nested;
             iconColors.getClass();
             composer.K(-514049236);
-            long iconColor = iconColors.color("icon", new IconColorFallback(6), composer);
+            long iconColor = iconColors.color("icon", new ServiceFactory(6), composer);
             composer.C();
             M.t_2.a(iconPainter, null, iconModifier, iconColor, composer, 440, 0);
             composer.I();

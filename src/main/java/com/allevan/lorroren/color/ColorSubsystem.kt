@@ -12,7 +12,8 @@ class ColorSubsystem(parent: BaseColors?, private val key: String, nestedKey: St
 
     override fun scopeKey() = key
 
-    fun color(key: String, fallback: functions.Function0<Color>, composer: k_2): Long = resolveColor(key, fallback, composer)
+    fun color(key: String, fallback: () -> Any?, composer: k_2): Long =
+        resolveColor(key, fallback as? functions.Function0<*> ?: object : functions.Function0<Color> { override fun invoke() = fallback() as Color }, composer)
 
     /** The scope's "shadow" colour, by default the theme's shadow. */
     fun shadowColor(composer: k_2): Long = color("shadow", object : functions.Function0<Color> { override fun invoke() = fallback().shadow.medium }, composer)
