@@ -278,7 +278,7 @@ public final class ScheduleItemCard {
                         M.m_2 badgeElevation = M.j.b(4, 2, cardComposer, 60);
                         // The badge click carries both badgeClick and the item data, apart from
                         // the card's own click.
-                        M.n_2.b(new BadgeClick(0, badgeClick, data), badgeModifier, false, badgeShape, badgeCardColors, badgeElevation, null, null,
+                        M.n_2.b(new DatePickerSelectAction(0, badgeClick, data), badgeModifier, false, badgeShape, badgeCardColors, badgeElevation, null, null,
                                 W.b_2.c(-1918967708, new IconCardContent(badgeIcon), cardComposer), cardComposer, 100663296, 196);
                         cardComposer.I();
                         kotlin.Unit badgeDone = Tc.D_2.a;
