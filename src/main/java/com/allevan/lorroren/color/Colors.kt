@@ -22,12 +22,7 @@ object Colors {
     val cardAdWidget = CardAdWidget()
 
     class CardAdWidget {
-        @JvmField val base: BaseColors = CardColors()
-    }
-
-    /** Keys "card", then the colour's name. */
-    class CardColors : ColorScope(null) {
-        override fun scopeKey() = "card"
+        @JvmField val base: BaseColors = ColorSubsystem(null, "card")
     }
 
     /** The widgets' colours: a card's under "card" (border, shadow), with the defaults where the theme has none. */
