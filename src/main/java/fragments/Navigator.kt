@@ -5,6 +5,13 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.commands.CommandHandler
+import app.filter.FilterViewModel
+import app.norritia.NorriTiaFragment
+import app.norritia.ProjectSwitchingFragment
+import androidx.lifecycle.ViewModelProvider
+import com.allevan.lorroren.multiproject.NorriTiaLayoutData
+import com.allevan.lorroren.multiproject.ProjectSwitchingLayoutData
+import common.ViewModelFactory
 import calrerel.login.verifyToken
 import app.performance.AppContextProvider
 import app.rootlayout.ConcreteNotificationRepository
@@ -39,7 +46,8 @@ import tracking.ActivityTracker
  * goes onto the innermost navigation, a presented one opens over the root in a navigation of its
  * own, and a command goes to the command handler that the container binds.
  */
-class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : P1.j, Router, com.allevan.lorroren.navigation.route.FeatureRouter, navigation.Navigator {
+class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : P1.j, Router, com.allevan.lorroren.navigation.route.FeatureRouter, navigation.Navigator,
+    com.allevan.lorroren.navigation.route.NorriTiaRouter {
     var fragmentManager: FragmentManager? = null
         private set
 
@@ -81,6 +89,27 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
             fragments.firstNotNullOfOrNull { it as? calrerel.login.CalrerelLoginFragment ?: it.childFragmentManager.login() }
         val login = fragmentManager?.login() ?: return logger.warn("No login screen waits for the magic-link token of $command")
         withContext(Dispatchers.Main) { login.verifyToken(token) }
+    }
+
+    /**
+     * The project switcher on screen goes on to the switch to the project chosen on it
+     * (ProjectSwitchingFragment, shown as the same onboarding page); with none chosen among its
+     * projects, it is logged.
+     */
+    override fun goToProjectConfigurationScreen() {
+        fun FragmentManager.switcher(): NorriTiaFragment? =
+            fragments.firstNotNullOfOrNull { it as? NorriTiaFragment ?: it.childFragmentManager.switcher() }
+        val switcher = fragmentManager?.switcher() ?: return logger.warn("No project switcher on screen")
+        val selected = ViewModelProvider(switcher, ViewModelFactory(null))[FilterViewModel::class.java].getSelectedTagName()
+        val data = switcher.layoutData
+        val project = data.projects.firstOrNull { it.projectId == selected } ?: return logger.warn("No project $selected to switch to")
+        fun NorriTiaLayoutData.Analytics.switching() = ProjectSwitchingLayoutData.Analytics(screenName, category)
+        ProjectSwitchingFragment(ProjectSwitchingLayoutData(
+            ProjectSwitchingLayoutData.Project(project.projectId, ProjectSwitchingLayoutData.Details(project.projectId)),
+            data.analytics?.switching() ?: ProjectSwitchingLayoutData.Analytics("project_switcher"),
+            data.onboarding?.let { ProjectSwitchingLayoutData.Onboarding(it.analytics?.switching()) },
+            data.onboardingPage,
+        )).show(switcher.childFragmentManager, null)
     }
 
     override fun navigate(route: Route, origin: Origin) = open(route)

@@ -49,6 +49,8 @@ class RootLayoutModule : FeatureModule {
         registrar.register(onboardingfactory.OnboardingPageBase::class, PROVIDER, com.allevan.lorroren.onboarding.ads.AdOnboardingPage.PAGE_KEY, app.bindings.DependencyBindings(6))
         // The main action card page's kind, under its page key (no table in the tree builds it).
         registrar.bind(onboardingfactory.OnboardingPageBase::class, PROVIDER, app.onboarding.MainActionCardProvider.PAGE_KEY) { _, _ -> app.onboarding.MainActionCardProvider() }
+        // The project switcher's page kind, under its page key (no file of the first commit names one).
+        registrar.bind(onboardingfactory.OnboardingPageBase::class, PROVIDER, com.allevan.lorroren.multiproject.ProjectSwitcherOnboardingPage.KEY) { _, _ -> com.allevan.lorroren.multiproject.ProjectSwitcherOnboardingPage() }
     }
 
     private companion object {

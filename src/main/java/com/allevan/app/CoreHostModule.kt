@@ -34,6 +34,8 @@ internal class CoreHostModule : FeatureModule {
         registrar.bind(com.allevan.lorroren.navigation.route.RouteNavigator::class, PROVIDER, Unit) { _, _ -> di.get<com.allevan.lorroren.navigation.route.RouteResolver>() }
         registrar.bind(androidx.lifecycle.ViewModel::class, PROVIDER, app.norritia.viewmodel.ProjectSwitchingViewModel::class) { _, _ -> app.norritia.viewmodel.ProjectSwitchingViewModel(di.get()) }
         registrar.bind(com.allevan.lorroren.navigation.route.FeatureRouter::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
+        // Where the project switcher's Continue goes (NorriTiaFragment resolves it): the switch, which the navigator shows.
+        registrar.bind(com.allevan.lorroren.navigation.route.NorriTiaRouter::class, SINGLETON, Unit) { _, _ -> di.get<Navigator>() }
         registrar.bind(core.AppViewModelFactory::class, SINGLETON, Unit) { s, _ -> core.AppViewModelFactory(s as scope.BindingScope) }
         // LocalStorageModule binds it as Se.b_2, the renamed Json, which the notification registration's actions read as Json
         registrar.bind(Json::class, SINGLETON, "localStorage") { _, _ -> di.get<Se.b_2>("localStorage").json }
