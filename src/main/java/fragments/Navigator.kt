@@ -85,9 +85,7 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
 
     /** The ticketing login on screen verifies the token; with none shown, it is logged. */
     override suspend fun evaluateMagicLinkToken(token: String, origin: Origin, command: Any) {
-        fun FragmentManager.login(): calrerel.login.CalrerelLoginFragment? =
-            fragments.firstNotNullOfOrNull { it as? calrerel.login.CalrerelLoginFragment ?: it.childFragmentManager.login() }
-        val login = fragmentManager?.login() ?: return logger.warn("No login screen waits for the magic-link token of $command")
+        val login = fragmentManager?.shown(calrerel.login.CalrerelLoginFragment::class.java) ?: return logger.warn("No login screen waits for the magic-link token of $command")
         withContext(Dispatchers.Main) { login.verifyToken(token) }
     }
 
@@ -97,9 +95,7 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
      * projects, it is logged.
      */
     override fun goToProjectConfigurationScreen() {
-        fun FragmentManager.switcher(): NorriTiaFragment? =
-            fragments.firstNotNullOfOrNull { it as? NorriTiaFragment ?: it.childFragmentManager.switcher() }
-        val switcher = fragmentManager?.switcher() ?: return logger.warn("No project switcher on screen")
+        val switcher = fragmentManager?.shown(NorriTiaFragment::class.java) ?: return logger.warn("No project switcher on screen")
         val selected = ViewModelProvider(switcher, ViewModelFactory(null))[FilterViewModel::class.java].getSelectedTagName()
         val data = switcher.layoutData
         val project = data.projects.firstOrNull { it.projectId == selected } ?: return logger.warn("No project $selected to switch to")
@@ -173,6 +169,10 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
             null.also { logger.warn("Feature ${feature.key} can't be opened", e) }
         }
     }
+
+    /** The first fragment of [type] among this manager's fragments and theirs, depth first. */
+    private fun <T : Fragment> FragmentManager.shown(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.shown(type) }
 
     /** The deepest navigation that is on screen, from the root down. */
     private fun innermost(): NavigationFragment<*>? {
