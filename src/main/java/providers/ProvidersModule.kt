@@ -1,6 +1,17 @@
 package providers
 
+import app.di.ServiceBinder
+import app.ticketing.ProviderFactory
 import modules.FeatureModule
+import registry.ComponentRegistrar
+import scopes.BindingScopeType.PROVIDER
 
-/** A module that CoreServicesModule installs; no file resolves a type of its part that another module doesn't bind, so it binds nothing. */
-class ProvidersModule : FeatureModule
+/**
+ * The ticket providers, as CoreServicesModule installs them: the factory that builds a provider from
+ * its info (ServiceBinder(5), ProviderResolver), which the tickets' view model and scan feature take.
+ */
+class ProvidersModule : FeatureModule {
+    override fun registerComponents(registrar: ComponentRegistrar) {
+        registrar.register(ProviderFactory::class, PROVIDER, Unit, ServiceBinder(5))
+    }
+}

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import app.rootlayout.RootViewConfigurationManager
 import app.storage.ContentManagerHandle
+import app.ticketing.ProviderFactory
 import calrerel.server.CalrerelServer
 import com.allevan.app.LauncherActivity
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
@@ -14,6 +15,9 @@ import com.allevan.lorroren.navigation.layout.RedirectionHash
 import com.allevan.lorroren.onboarding.pages.OnboardingPageInfo
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
 import com.allevan.lorroren.rootview.RootViewConfiguration
+import com.allevan.ticketing.providers.ProviderInfo
+import com.allevan.ticketing.providers.calrerel.CalrerelProvider
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import navigation.feature.TextLayout
@@ -50,10 +54,14 @@ class CalrerelLoginTest {
     private fun execute(controller: org.robolectric.android.controller.ActivityController<LauncherActivity>, token: String) = controller.newIntent(Intent().putExtra("onTap",
         """{"mode":"execute","command":{"key":{"name":"Ticketing.Calrerel.MagicLink","version":1},"params":{"token":"$token","routeLink":"kiba://tickets"}}}"""))
 
-    /** The login onboarding page e-mails a magic link; its token, handed on by the magic-link command, logs in and the onboarding goes on; a refused token shows an error. */
+    /**
+     * The login onboarding page e-mails a magic link; its token, handed on by the magic-link command, logs in and the
+     * onboarding goes on; a refused token shows an error. The logged-in member's tickets are then fetched, kept and
+     * cleared by the ticket provider that the container's provider factory builds.
+     */
     @Test
-    fun magicLinkLogsInAndTheOnboardingGoesOn() = CalrerelServer().use { server ->
-        server.addMember("ana@example.test", "[]")
+    fun magicLinkLogsInAndTheMembersTicketsAreListed() = CalrerelServer().use { server ->
+        server.addMember("ana@example.test", """[{"primaryTitle":"Main stage","primarySubtitle":null,"qrCode":"qr-1","secondaryTitle":null}]""")
         // the login page is built only when the app has the ticketing API's secret (ServiceFactory(6))
         config.ConfigDefaults.VALUES["calrerelApi"] = "secret"
         ComponentRegistrar(di.container()).bind(FeatureInitializer::class, BindingScopeType.PROVIDER, FeatureKey("page")) { _, _ ->
@@ -96,5 +104,11 @@ class CalrerelLoginTest {
         execute(controller, token)
         waitFor("next page shown") { (page()?.view as? TextView)?.text == "next page" }
         assertEquals(true, di.get<ContentManagerHandle>().store().session().state.get()?.isNotBlank())
+
+        val tickets = di.get<ProviderFactory>().create(ProviderInfo(ProviderInfo.Key(), Json.parseToJsonElement("""{"apiUrl":"${server.url()}tickets"}"""))) as CalrerelProvider
+        assertEquals(listOf("qr-1"), runBlocking { tickets.fetchTickets() }.map { it.qrCode })
+        assertEquals(listOf("Main stage"), tickets.cachedTickets().map { it.primaryTitle })
+        tickets.clear()
+        assertEquals(emptyList<Any>() to null, tickets.cachedTickets() to di.get<ContentManagerHandle>().store().session().state.get())
     }
 }
