@@ -13,9 +13,10 @@ import storage.StorageManager
 /**
  * The event's activities as the content ships them (`content/app/activities.json`, an array of
  * activities: id, order, name, subtitle, description, photos, tags), in their order; the items of
- * "ListProvider.Activities", filtered by their tags.
+ * "ListProvider.Activities", filtered by their tags; the activities' service client that EventModule's
+ * ActivityRepository is over.
  */
-class ContentActivitiesRepository(private val storage: StorageManager) : ItemRepository, activitystate.ViewModelState {
+class ContentActivitiesRepository(private val storage: StorageManager) : ItemRepository, activitystate.ViewModelState, client.ServiceClient {
     fun activities(): List<ContentActivity> {
         val file = storage.fileFor(FILE).takeIf { it.isFile } ?: return emptyList()
         return Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject.toActivity() }.sortedBy { it.order ?: Int.MAX_VALUE }

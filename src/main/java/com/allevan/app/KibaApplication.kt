@@ -90,9 +90,13 @@ class KibaApplication : Application() {
         override fun registerServices(registrar: ComponentRegistrar) {
             // the activities' data that the kept store and the activity view models take: no module of the first commit binds it
             registrar.bind(activitystate.ViewModelState::class, PROVIDER, Unit) { _, _ -> di.get<activities.ContentActivitiesRepository>() }
-            // the activities as the content ships them, the items of "ListProvider.Activities" (EventModule's ActivityRepository, CoreBindingFactory(3), needs a ServiceClient that no file binds)
+            // the activities as the content ships them, the items of "ListProvider.Activities" and the service client that
+            // EventModule's ActivityRepository (CoreBindingFactory(3)) is over; and the event's schedule that its event
+            // automation takes (FeatureBindingFactory(4), ServiceFactory(2)), the event database: no module of the first commit binds them
             registrar.bind(activities.ContentActivitiesRepository::class, PROVIDER, Unit) { _, _ -> activities.ContentActivitiesRepository(di.get()) }
             registrar.bind(repository.ItemRepository::class, PROVIDER, "ListProvider.Activities") { _, _ -> di.get<activities.ContentActivitiesRepository>() }
+            registrar.bind(client.ServiceClient::class, PROVIDER, Unit) { _, _ -> di.get<activities.ContentActivitiesRepository>() }
+            registrar.bind(scheduling.ScheduleProvider::class, PROVIDER, Unit) { _, _ -> di.get<database.DatabaseHelper>() }
             // what ScheduleItemModule's tables resolve: the "MySchedule" store's provider registry (ModuleBindings(4)), the
             // schedule list's sections and its store's scope and dispatcher (ServiceFactory(7)), and the permission source of
             // EventModule's LocationDataSource (ServiceProviders(2)); nothing reads a member of the registry, sections or source

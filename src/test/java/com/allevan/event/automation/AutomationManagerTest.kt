@@ -1,6 +1,10 @@
 package com.allevan.event.automation
 
+import activityfeatures.ActivityAutomationSource
+import activityfeatures.ActivityAutomationTarget
 import app.bindings2.AutomationRegistration
+import eventautomation.EventAutomationSource
+import eventautomation.EventAutomationTarget
 import java.util.Collections
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -44,5 +48,13 @@ class AutomationManagerTest {
             second.await().join()
         }
         assertEquals(listOf("start first", "end first", "start second", "end second"), runs.toList())
+    }
+
+    /** The event module's automations resolve through the app's manager: the activities' over the activities' repository, the event's over its schedule. */
+    @Test
+    fun theEventAutomationsResolve() {
+        val manager = di.get<AutomationManager>()
+        assertEquals(listOf(automation.ActivityAutomation::class, automation.ActivityAutomation::class, activities.ActivityAutomation::class, activities.ActivityAutomation::class),
+            listOf(ActivityAutomationSource.KEY, ActivityAutomationTarget.KEY, EventAutomationSource.KEY, EventAutomationTarget.KEY).map { manager.resolve(it)?.let { it::class } })
     }
 }
