@@ -21,6 +21,8 @@ class ActivitiesFeature(
 
     override fun parse(json: JsonElement): Params = Json { ignoreUnknownKeys = true }.decodeFromJsonElement(Params.serializer(), json)
 
-    override suspend fun count(predicate: FilteringPredicate): Int =
-        di.get<ContentActivitiesRepository>().activities().count { it.itemId in store && predicate.matches(it.tags) }
+    override suspend fun count(predicate: FilteringPredicate?): Int =
+        di.get<ContentActivitiesRepository>().activities().count { it.itemId in store && predicate?.matches(it.tags) != false }
+
+    override fun changes() = store
 }

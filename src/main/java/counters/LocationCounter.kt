@@ -18,6 +18,8 @@ class LocationCounter(
     override fun parse(json: JsonElement): MyLocationsCounterParams =
         Json { ignoreUnknownKeys = true }.decodeFromJsonElement(MyLocationsCounterParams.serializer(), json)
 
-    override suspend fun count(predicate: FilteringPredicate): Int =
+    override suspend fun count(predicate: FilteringPredicate?): Int =
         di.get<MapsRepository>().applyFilter(predicate).count { it.id in store }
+
+    override fun changes() = store
 }

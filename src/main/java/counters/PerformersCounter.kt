@@ -22,6 +22,8 @@ class PerformersCounter(
 
     override fun parse(json: JsonElement): Params = Json { ignoreUnknownKeys = true }.decodeFromJsonElement(Params.serializer(), json)
 
-    override suspend fun count(predicate: FilteringPredicate): Int =
+    override suspend fun count(predicate: FilteringPredicate?): Int =
         di.get<PerformerService>().applyFilter(predicate).count { it.id in store }
+
+    override fun changes() = store
 }

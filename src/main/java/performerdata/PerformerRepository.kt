@@ -25,9 +25,9 @@ class PerformerRepository(private val databaseHelper: DatabaseHelper) : Performe
     override fun getPerformersByQuery(query: String): Flow<List<Performer>> =
         getPerformers().map { performers -> performers.filter { it.name.orEmpty().contains(query, ignoreCase = true) } }
 
-    /** The performers whose tags pass [filteringPredicate]. */
-    override suspend fun applyFilter(filteringPredicate: FilteringPredicate): List<Performer> =
-        getPerformers().first().filter { filteringPredicate.matches(it.tags) }
+    /** The performers whose tags pass [filteringPredicate] (all of them without one). */
+    override suspend fun applyFilter(filteringPredicate: FilteringPredicate?): List<Performer> =
+        getPerformers().first().filter { filteringPredicate?.matches(it.tags) != false }
 
     private fun toPerformer(entity: PerformerEntity) = Performer(entity.id, entity.name, entity.tags?.split(",").orEmpty())
 }

@@ -23,5 +23,7 @@ class ScheduleItemCondition(
 
     override fun parse(json: JsonElement): Params = Json { ignoreUnknownKeys = true }.decodeFromJsonElement(Params.serializer(), json)
 
-    override suspend fun count(predicate: FilteringPredicate): Int = tracker.applyFilter(predicate).count { it.itemId in store }
+    override suspend fun count(predicate: FilteringPredicate?): Int = tracker.applyFilter(predicate).count { it.itemId in store }
+
+    override fun changes() = store
 }

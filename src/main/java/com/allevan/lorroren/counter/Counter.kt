@@ -4,6 +4,8 @@ import condition.ConditionValue
 import com.allevan.lorroren.filtering.FilteringPredicate
 import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.JsonElement
 
 /**
@@ -33,6 +35,13 @@ public interface Counter<T : ConditionValue<T>> {
      * Determines the number of items that match the given [predicate].
      *
      * @param predicate [FilteringPredicate] to filter the items with.
+     * Without one (null), every item counts.
      */
-    public suspend fun count(predicate: FilteringPredicate): Int
+    public suspend fun count(predicate: FilteringPredicate?): Int
+
+    /**
+     * The counted items' changes, each a cue to count again, so that a shown count follows them;
+     * items that don't change are counted once.
+     */
+    public fun changes(): Flow<*> = flowOf(Unit)
 }
