@@ -1,19 +1,16 @@
 package widgetinitializers
 
-import android.content.Context
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration.Instance.WidgetKey
 import condition.ConditionValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import navigation.Origin
-import widget.base.BaseWidget
-import widget.base.ParamsWidgetView
 import widget.base.WidgetException
 import widget.factory.WidgetFactory
 import widget.item.WidgetItem
 
-/** A widget kind whose params decode as [P], with the app's Json; its view shows them. */
+/** A widget kind whose params decode as [P], with the app's Json; its view binds them. */
 abstract class ParamsWidgetFactory<P : ConditionValue<P>>(
     private val key: WidgetKey,
     private val serializer: KSerializer<P>,
@@ -34,5 +31,4 @@ abstract class ParamsWidgetFactory<P : ConditionValue<P>>(
     override fun createWidget(params: JsonElement?, screenName: String, origin: Origin): WidgetItem =
         WidgetItem(key, createData(params), screenName, origin)
 
-    override fun createView(context: Context): BaseWidget<*> = ParamsWidgetView<P>(context, key)
 }

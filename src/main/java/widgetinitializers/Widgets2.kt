@@ -29,12 +29,14 @@ class LinkWidget : ParamsWidgetFactory<CardAdWidgetLayoutParameters>(KEY, CardAd
 
 /** The account profile widget. */
 internal class MapWidget : ParamsWidgetFactory<AccountProfileWidgetParameters>(KEY, AccountProfileWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = draremex.AccountProfileWidget(context)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.AccountProfile") }
 }
 
 /** The account summary widget. */
 class ScheduleWidget : ParamsWidgetFactory<AccountSummaryWidgetParameters>(KEY, AccountSummaryWidgetParameters.serializer()) {
-    override fun createView(context: Context): BaseWidget<*> = AccountSummaryWidget(context, KEY)
+    override fun createView(context: Context): BaseWidget<*> = AccountSummaryWidget(context)
 
     companion object { @JvmField val KEY = WidgetKey("LorroRen.AccountSummary") }
 }
@@ -48,10 +50,14 @@ class ProgressWidget : ParamsWidgetFactory<VeldeNiaWidgetParameters>(KEY, VeldeN
 
 /** The text widget, version 2 of its key. */
 class SearchWidget : ParamsWidgetFactory<TextWidgetParameters>(KEY, TextWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = TextWidgetView(context)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.Text", 2) }
 }
 
 /** The title and subtitle widget, version 2 of its key. */
 class CalendarWidget : ParamsWidgetFactory<TitleSubtitleWidgetParameters>(KEY, TitleSubtitleWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = TitleSubtitleWidgetView(context)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.TitleSubtitle", 2) }
 }

@@ -14,6 +14,8 @@ import widgetinitializers.ParamsWidgetFactory
 /** The title and counter widget, whose counter its resolver finds. */
 class CounterInitializer(val counterResolver: CounterResolver) :
     ParamsWidgetFactory<TitleCounterWidgetParameters>(KEY, TitleCounterWidgetParameters.serializer()) {
+    override fun createView(context: Context): BaseWidget<*> = widgetinitializers.TitleCounterWidgetView(context, counterResolver)
+
     companion object { @JvmField val KEY = WidgetKey("LorroRen.TitleCounter") }
 }
 
