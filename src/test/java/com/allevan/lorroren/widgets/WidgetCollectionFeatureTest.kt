@@ -1,5 +1,6 @@
 package com.allevan.lorroren.widgets
 
+import Aa.L
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -7,17 +8,24 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.jaltavia.JaltaViaWidget
 import app.rootlayout.RootLayout
+import app.settings.SettingsPresenter
+import app.storage.ContentManagerHandle
 import app.widget2.CardAdWidget
 import com.allevan.app.LauncherActivity
-import imagewidget.ImageWithLabelWidget
-import navigation.feature.NavigationContainerFragment
-import veldenia.VeldeNiaWidgetView
-import app.jaltavia.JaltaViaWidget
-import app.settings.SettingsPresenter
 import draremex.AccountSummaryWidget
-import unregisteredaccount.UnregisteredDrareMex
-import androidx.appcompat.widget.AppCompatImageButton
+import favorites.FavoriteRef
+import imagewidget.ImageWithLabelWidget
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import navigation.feature.NavigationContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import schedule.ScheduleStore
+import unregisteredaccount.UnregisteredDrareMex
+import veldenia.VeldeNiaWidgetView
+import widgetinitializers.ButtonWidgetView
+import widgetinitializers.ImageCardWidget
+import widgetinitializers.TitleCounterWidgetView
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetCollectionFeatureTest {
@@ -46,66 +60,103 @@ class WidgetCollectionFeatureTest {
         return activity to layout!!.requireView()
     }
 
+    /** Stores the account that the app's account provider (Thuzi.AccountProvider) follows. */
+    private fun storeAccount(vararg entries: Pair<String, String>) =
+        L(di.get<ContentManagerHandle>().manager).k().value.set(JsonObject(entries.associate { it.first to JsonPrimitive(it.second) }))
+
     /**
-     * The route opens the shipped "home" collection through WidgetsModule: each widget kind it registers shows
-     * its params (the card ad its image), and the widget of a kind no factory knows is left out. The card ad's
-     * impression is tracked on bind; a tap on the card ad, the image with label, the full-width image or a link of
-     * the links collection is tracked, then opens its route.
+     * Issue 28 job 1: the route opens the shipped "home" collection through WidgetsModule; each kind shows its values
+     * (the debug info the app's version, the image card its described image), the title counter counts My
+     * Activities and follows the list, and the widgets of a kind no factory knows or whose params miss a required
+     * field are left out.
      */
     @Test
-    fun routeShowsEveryKindOfTheShippedCollectionAndImageTapsOpenTheirRoute() {
-        val (activity, view) = openHome()
+    fun eachKindShowsItsValuesAndTheCountFollowsItsList() {
+        val (_, view) = openHome()
         val shown = texts(view)
-        assertEquals(16, shown.size)
-        listOf("Plain text", "Text v2", "subtitle: Subtitle", "Title v2", "buildNumber", "Tickets", "Map", "Privacy", "Main stage", "Food court",
-            "Favourites", "My account", "fullName", "Register", "poster").forEach { text ->
-            assertEquals(text, 1, shown.count { it.contains(text) })
-        }
-        assertTrue(shown.none { it.contains("Unknown") })
-        assertTrue(shown.contains("Info"))
+        listOf("Plain text", "Text v2", "Title", "Subtitle", "Title v2", "Version", "1.0.0", "Tickets", "Map", "Privacy", "Main stage",
+            "Food court", "My activities", "Register", "Sign up", "Info").forEach { text -> assertEquals(text, 1, shown.count { it == text }) }
+        assertEquals("Poster", descriptions(all(view).first { it is ImageCardWidget }).single())
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("Widget WidgetKey(name=LorroRen.Unknown, version=1) left out") })
+        assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("Widget WidgetKey(name=LorroRen.Button, version=1) left out") })
 
-        assertTrue(ShadowLog.getLogs().any { it.msg.contains("track: AnalyticsEvent(key=AnalyticsKey(name=ad_impression)") && it.msg.contains("item_value=sponsor") })
-        listOf(all(view).first { it is CardAdWidget } to "ad_tap", all(view).first { it is ImageWithLabelWidget } to "widget_tap").forEach { (widget, event) ->
-            tap(widget)
-            idle()
-            assertTrue(event, ShadowLog.getLogs().any { it.msg.contains("track: AnalyticsEvent(key=AnalyticsKey(name=$event)") })
-        }
-        // the full-width image shows its image, labelled; a tap is tracked and opens its route, a second one at once is dropped
-        val banner = all(view).first { it is VeldeNiaWidgetView } as VeldeNiaWidgetView
-        assertEquals("Banner", banner.binding.veldeNiaView.contentDescription)
-        repeat(2) { banner.performClick() }
+        val count = (all(view).first { it is TitleCounterWidgetView } as TitleCounterWidgetView).count
+        assertEquals("0", count.text.toString())
+        di.get<ScheduleStore<Long>>("MyActivities").add(object : FavoriteRef<Long> { override val id = 2L })
         idle()
-        assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("name=widget_tap") && it.msg.contains("content_type=image_widget") })
-        // a link of the links collection: its tap opens its route and is tracked, a second one at once is dropped
-        val link = all(all(view).first { it is JaltaViaWidget }).first { it is AppCompatImageButton }
-        repeat(2) { link.performClick() }
-        idle()
-        assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("name=widget_tap") && it.msg.contains("item_name=info") })
-        assertEquals("https://example.org/info", shadowOf(activity).nextStartedActivity.dataString)
-        assertEquals("https://example.org/banner", shadowOf(activity).nextStartedActivity.dataString)
-        // the activities started last come first
-        assertEquals("https://example.org/food", shadowOf(activity).nextStartedActivity.dataString)
-        assertEquals("https://example.org/sponsor", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("1", count.text.toString())
     }
 
-    /** A tap on the account summary, the unregistered-account or the setting widget of the collection is tracked, then opens its link (issue 11, job 5: the setting). */
+    /**
+     * Issue 28 job 2: a tap on each widget with a route (the buttons, the title counter, the account summary, the
+     * unregistered-account widget, the image card, and the setting, card ad, image with label, full-width image
+     * and links collection that had views) is tracked, then opens its route; a second tap at once on the
+     * full-width image or a link is dropped.
+     */
     @Test
-    fun accountAndSettingTapsAreTrackedThenOpenTheirLink() {
+    fun tapsAreTrackedThenOpenTheirRoutes() {
         val (activity, view) = openHome()
-        listOf(AccountSummaryWidget::class.java to "widget_tap/account", UnregisteredDrareMex::class.java to "widget_tap/register",
-            SettingsPresenter::class.java to "setting_tap/privacy").forEach { (kind, event) ->
+        storeAccount("firstName" to "Ada")
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("track: AnalyticsEvent(key=AnalyticsKey(name=ad_impression)") && it.msg.contains("item_value=sponsor") })
+        val buttons = all(view).filterIsInstance<ButtonWidgetView<*>>().map { it.button }
+        val taps = listOf(
+            Triple({ buttons[0].performClick() }, "widget_tap/tickets", "https://example.org"),
+            Triple({ buttons[1].performClick() }, "widget_tap/map", "https://example.org/map"),
+            Triple({ all(view).first { it is TitleCounterWidgetView }.performClick() }, "widget_tap/activities", "https://example.org/activities"),
+            Triple({ (all(view).first { it is AccountSummaryWidget } as AccountSummaryWidget).button.performClick() }, "widget_tap/account", "https://example.org/account"),
+            Triple({ (all(view).first { it is UnregisteredDrareMex } as UnregisteredDrareMex).button.performClick() }, "widget_tap/register", "https://example.org/register"),
+            Triple({ clickCompose(all(view).first { it is ImageCardWidget }) }, "widget_tap/poster", "https://example.org/poster"),
+            Triple({ all(view).first { it is SettingsPresenter }.performClick() }, "setting_tap/privacy", "https://example.org/privacy"),
+            Triple({ tap(all(view).first { it is CardAdWidget }) }, "ad_tap/ad1", "https://example.org/sponsor"),
+            Triple({ tap(all(view).first { it is ImageWithLabelWidget }) }, "widget_tap/food", "https://example.org/food"),
+            Triple({ repeat(2) { all(view).first { it is VeldeNiaWidgetView }.performClick() } }, "widget_tap/banner", "https://example.org/banner"),
+            Triple({ repeat(2) { all(all(view).first { it is JaltaViaWidget }).first { it is AppCompatImageButton }.performClick() } }, "widget_tap/info", "https://example.org/info"),
+        )
+        taps.forEach { (tap, event, link) ->
             val (name, item) = event.split("/")
-            all(view).first { kind.isInstance(it) }.performClick()
+            tap()
             idle()
-            assertTrue(event, ShadowLog.getLogs().any { it.msg.contains("name=$name)") && it.msg.contains("item_name=$item") })
-            assertEquals("https://example.org/$item", shadowOf(activity).nextStartedActivity.dataString)
+            assertEquals(event, 1, ShadowLog.getLogs().count { it.msg.startsWith("track: ") && it.msg.contains("name=$name)") && it.msg.contains("item_name=$item,") })
+            assertEquals(event, link, shadowOf(activity).nextStartedActivity.dataString)
         }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    /**
+     * Issue 29 item 2: the account widgets find the app's account provider through the container's
+     * AccountProviderSource (ProvidersModule) and show the account once the provider has one: the profile each
+     * info's value, the summary its button; they follow the account as it changes.
+     */
+    @Test
+    fun accountWidgetsShowTheAccountOnceTheProviderHasOne() {
+        val (_, view) = openHome()
+        val summary = all(view).first { it is AccountSummaryWidget } as AccountSummaryWidget
+        assertEquals(View.GONE, summary.button.visibility)
+        assertTrue(texts(view).contains("First name"))
+        storeAccount("firstName" to "Ada", "id" to "7")
+        idle()
+        assertEquals(View.VISIBLE, summary.button.visibility)
+        assertTrue(texts(view).contains("Ada"))
+        storeAccount("firstName" to "Grace")
+        idle()
+        assertTrue(texts(view).contains("Grace") && !texts(view).contains("Ada"))
     }
 
     private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    private fun semantics(view: View): List<SemanticsNode> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        return all(view).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun descriptions(view: View) = semantics(view).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    private fun clickCompose(view: View) {
+        semantics(view).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
