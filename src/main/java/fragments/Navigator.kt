@@ -44,7 +44,8 @@ import tracking.ActivityTracker
 /**
  * Keeps the root navigation in the activity's container and opens routes on it: a pushed feature
  * goes onto the innermost navigation, a presented one opens over the root in a navigation of its
- * own, and a command goes to the command handler that the container binds.
+ * own, and a command goes to the command handler that the container binds (a key that it can't
+ * resolve is logged, as a feature's is).
  */
 class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : P1.j, Router, com.allevan.lorroren.navigation.route.FeatureRouter, navigation.Navigator,
     com.allevan.lorroren.navigation.route.NorriTiaRouter {
@@ -153,8 +154,12 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
             }
             is Route.Execute -> {
                 val handler = AppContextProvider.scope().resolve(CommandHandler::class, Unit, BindingParams())
-                if (handler.found) (handler.value as CommandHandler).execute(route.command, this)
-                else logger.warn("No command handler for ${route.command.key}")
+                if (!handler.found) return logger.warn("No command handler for ${route.command.key}")
+                try {
+                    (handler.value as CommandHandler).execute(route.command, this)
+                } catch (e: IllegalArgumentException) {
+                    logger.warn("Command ${route.command.key} can't be run", e)
+                }
             }
         }
     }

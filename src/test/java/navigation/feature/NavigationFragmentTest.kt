@@ -77,10 +77,13 @@ class NavigationFragmentTest {
     }
 
     @Test
-    fun unboundKeyIsLoggedAndNothingOpens() {
+    fun unboundFeatureOrCommandKeyIsLoggedAndNothingRuns() {
         ShadowLog.clear()
         launch("kiba://nothing")
         assertTrue(root.childFragmentManager.fragments.isEmpty())
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("can't be opened") && it.msg.contains("nothing") })
+        val activity = launch("""{"mode":"execute","command":{"key":{"name":"Bars.NotACommand","version":1}}}""")
+        assertTrue(activity.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED))
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("can't be run") && it.msg.contains("Bars.NotACommand") })
     }
 }
