@@ -43,7 +43,7 @@ import kotlinx.serialization.json.Json
 
 import logging.error
 
-import navigation.NavigationController
+import navigation.feature.NavigationFragment as NavigationController
 
 import profile.ProfileObserver
 
@@ -54,6 +54,9 @@ import session.Session
 import theme.ThemeController
 
 import tracking.ActivityTracker
+
+/** Where a navigation's screens are pushed, and so where back pops them. */
+private val NavigationController<*>.childFragmentManager: FragmentManager get() = navigationFragmentManager
 
 abstract class MainActivity : BindingBaseActivity(0) {
     val binding: OverlayBinding by lazy { OverlayBinding.inflate(layoutInflater) }

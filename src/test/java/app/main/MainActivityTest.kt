@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.allevan.app.KibaApplication
 import com.allevan.app.LauncherActivity
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
@@ -88,29 +87,6 @@ class MainActivityTest {
         waitFor { calls.any { it.startsWith("open") } }
         assertTrue(calls.single { it.startsWith("open") }.contains("FeatureKey(name=map, version=1)"))
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("Couldn't resolve route") })
-    }
-
-    @Test
-    fun backPopsTheInnermostControllerWithEntriesElseFinishes() {
-        val activity = launch().get()
-        val root = activity.supportFragmentManager.findFragmentById(activity.containerId()) as NavigationController<Fragment>
-        val inner = NavigationController<Fragment>()
-        root.push(inner, "inner")
-        root.childFragmentManager.executePendingTransactions()
-        inner.push(Fragment(), "screen")
-        inner.childFragmentManager.executePendingTransactions()
-
-        activity.onBackPressed()
-        inner.childFragmentManager.executePendingTransactions()
-        assertEquals(0, inner.childFragmentManager.backStackEntryCount)
-        assertEquals(1, root.childFragmentManager.backStackEntryCount)
-
-        activity.onBackPressed()
-        root.childFragmentManager.executePendingTransactions()
-        assertEquals(0, root.childFragmentManager.backStackEntryCount)
-
-        activity.onBackPressed()
-        assertTrue(activity.isFinishing)
     }
 
     @Test

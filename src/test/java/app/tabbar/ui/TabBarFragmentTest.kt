@@ -7,9 +7,11 @@ import app.rootlayout.RootLayout
 import app.tracking.EventName
 import app.tracking.ParameterKey
 import com.allevan.app.LauncherActivity
+import com.allevan.maps.locationdetail.LocationDetailLayout
 import medialayout.FullScreenMediaLayout
 import navigation.feature.NavigationContainerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +61,33 @@ class TabBarFragmentTest {
         val end = System.currentTimeMillis() + 60_000
         while (sent.size < 2 && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(listOf("tab_bar/tab_tap [poster]", "tab_bar/tab_tap [web]"), sent.filter { it.startsWith("tab_bar") })
+    }
+
+    private val poster = """{"name":"Poster","icon":"poster","analytics":{"name":"poster"},"navigationMode":"embedded",
+        "feature":{"key":{"name":"LorroRen.FullScreenMedia","version":1},"params":{"name":"poster","analytics":{"screenName":"poster"}}}}"""
+
+    /** Launches the README's tab bar route with [items], as the root navigation's first screen ("addToBackStack":false). */
+    private fun launchTabBar(items: String) = Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app",
+        LauncherActivity::class.java.name).putExtra("onTap", """{"mode":"push","addToBackStack":false,"feature":{"key":{"name":"LorroRen.TabBar","version":1},"params":{
+        "defaultTabIndex":0,"trackMetadata":true,"redirectionHash":{"featureKey":{"name":"LorroRen.TabBar","version":1}},"items":[$items]}}}""")).setup().also { idle() }
+
+    private fun tabBar() = (RootLayout.instance.rootFragment.value as NavigationContainerFragment).childFragmentManager.fragments.single() as TabBarFragment
+
+    private fun TabBarFragment.content() = childFragmentManager.findFragmentById(binding.contentContainer.id)
+
+    @Test
+    fun aScreenPushedOverATabGoesBackToTheTabThenBackFinishes() {
+        val controller = launchTabBar(poster)
+        val tabBar = tabBar()
+        controller.newIntent(Intent().putExtra("onTap", "kiba://Map.LocationDetail?locationId=food-court"))
+        idle()
+        assertTrue(tabBar.content() is LocationDetailLayout)
+
+        controller.get().onBackPressed()
+        idle()
+        assertSame(tabBar, tabBar())
+        assertTrue(tabBar.content() is FullScreenMediaLayout)
+        controller.get().onBackPressed()
+        assertTrue(controller.get().isFinishing)
     }
 }
