@@ -18,6 +18,7 @@ import app.rootlayout.ConcreteNotificationRepository
 import app.rootlayout.RootLayout
 import app.rootlayout.RootLayoutState
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.layout.RedirectionHash
 import com.allevan.lorroren.navigation.route.Route
 import com.allevan.lorroren.navigation.route.Router
 import features.FeatureKeys
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import layoutdata.RedirectionStore
 import logging.Logger
 import logging.warn
 import navigation.Origin
@@ -43,9 +45,10 @@ import tracking.ActivityTracker
 
 /**
  * Keeps the root navigation in the activity's container and opens routes on it: a pushed feature
- * goes onto the innermost navigation, a presented one opens over the root in a navigation of its
- * own, and a command goes to the command handler that the container binds (a key that it can't
- * resolve is logged, as a feature's is).
+ * goes onto the innermost navigation (or, when a redirection store on screen, such as a tab bar,
+ * knows the feature's redirection hash, the store shows its part for it), a presented one opens
+ * over the root in a navigation of its own, and a command goes to the command handler that the
+ * container binds (a key that it can't resolve is logged, as a feature's is).
  */
 class Navigator(private val tracker: ActivityTracker, private val logger: Logger) : P1.j, Router, com.allevan.lorroren.navigation.route.FeatureRouter, navigation.Navigator,
     com.allevan.lorroren.navigation.route.NorriTiaRouter {
@@ -142,7 +145,7 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
         when (route) {
             is Route.External -> tracker.current?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route.url)))
                 ?: logger.warn("No activity to open ${route.url}")
-            is Route.Push -> layoutOf(route.feature)?.let { layout ->
+            is Route.Push -> redirectionOf(route.feature)?.let { (store, hash) -> store.redirect(hash) } ?: layoutOf(route.feature)?.let { layout ->
                 val navigation = innermost() ?: return logger.warn("No navigation to push ${route.feature.key} on")
                 if (route.addToBackStack) NavigationFragmentHelper.pushWithSlide(navigation, layout)
                 else NavigationFragmentHelper.showLayout(navigation, layout, FeatureKeys.keyOf(layout))
@@ -164,20 +167,33 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
         }
     }
 
+    private fun provider() = AppContextProvider.scope().resolve(FeatureLayoutProvider::class, Unit, BindingParams())
+        .takeIf { it.found }?.value as FeatureLayoutProvider?
+
     /** The feature's layout, built by the initializer bound under its key; null (logged) when none is. */
     private fun layoutOf(feature: FeatureInfo): Fragment? {
-        val provider = AppContextProvider.scope().resolve(FeatureLayoutProvider::class, Unit, BindingParams())
-        if (!provider.found) return null.also { logger.warn("No feature layout provider for ${feature.key}") }
+        val provider = provider() ?: return null.also { logger.warn("No feature layout provider for ${feature.key}") }
         return try {
-            (provider.value as FeatureLayoutProvider).createLayout(feature)
+            provider.createLayout(feature)
         } catch (e: Throwable) {
             null.also { logger.warn("Feature ${feature.key} can't be opened", e) }
         }
     }
 
-    /** The first fragment of [type] among this manager's fragments and theirs, depth first. */
-    private fun <T : Fragment> FragmentManager.shown(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.shown(type) }
+    /** The redirection store on screen (a tab bar) that knows [feature]'s redirection hash, with the hash; null when none does. */
+    private fun redirectionOf(feature: FeatureInfo): Pair<RedirectionStore, RedirectionHash>? {
+        val manager = fragmentManager?.takeIf { it.shown(RedirectionStore::class.java) != null } ?: return null
+        val hash = try {
+            provider()?.createMissingParamsError(feature)?.getRedirection(feature.params)
+        } catch (e: Throwable) {
+            null
+        } ?: return null
+        return manager.shown(RedirectionStore::class.java) { hash in it.redirectionHashes }?.let { it to hash }
+    }
+
+    /** The first fragment of [type] (that [accepts]) among this manager's fragments and theirs, depth first. */
+    private fun <T : Any> FragmentManager.shown(type: Class<T>, accepts: (T) -> Boolean = { true }): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it) && accepts(type.cast(it))) type.cast(it) else it.childFragmentManager.shown(type, accepts) }
 
     /** The deepest navigation that is on screen, from the root down. */
     private fun innermost(): NavigationFragment<*>? {

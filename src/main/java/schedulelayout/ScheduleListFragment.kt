@@ -66,10 +66,13 @@ import schedule.DisplayMode
  * it, and a tap on the card opens its detail. Each tap goes to the view model's store, which
  * tracks the "schedule" page view, the day and next taps and the My Schedule changes.
  */
-class ScheduleListFragment() : Layout() {
+class ScheduleListFragment() : Layout(), layoutdata.RedirectionHashProvider {
     constructor(data: ScheduleLayoutData) : this() {
         arguments = bundleOf(DATA to Json.encodeToString(ScheduleLayoutData.serializer(), data))
     }
+
+    /** The hash that ScheduleFeature gives the layout: a route to this schedule shows it (a tab bar selects its tab). */
+    override fun getRedirectionHash() = data.redirectionHash
 
     val data: ScheduleLayoutData
         get() = Json.decodeFromString(ScheduleLayoutData.serializer(), requireArguments().getString(DATA)!!)

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import registry.ComponentRegistrar
+import schedulelayout.ScheduleListFragment
 import scopes.BindingScopeType
 import java.util.Collections
 
@@ -89,5 +90,18 @@ class TabBarFragmentTest {
         assertTrue(tabBar.content() is FullScreenMediaLayout)
         controller.get().onBackPressed()
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun aRouteToTheFeatureOfATabSelectsThatTab() {
+        val schedule = """{"key":{"name":"Event.Schedule","version":1},"params":{"title":"Schedule","analytics":{"screenName":"Schedule"}}}"""
+        val controller = launchTabBar("""$poster,{"name":"Schedule","icon":"poster","analytics":{"name":"schedule"},"navigationMode":"embedded","feature":$schedule}""")
+        val tabBar = tabBar()
+        controller.newIntent(Intent().putExtra("onTap", """{"mode":"push","feature":$schedule}"""))
+        idle()
+        assertSame(tabBar, tabBar())
+        assertTrue(tabBar.binding.bottomNavigation.menu.getItem(1).isChecked)
+        assertTrue(tabBar.content() is ScheduleListFragment)
+        assertEquals(0, tabBar.childFragmentManager.backStackEntryCount)
     }
 }
