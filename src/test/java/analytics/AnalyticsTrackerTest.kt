@@ -5,10 +5,13 @@ import app.analytics.AddToMyLocationsAnalytics
 import app.myactivities.RemoveFromMyActivitiesAnalytics
 import app.tracking.EventName
 import app.tracking.ParameterKey
+import android.content.Intent
 import com.allevan.app.LauncherActivity
 import events.EventCategory
 import identifiers.PageIdentifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +23,10 @@ import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTrackerTest {
-    @Test
-    fun trackedEventsReachEveryProviderOfTheGroupWithTheirNamesAndParameters() {
-        val sent = Collections.synchronizedList(ArrayList<String>())
+    private val sent = Collections.synchronizedList(ArrayList<String>())
+
+    @Before
+    fun record() {
         ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
             object : AnalyticsTrackerProvider {
                 override fun send(name: EventName, parameters: Map<ParameterKey, String>) {
@@ -30,6 +34,19 @@ class AnalyticsTrackerTest {
                 }
             }
         }
+    }
+
+    @Test
+    fun aNotificationTapIsTracked() {
+        Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("notification_id", "n7")).setup()
+        val end = System.currentTimeMillis() + 60_000
+        while ("notification_opened [notification_id=n7]" !in sent && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue("notification_opened [notification_id=n7]" in sent)
+    }
+
+    @Test
+    fun trackedEventsReachEveryProviderOfTheGroupWithTheirNamesAndParameters() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         di.dependencies().track(AddToMyLocationsAnalytics("Map", "7", "Main stage"))
         di.dependencies().track(RemoveFromMyActivitiesAnalytics(42, "Schedule", "Opening act"))
