@@ -56,7 +56,7 @@ class InboxLayout() : Layout() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { show(viewModel.groupByDay(zone)) }
         }
-        viewModel.scope.launch { FetchNotificationsCoroutine(viewModel, data.inboxApiUrl).run() }
+        viewModel.scope.launch { FetchNotificationsCoroutine(viewModel, System.getProperty("inboxApiUrl") ?: data.inboxApiUrl).run() }
     }
 
     private fun show(groups: Map<*, *>) {

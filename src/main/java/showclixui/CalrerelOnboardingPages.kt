@@ -17,7 +17,7 @@ class CalrerelOnboardingPages : OnboardingPageBase() {
 
     override fun createLayout(params: ConditionValue<*>, pageId: String): CalrerelLoginFragment {
         val data = params as CalrerelLoginOnboardingData
-        return CalrerelLoginFragment(CalrerelLoginOnboardingLayoutData(data.apiUrl, data.magicLink, data.images, OnboardingPageLayoutData(pageId, data.analytics)))
+        return CalrerelLoginFragment(CalrerelLoginOnboardingLayoutData(System.getProperty("calrerelApiUrl") ?: data.apiUrl, data.magicLink, data.images, OnboardingPageLayoutData(pageId, data.analytics)))
     }
 
     override fun isSkippable() = false

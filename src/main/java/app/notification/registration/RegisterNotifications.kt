@@ -32,7 +32,7 @@ internal fun ConcreteNotificationRepository.registerNotifications(registrationTo
     val isEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     // Push API url from the core configuration, if any
-    val pushApiUrl = resources.configuration.value?.notifications?.apiUrl
+    val pushApiUrl = System.getProperty("notificationsApiUrl") ?: resources.configuration.value?.notifications?.apiUrl
 
     val projectId =
         checkNotNull(config.currentProject()) {

@@ -36,7 +36,7 @@ class ProjectRemoteStateDispatcher(
     /** Sends [entries], or the whole queue when null; with no API URL configured, nothing is sent. */
     suspend fun dispatchUpdateMap(entries: List<RemoteStateEntry>?) = mutex.withLock {
         val sending = entries ?: queue.toList()
-        val url = configuration.apiUrl
+        val url = System.getProperty("remoteStateApiUrl") ?: configuration.apiUrl
         if (sending.isEmpty() || url.isNullOrEmpty()) return@withLock
         val state = JsonObject(sending.associate { it.key to it.value })
         val installation = contentManager.installationScope.getInstallationId()

@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import stateaccess.StateAccess
 
-/** Once the configuration is read into this holder, fetches the device's IP location and keeps it (null when the fetch failed). */
+/** Once the configuration is read into this holder (or at once, where the setting ipLocationEndpoint names the endpoint), fetches the device's IP location and keeps it (null when the fetch failed). */
 suspend fun DefaultModule.initialize(contentManager: ContentManager, service: IPLocationService, handle: ContentManagerHandle) {
-    val configuration = configuration.filterNotNull().first() as IPLocationConfiguration
+    val configuration = System.getProperty("ipLocationEndpoint")?.let(::IPLocationConfiguration)
+        ?: configuration.filterNotNull().first() as IPLocationConfiguration
     StateAccess.of(handle.store).ipLocation().set(service.fetchLocation(configuration))
 }
