@@ -20,7 +20,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.Json
 
-/** A server on 127.0.0.1 (a free port) whose [handle] answers each request with a status and a JSON body. */
+/** A server on 127.0.0.1 (a free port) whose [handle] answers each request with a status and a JSON body; it prints each request and answer. */
 abstract class LoopbackServer : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange -> exchange.use { answer(it) } }
@@ -42,6 +42,7 @@ abstract class LoopbackServer : AutoCloseable {
             URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
         val (status, body) = handle(exchange.requestMethod, exchange.requestURI.path, query, exchange.requestHeaders.getFirst("Authorization"), exchange.requestBody.readBytes().decodeToString())
+        println("${javaClass.simpleName}: ${exchange.requestMethod} ${exchange.requestURI} -> $status $body")
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

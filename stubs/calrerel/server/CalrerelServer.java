@@ -80,6 +80,7 @@ public final class CalrerelServer implements AutoCloseable {
     }
 
     private static void answer(HttpExchange exchange, int status, String body) throws IOException {
+        System.out.println("CalrerelServer: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + body);
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
