@@ -10,7 +10,13 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import calrerel.server.CalrerelServer
 import com.allevan.app.LauncherActivity
+import loopback.IPLocationServer
+import loopback.InboxServer
+import loopback.NotificationsServer
+import loopback.RemoteStateServer
+import loopback.ThuziServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,24 +26,41 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The host's part: launches the launcher activity (through the manifest and KibaApplication) with
- * the intent given by -DonTap, -Dnotification_id and -Ddata, and prints what the screen shows (with each text view's text, and
- * the texts and descriptions that a Compose view shows) and logs.
+ * the intent given by -DonTap, -Dnotification_id and -Ddata, taps the view that shows the text given
+ * by -Dtap (if any), and prints what the screen shows (with each text view's text, and the texts and
+ * descriptions that a Compose view shows) and logs. It first starts the loopback replacements of the
+ * servers that jobs reach and points at each the setting that the app reads for its URL, unless the
+ * run sets it.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
     @Test
     fun start() {
+        val (inbox, ipLocation, remoteState, notifications, thuzi) = listOf(InboxServer(), IPLocationServer(setOf("FR")), RemoteStateServer(), NotificationsServer(), ThuziServer())
+        val calrerel = CalrerelServer()
+        val settings = mapOf("inboxApiUrl" to inbox.url, "ipLocationEndpoint" to "${ipLocation.url}?country=FR", "remoteStateApiUrl" to remoteState.url,
+            "notificationsApiUrl" to notifications.url, "thuziApi" to thuzi.url, "calrerelApiUrl" to calrerel.url()).filterKeys { System.getProperty(it) == null }
+        settings.forEach { (name, url) -> System.setProperty(name, url); println("loopback: $name=$url") }
+        try { launch() } finally { settings.keys.forEach(System::clearProperty); listOf(inbox, ipLocation, remoteState, notifications, thuzi, calrerel).forEach(AutoCloseable::close) }
+    }
+
+    private fun launch() {
         val intent = Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)
         System.getProperty("onTap")?.let { intent.putExtra("onTap", it) }
         System.getProperty("notification_id")?.let { intent.putExtra("notification_id", it) }
         System.getProperty("data")?.let { intent.data = Uri.parse(it) }
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val idle = { repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        idle()
+        System.getProperty("tap")?.let { text -> views(activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == text }?.performClick(); idle() }
         println("Activity: ${activity.javaClass.name}, ${activity.lifecycle.currentState}")
         println("Fragments: ${activity.supportFragmentManager.fragments}")
         print(activity.window.decorView, "")
         ShadowLog.getLogs().filter { it.tag == "Kiba" }.forEach { println("log: ${it.msg}") }
     }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     private fun print(view: View, indent: String) {
         val visibility = if (view.visibility == View.VISIBLE) "" else " (hidden)"
