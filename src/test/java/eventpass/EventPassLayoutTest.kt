@@ -1,22 +1,26 @@
 package eventpass
 
-import Aa.registrationSettings
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.rootlayout.RootLayout
-import app.storage.ContentManagerHandle
+import android.webkit.WebView
+import app.registration.ui.RegistrationFragment
+import app.serialization.FlowCallbackHandler
 import com.allevan.app.LauncherActivity
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.route.Route
+import com.allevan.thuzi.eventpass.initializer.EventPassFeatureInitializer
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.pdf417.PDF417Reader
-import navigation.feature.NavigationContainerFragment
+import fragments.Navigator
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,23 +31,23 @@ import org.robolectric.Shadows.shadowOf
 class EventPassLayoutTest {
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
+    /** Registering keeps the attendee's first name and pass where the pass reads them: opened then, it shows them, as PDF417. */
     @Test
-    fun routeShowsTheFirstNameAndThePassAsPdf417() {
-        val route = """{"mode":"push","feature":{"key":{"name":"Thuzi.EventPass","version":1},"params":{"analytics":{"screenName":"Pass"}}}}"""
+    fun registeringThenOpeningThePassShowsTheAttendee() {
+        val route = """{"mode":"push","feature":{"key":{"name":"Thuzi.Registration","version":1},"params":{"url":"https://register.test/"}}}"""
         Robolectric.buildActivity(LauncherActivity::class.java, Intent()
             .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup()
         idle()
-        val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
-        val page = (root.childFragmentManager.findFragmentById(root.containerId) as EventPassLayout).requireView() as LinearLayout
-        val barcode = page.getChildAt(1) as ImageView
-        assertNull((barcode.drawable as? BitmapDrawable)?.bitmap)
-
-        val settings = registrationSettings(di.get<ContentManagerHandle>().store)
-        settings.userFirstName.set("Ada")
-        settings.barcodeValue.set("PASS-2026-0042")
+        val registration = runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } as RegistrationFragment
+        val page = shadowOf(registration.requireView() as WebView).getJavascriptInterface("tzMobileMessageBroker") as FlowCallbackHandler
+        page.postMessage("""{"type":"attendeeAuthenticated","payload":{"attendeeId":"a-42","firstName":"Ada","barcodeValue":"PASS-2026-0042"}}""")
         idle()
-        assertEquals("Ada", (page.getChildAt(0) as TextView).text.toString())
-        assertEquals("PASS-2026-0042", read((barcode.drawable as BitmapDrawable).bitmap))
+
+        di.get<Navigator>().open(Route.Push(FeatureInfo(EventPassFeatureInitializer.FEATURE_KEY, Json.parseToJsonElement("""{"analytics":{"screenName":"Pass"}}"""))))
+        idle()
+        val pass = (runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } as EventPassLayout).requireView() as LinearLayout
+        assertEquals("Ada", (pass.getChildAt(0) as TextView).text.toString())
+        assertEquals("PASS-2026-0042", read(((pass.getChildAt(1) as ImageView).drawable as BitmapDrawable).bitmap))
     }
 
     /** barcode/pdf417 draws each compaction mode it picks (numeric, text, bytes) and longer values readably. */

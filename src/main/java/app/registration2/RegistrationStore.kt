@@ -28,10 +28,13 @@ abstract class RegistrationStore(@JvmField val config: NoRegistrationConfig) {
         get() = current ?: storedFile?.takeIf { it.exists() }?.let { Json.decodeFromString(RegistrationData.serializer(), it.readText()) }
             ?.also { current = it }
 
-    /** Keeps [data] and links the device to its attendee. */
+    /** Keeps [data], links the device to its attendee and keeps the attendee's first name and pass where the event pass reads them. */
     fun save(data: RegistrationData) {
         current = data
-        Aa.thuziStorage(di.get<app.storage.ContentManagerHandle>().context).deviceLink.set(data.attendeeId)
+        val storage = Aa.thuziStorage(di.get<app.storage.ContentManagerHandle>().context)
+        storage.deviceLink.set(data.attendeeId)
+        storage.userFirstName.set(data.firstName)
+        storage.barcodeValue.set(data.barcodeValue)
         val file = storedFile ?: return
         runBlocking { persist(file) }
     }
