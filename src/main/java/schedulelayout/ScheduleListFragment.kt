@@ -185,9 +185,10 @@ class ScheduleListFragment() : Layout() {
 
     /**
      * Lays the items out on the timeline: time runs along x from ten minutes before the first
-     * start to five after the last end (two hours at least), under the band of hours; each item
-     * takes the first row where it overlaps none (touching times don't overlap). The backgrounds
-     * and the "now" cursor follow the time.
+     * start to five after the last end (two hours at least), under the band of hours; the items
+     * of each stage sit under the stage's title (those without a stage first, untitled), each
+     * taking the first row of its stage where it overlaps none (touching times don't overlap).
+     * The backgrounds and the "now" cursor follow the time.
      */
     private fun showTimeline(events: List<TimelineAdapter.TimelineEvent>) {
         timelineAdapter?.backgroundAndCursorJob?.cancel()
@@ -198,22 +199,33 @@ class ScheduleListFragment() : Layout() {
         }
         adapter.startTime = (events.minOfOrNull { it.startTime } ?: adapter.currentTime()).minusMinutes(10)
         adapter.endTime = maxOf((events.maxOfOrNull { it.end ?: it.startTime } ?: adapter.currentTime()).plusMinutes(5), adapter.startTime.plusMinutes(MIN_MINUTES))
-        val rows = mutableListOf<MutableList<TimelineAdapter.TimelineEvent>>()
+        val stages = sortedMapOf<String?, MutableList<MutableList<TimelineAdapter.TimelineEvent>>>(nullsFirst<String>())
         for (event in events.sortedWith(CaseInsensitiveNameComparator<TimelineAdapter.TimelineEvent>(SecondaryKeyComparator<TimelineAdapter.TimelineEvent>(StartTimeComparator<TimelineAdapter.TimelineEvent>(ValueComparator()))))) {
+            val rows = stages.getOrPut(event.stage) { mutableListOf() }
             rows.firstOrNull { row -> !(row.last().end ?: row.last().startTime).isAfter(event.startTime) }?.add(event) ?: rows.add(mutableListOf(event))
         }
         val header = adapter.headerHeight
         val rowHeight = 2 * header
         var index = 0
-        rows.forEachIndexed { row, rowEvents ->
-            val top = header + row * rowHeight
-            for (event in rowEvents) {
-                val right = adapter.xPositionOf(event.end ?: event.startTime.plusMinutes(30)) - 2
-                adapter.layouts.put(index, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.EVENT, Rect(adapter.xPositionOf(event.startTime), top + 2, right, top + rowHeight - 2), true, true))
-                adapter.eventsByKey.put(index++, event)
+        var top = header
+        stages.forEach { (stage, rows) ->
+            if (stage != null) {
+                val title = Rect(0, top, adapter.contentWidth, top + adapter.stageHeight())
+                adapter.layouts.put(index, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.STAGE, title, false, true))
+                adapter.stageLayouts.put(index, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.STAGE, Rect(title), false, true))
+                adapter.groupFirstEvents.put(index++, rows[0][0])
+                top = title.bottom
+            }
+            for (rowEvents in rows) {
+                for (event in rowEvents) {
+                    val right = adapter.xPositionOf(event.end ?: event.startTime.plusMinutes(30)) - 2
+                    adapter.layouts.put(index, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.EVENT, Rect(adapter.xPositionOf(event.startTime), top + 2, right, top + rowHeight - 2), true, true))
+                    adapter.eventsByKey.put(index++, event)
+                }
+                top += rowHeight
             }
         }
-        adapter.contentHeight = header + rows.size * rowHeight
+        adapter.contentHeight = top
         adapter.layouts.put(index++, TimelineAdapter.TimelineItemLayout(TimelineAdapter.TimelineItemType.HOUR_BACKGROUND, Rect(0, 0, adapter.contentWidth, header), true, false))
         var hour = adapter.startTime.plusHours(1).withMinute(0).withSecond(0)
         while (hour.isBefore(adapter.endTime)) {

@@ -70,7 +70,7 @@ class RoomEventDataProcessor(
         updateDatabase = database
         try {
             parsePerformers(rows(event, "performers").map { PerformerEntity(it.text("id")!!, it.text("name"), it["tags"]?.jsonArray?.joinToString(",") { tag -> tag.jsonPrimitive.content }) })
-            parseScheduleItems(rows(event, "scheduleItems").map { ScheduleItemEntity(it.text("id")!!, it.text("title"), it.text("performerId")) })
+            parseScheduleItems(rows(event, "scheduleItems").map { ScheduleItemEntity(it.text("id")!!, it.text("title"), it.text("performerId"), it.text("stageId")?.toLongOrNull()) })
             parseTimeSlots(rows(event, "timeSlots").map {
                 TimeSlotEntity(it.text("id")!!, it.text("eventId")!!, it.text("dayOfEvent")!!, it.text("start"), it.text("end"))
             })

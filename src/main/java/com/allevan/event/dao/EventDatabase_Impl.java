@@ -35,7 +35,7 @@ public final class EventDatabase_Impl extends EventDatabase {
 
     static final String[] SCHEMA = {
         "CREATE TABLE IF NOT EXISTS `PerformerEntity` (`id` TEXT NOT NULL, `name` TEXT, `tags` TEXT, PRIMARY KEY(`id`))",
-        "CREATE TABLE IF NOT EXISTS `ScheduleItemEntity` (`id` TEXT NOT NULL, `title` TEXT, `performerId` TEXT, PRIMARY KEY(`id`))",
+        "CREATE TABLE IF NOT EXISTS `ScheduleItemEntity` (`id` TEXT NOT NULL, `title` TEXT, `performerId` TEXT, `stageId` INTEGER, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `TimeSlotEntity` (`id` TEXT NOT NULL, `eventId` TEXT NOT NULL, `dayOfEvent` TEXT NOT NULL, `start` TEXT, `end` TEXT, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `StageEntity` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT, `photos` TEXT NOT NULL, `tags` TEXT NOT NULL, `stageDetailLink` TEXT, `stageOrder` INTEGER, PRIMARY KEY(`id`))",
     };
@@ -137,10 +137,12 @@ public final class EventDatabase_Impl extends EventDatabase {
 
     @Override
     public TrackDao trackDao() {
-        return rows -> insert("INSERT OR REPLACE INTO `ScheduleItemEntity` (`id`,`title`,`performerId`) VALUES (?,?,?)", rows, (statement, row) -> {
+        return rows -> insert("INSERT OR REPLACE INTO `ScheduleItemEntity` (`id`,`title`,`performerId`,`stageId`) VALUES (?,?,?,?)", rows, (statement, row) -> {
             bind(statement, 1, row.id);
             bind(statement, 2, row.title);
             bind(statement, 3, row.performerId);
+            // INTEGER affinity stores the id given as text as a number
+            bind(statement, 4, row.stageId == null ? null : String.valueOf(row.stageId));
         });
     }
 

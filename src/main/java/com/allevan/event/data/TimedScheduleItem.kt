@@ -4,9 +4,9 @@ import com.allevan.event.timeSlot.TimeSlot
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 
-/** A schedule item at one of its time slots; [timing] gives the slot's day and start. */
+/** A schedule item at one of its time slots, and the name of its stage, if any; [timing] gives the slot's day and start. */
 @Serializable
-data class TimedScheduleItem(@JvmField val title: String?, @JvmField val timeSlot: TimeSlot) {
+data class TimedScheduleItem(@JvmField val title: String?, @JvmField val timeSlot: TimeSlot, @JvmField val stage: String? = null) {
     /** When an item takes place: its day and its start. */
     data class Timing(@JvmField val day: ZonedDateTime, @JvmField val startTime: ZonedDateTime?)
 

@@ -155,7 +155,7 @@ class ScheduleScreenTest {
     }
 
     @Test
-    fun timelineShowsTheDaysItemsOnTheTimelineLayoutManagerALongPressKeepsOneAndATapOpensItsDetail() {
+    fun timelineShowsTheDaysItemsUnderTheirStagesTitleALongPressKeepsOneAndATapOpensItsDetail() {
         val page = open()
         val grid = page.getChildAt(3) as ComposeView
         await { texts(grid) == listOf("Opening concert") }
@@ -165,15 +165,18 @@ class ScheduleScreenTest {
         val adapter = timeline.adapter as TimelineAdapter
         assertTrue(timeline.layoutManager is TimelineLayoutManager)
         assertEquals(View.GONE, page.getChildAt(3).visibility)
-        assertEquals("Opening concert", adapter.eventsByKey[0].name)
-        val event = adapter.layouts[0].rect
+        await { timeline.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Main stage", (timeline.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString()) // the event database's stage 1
+        assertEquals("Opening concert", adapter.eventsByKey[1].name)
+        val event = adapter.layouts[1].rect
+        assertEquals(adapter.stageLayouts[0].rect.bottom + 2, event.top) // under its stage's title
         assertEquals(10 * adapter.minuteWidth, event.left) // ten minutes after the timeline's start
         assertEquals(90 * adapter.minuteWidth - 2, event.width()) // 18:00 to 19:30
-        timeline.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        timeline.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         await { di.get<ScheduleStore<Long>>("MySchedule").currentValues().isNotEmpty() }
         assertEquals(setOf(1L), di.get<ScheduleStore<Long>>("MySchedule").currentValues())
-        await { (timeline.adapter as TimelineAdapter).eventsByKey[0].isInMySchedule }
-        timeline.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { (timeline.adapter as TimelineAdapter).eventsByKey[1].isInMySchedule }
+        timeline.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment }
         assertTrue(root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment)
         EventDatabase.sharedDatabaseState.value = null

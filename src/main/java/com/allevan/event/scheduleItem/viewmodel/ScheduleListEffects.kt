@@ -71,14 +71,16 @@ internal class ScheduleListEffects(
     private fun ScheduleState.on(date: java.time.ZonedDateTime) =
         copy(header = header.copy(datePicker = header.datePicker?.copy(selectedDate = date)))
 
-    /** Each item at each of its time slots, soonest first. */
+    /** Each item at each of its time slots, soonest first, with the name of its stage (the database's stage of that id). */
     private suspend fun load(): List<TimedScheduleItem> = withContext(Dispatchers.IO) {
-        database.getDatabase().filterNotNull().first().openHelper.readableDatabase.query(
-            "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId ORDER BY t.start",
+        val events = database.getDatabase().filterNotNull().first()
+        events.openHelper.readableDatabase.query(
+            "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title, s.stageId FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId ORDER BY t.start",
         ).use { c ->
             List(c.count) {
                 c.moveToNext()
-                TimedScheduleItem(c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))))
+                val stage = if (c.isNull(6)) null else events.stageDao().findById(c.getLong(6))?.name
+                TimedScheduleItem(c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))), stage)
             }
         }
     }
@@ -95,7 +97,7 @@ internal class ScheduleListEffects(
         val items = state.items.filter { it.timeSlot.dayOfEvent.toLocalDate() == selected }
             .filter { state.selectedSchedule == SelectedSchedule.FullSchedule || it.timeSlot.eventId.toLongOrNull() in kept }
         val events = items.mapNotNull { item ->
-            item.timeSlot.start?.let { TimelineAdapter.TimelineEvent(item.timeSlot.eventId.toLongOrNull() ?: 0, item.title.orEmpty(), it, item.timeSlot.end, null, isInMySchedule = item.timeSlot.eventId.toLongOrNull() in kept) }
+            item.timeSlot.start?.let { TimelineAdapter.TimelineEvent(item.timeSlot.eventId.toLongOrNull() ?: 0, item.title.orEmpty(), it, item.timeSlot.end, item.stage, isInMySchedule = item.timeSlot.eventId.toLongOrNull() in kept) }
         }
         val picker = selected?.let { DatePickerState(days.map { it.atStartOfDay(zone) }, it.atStartOfDay(zone), if (days.size == 1) DisplayMode.OneDay else DisplayMode.Finite) }
         return state.copy(header = state.header.copy(datePicker = picker), list = ListState(items, kept), timeline = TimelineState(events))
