@@ -44,4 +44,10 @@ internal class CoreHostModule : FeatureModule {
         // The "LayoutDataLocalStorage" storage that LorroRenModule's layout data provider (app.binding.BindingFactory(1)) takes and no first-commit module binds.
         registrar.bind(ContentManagerHandle::class, PROVIDER, "LayoutDataLocalStorage") { _, _ -> ContentManagerHandle("LayoutDataLocalStorage", di.get<StorageConfig>()) }
     }
+
+    /** The push service hands its token to the push registration, which registers it: no first-commit file asks the service for it. */
+    override fun initialize(scope: BindingScope) {
+        com.google.firebase.messaging.FirebaseMessaging.getInstance(di.get()).token
+            .addOnSuccessListener { di.get<app.notification.registration.NotificationRegistrarApi>().storePushToken(it) }
+    }
 }

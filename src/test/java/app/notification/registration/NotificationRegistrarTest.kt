@@ -1,6 +1,10 @@
 package app.notification.registration
 
+import android.content.Intent
+import android.os.Looper
+import com.allevan.app.LauncherActivity
 import com.allevan.core.recipe.CoreConfiguration
+import com.google.firebase.messaging.FirebaseMessaging
 import config.ConfigDefaults
 import coreconfig.CoreConfigurationHolder
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import project.CurrentProjectTagProvider
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.SINGLETON
@@ -22,6 +29,19 @@ class NotificationRegistrarTest {
         val end = System.currentTimeMillis() + 60_000
         while (!check() && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(check())
+    }
+
+    /** From the start the push service's token goes to the registrar, which registers it once with the content's notifications API. */
+    @Test
+    fun thePushServicesTokenIsRegisteredOnceFromTheStart() = NotificationsServer().use { server ->
+        ConfigDefaults.VALUES["notificationRegistrationApi"] = "secret"
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
+        di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(notifications = CoreConfiguration.Notifications(server.url))
+        val registrar = di.get<NotificationRegistrarApi>()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); registrar.isRegistered() }
+        val token = FirebaseMessaging.getInstance(RuntimeEnvironment.getApplication()).token.result
+        assertEquals(token, server.token(di.get<CurrentProjectTagProvider>().project!!))
+        assertEquals(1, server.requests)
     }
 
     @Test
