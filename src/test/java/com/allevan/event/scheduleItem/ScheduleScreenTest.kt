@@ -73,14 +73,14 @@ class ScheduleScreenTest {
         (0 until bar.childCount).map { bar.getChildAt(it) as DatePickerButton }
     }
 
-    /** Opens the schedule on the shipped event database ([edit] first runs on it) and gives its page. */
-    private fun open(edit: String? = null): LinearLayout {
+    /** Opens the schedule on the shipped event database ([edits] first run on it) and gives its page. */
+    private fun open(vararg edits: String): LinearLayout {
         val context = RuntimeEnvironment.getApplication()
-        // the start puts the event store's file (the shipped one) into the database; an edit runs on it first
-        edit?.let {
+        // the start puts the event store's file (the shipped one) into the database; edits run on it first
+        if (edits.isNotEmpty()) {
             val shipped = File(File(context.filesDir, "event").apply { mkdirs() }, "event.db")
             context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
-            SQLiteDatabase.openDatabase(shipped.path, null, SQLiteDatabase.OPEN_READWRITE).use { db -> db.execSQL(it) }
+            SQLiteDatabase.openDatabase(shipped.path, null, SQLiteDatabase.OPEN_READWRITE).use { db -> edits.forEach(db::execSQL) }
         }
         ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
             object : AnalyticsTrackerProvider {
@@ -179,6 +179,21 @@ class ScheduleScreenTest {
         timeline.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment }
         assertTrue(root.childFragmentManager.findFragmentById(root.containerId) is ScheduleItemDetailFragment)
+        EventDatabase.sharedDatabaseState.value = null
+    }
+
+    /** A day's items whose stage the database doesn't hold come first, untitled; then each stage's title over its items. */
+    @Test
+    fun timelineGroupsTheDaysItemsByStageThoseWithoutOneFirst() {
+        val page = open("UPDATE ScheduleItemEntity SET stageId = 99 WHERE id = '1'",
+            "UPDATE TimeSlotEntity SET dayOfEvent = '2026-07-10T00:00:00+02:00', start = '2026-07-10T19:00:00+02:00', end = '2026-07-10T20:00:00+02:00' WHERE id = 't2'")
+        ((page.getChildAt(1) as LinearLayout).getChildAt(3) as Button).performClick()
+        val timeline = page.getChildAt(4) as RecyclerView
+        await { (timeline.adapter as? TimelineAdapter)?.eventsByKey?.size() == 2 }
+        val adapter = timeline.adapter as TimelineAdapter
+        assertEquals(listOf(TimelineAdapter.TimelineItemType.EVENT, TimelineAdapter.TimelineItemType.STAGE, TimelineAdapter.TimelineItemType.EVENT), (0..2).map { adapter.layouts[it].type })
+        assertEquals(listOf("Opening concert", "Club tent", "Late show"), listOf(adapter.eventsByKey[0].name, adapter.groupFirstEvents[1].stage, adapter.eventsByKey[2].name))
+        assertTrue(adapter.layouts[0].rect.bottom <= adapter.stageLayouts[1].rect.top && adapter.stageLayouts[1].rect.bottom < adapter.layouts[2].rect.top)
         EventDatabase.sharedDatabaseState.value = null
     }
 }
