@@ -73,7 +73,7 @@ class EventDatabaseTest {
         assertEquals(listOf(Performer("p9", "Choir", listOf("hymns", "evening"))), runBlocking { performers.getPerformers().first() })
         val rockOrEvening = FilteringPredicate.Logic(FilteringPredicate.Tag("rock"), FilteringPredicate.Operator.Or, FilteringPredicate.Tag("evening"))
         assertEquals(listOf("p9"), runBlocking { performers.applyFilter(rockOrEvening) }.map { it.id })
-        assertEquals(listOf(listOf("s9", "Evening songs", "p9")), rows(loaded, "SELECT * FROM ScheduleItemEntity"))
+        assertEquals(listOf(listOf("s9", "Evening songs", "p9", null)), rows(loaded, "SELECT * FROM ScheduleItemEntity"))
         val slot = rows(loaded, "SELECT * FROM TimeSlotEntity").single().let { TimeSlotMapper.toTimeSlot(TimeSlotEntity(it[0], it[1], it[2], it[3], it[4])) }
         assertEquals(ZonedDateTime.parse("2026-07-12T20:00:00+02:00"), slot.start)
         assertEquals(null, slot.end)

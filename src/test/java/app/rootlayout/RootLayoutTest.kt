@@ -112,7 +112,7 @@ class RootLayoutTest {
         onboarding.next()
         idle()
         val ad = onboarding.childFragmentManager.fragments.last().requireView() as android.view.ViewGroup
-        assertEquals("Sponsor", (ad.getChildAt(0) as TextView).text.toString())
+        assertEquals("Sponsor", (ad.getChildAt(1) as TextView).text.toString()) // under the ad's image
         assertEquals(false, di.get<onboardingfactory.OnboardingPageBase>(com.allevan.lorroren.onboarding.ads.AdOnboardingPage.PAGE_KEY).isSkippable)
         onboarding.next()
         activity.waitFor("main null")
