@@ -1,26 +1,20 @@
 package com.allevan.core.content.manager
 
 import com.allevan.core.content.recipe.ContentRecipe
-import com.allevan.core.recipe.CoreConfiguration
 import contenthistory.ContentHistory
 import contentmanager.ContentStateMachine
-import coreconfig.CoreConfigurationHolder
 import java.io.File
 import java.util.zip.ZipFile
-import kotlinx.serialization.json.Json
 import storage.StorageManager
 
 /**
  * Moves a content through its states, recorded in the history: opening unpacks its archive (a zip
- * file, or a directory as shipped) into its directory and reads its config.json; applying reads its
- * core configuration (core.json, optional) with the content configuration into the holder, and the
- * widget collections (widgets.json, optional) into theirs.
+ * file, or a directory as shipped) into its directory and reads its config.json; processing and
+ * applying run the recipes they are handed over that directory, in their order.
  */
 internal class ConcreteContentStateMachine(
     private val storage: StorageManager,
     private val history: ContentHistory,
-    private val configState: CoreConfigurationHolder,
-    private val json: Json,
 ) : ContentStateMachine {
 
     override fun start(content: Content) {
@@ -41,6 +35,14 @@ internal class ConcreteContentStateMachine(
 
     override suspend fun process(content: Content, recipes: List<ContentRecipe>): Content {
         content.transitionTo(State.Processing())
+        try {
+            val directory = storage.directoryOf(content)
+            recipes.forEach { it.process(directory) }
+        } catch (e: Exception) {
+            content.transitionTo(State.ProcessingFailed(e.message))
+            history.persist()
+            throw e
+        }
         content.transitionTo(State.Processed(recipes.map { it.key }.toSet()))
         history.addContent(content)
         return content
@@ -50,14 +52,7 @@ internal class ConcreteContentStateMachine(
         content.transitionTo(State.Applying())
         try {
             val directory = storage.directoryOf(content)
-            val core = File(directory, "core.json").takeIf { it.exists() }
-                ?.let { json.decodeFromString(CoreConfiguration.serializer(), it.readText()) } ?: CoreConfiguration()
-            configState.configuration.value = core.copy(contentConfig = ContentConfiguration.load(directory))
-            // The widget collections (widgets.json, optional) go into the holder of their recipe.
-            File(directory, "widgets.json").takeIf { it.exists() }?.let { file ->
-                di.get<recipe.RecipeProvider>("recipe").holder.configuration.value =
-                    json.decodeFromString(com.allevan.lorroren.widgets.WidgetCollectionConfiguration.serializer(), file.readText())
-            }
+            recipes.forEach { it.apply(directory) }
         } catch (e: Exception) {
             content.transitionTo(State.ApplyingFailed(e.message))
             history.persist()
