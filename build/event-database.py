@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
-# Builds the event database that the app ships (src/main/assets/event/event.db): the schema of
+# Builds the event database that the app ships (src/main/assets/content/app/event/event.db, in the shipped content): the schema of
 # com.allevan.event.dao.EventDatabase_Impl at its version (1), with the event's rows.
 import os
 import sqlite3
 
-out = os.path.join(os.path.dirname(__file__), "..", "src", "main", "assets", "event", "event.db")
+out = os.path.join(os.path.dirname(__file__), "..", "src", "main", "assets", "content", "app", "event", "event.db")
 os.makedirs(os.path.dirname(out), exist_ok=True)
 if os.path.exists(out):
     os.remove(out)

@@ -2,10 +2,13 @@ package repository
 
 import android.net.Uri
 import config.ConfigProvider
-import storage.StorageManager
+import java.io.File
 
-/** The editorial pages among the app's content files (content/<file name>). */
+/** The editorial pages among the current content's files (its editorial/ directory). */
 class EditorialLocalization(val service: ConfigProvider) : EditorialPageRepository {
+    @Volatile
+    override var directory: File? = null
+
     override fun resolveUri(fileName: String): Uri? =
-        di.get<StorageManager>().fileFor("content/$fileName").takeIf { it.isFile }?.let { Uri.fromFile(it) }
+        directory?.let { File(it, fileName) }?.takeIf { it.isFile }?.let { Uri.fromFile(it) }
 }

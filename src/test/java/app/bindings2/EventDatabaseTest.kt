@@ -59,6 +59,8 @@ class EventDatabaseTest {
 
     @Test
     fun shippedFileThenEventFileBecomeTheEventDatabase() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        context.assets.open("content/app/event/event.db").use { input -> File(store.directory, "event.db").outputStream().use { input.copyTo(it) } }
         shadowOf(Looper.getMainLooper()).idle()
         val first = runBlocking { withTimeout(10_000) { helper.getDatabase().first { it != null } } }
         val shipped = step(first) { store.processDirectory(File("unused"), it) }

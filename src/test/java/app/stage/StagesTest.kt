@@ -21,7 +21,7 @@ class StagesTest {
     fun stagesOfTheEventDatabase() {
         val context = RuntimeEnvironment.getApplication()
         val shipped = File(context.cacheDir, "event.db")
-        context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
+        context.assets.open("content/app/event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
         EventDatabase.sharedDatabaseState.value = shipped
         val stages = runBlocking { di.get<DatabaseHelper>().getDatabase().filterNotNull().first() }.stageDao()
         // Room keeps its queries off the main thread

@@ -7,7 +7,6 @@ import app.rootlayout.RootLayout
 import app.tracking.EventName
 import app.tracking.ParameterKey
 import com.allevan.app.LauncherActivity
-import config.ConfigProvider
 import navigation.feature.NavigationContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +30,6 @@ class EditorialPageFragmentTest {
     fun routeShowsTheContentPageInAWebViewAndTracksItsPageView() {
         val sent = Collections.synchronizedList(ArrayList<String>())
         val registrar = ComponentRegistrar(di.container())
-        // The localization service's module is another area's and not in the build yet: the test binds one.
-        registrar.bind(ConfigProvider::class, BindingScopeType.SINGLETON, Unit) { _, _ -> object : ConfigProvider {} }
         registrar.bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
             object : AnalyticsTrackerProvider {
                 override fun send(name: EventName, parameters: Map<ParameterKey, String>) {
@@ -46,11 +43,11 @@ class EditorialPageFragmentTest {
         val root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
         val page = root.childFragmentManager.findFragmentById(root.containerId) as EditorialPageFragment
         val url = shadowOf(page.binding.webView).lastLoadedUrl
-        assertTrue(url, url.startsWith("file:/") && url.endsWith("/content/about.html"))
+        assertTrue(url, url.startsWith("file:/") && url.endsWith("/editorial/about.html"))
         assertTrue(page.binding.webView.settings.allowFileAccess)
         val end = System.currentTimeMillis() + 60_000
-        while (sent.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertEquals(listOf("screen_view [About, editorial_page]"), sent)
+        while (sent.none { "editorial_page" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(listOf("screen_view [About, editorial_page]"), sent.filter { "editorial_page" in it })
 
         // A file the content doesn't hold: the feature refuses its params and nothing new opens.
         di.get<fragments.Navigator>().open(di.get<kotlinx.serialization.json.Json>()

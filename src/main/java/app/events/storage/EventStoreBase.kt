@@ -1,6 +1,8 @@
 package app.events.storage
 
 import app.bindings2.ResourceStore
+import com.allevan.core.content.recipe.ContentRecipe
+import com.allevan.core.content.recipe.ContentRecipeKey
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -8,14 +10,21 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The event's store: hands the latest event file to the processor. A JSON file is loaded into a
- * new database; any other file is a database, copied in beside the store's directory.
+ * new database; any other file is a database, copied in beside the store's directory. As the
+ * event's recipe, processing a content does so with the content's event/ directory.
  */
 open class EventStoreBase(
     val eventDataProcessor: ResourceStore,
     val eventConfigurationHolder: EventConfigurationHolder,
-) {
+) : ContentRecipe {
     @JvmField
     val defaultStorageName = "event"
+
+    override val key = ContentRecipeKey("event")
+
+    override suspend fun process(directory: File) = process(this, File(directory, defaultStorageName))
+
+    override suspend fun apply(directory: File) {}
 
     companion object {
         private fun latest(directory: File): File? = directory.listFiles()?.filter { it.isFile }?.maxByOrNull { it.lastModified() }

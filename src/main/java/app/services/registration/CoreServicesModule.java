@@ -41,7 +41,7 @@ import notification.permission.di.NotificationPermissionModule;
 import providers.ProvidersModule;
 
 import coreconfig.CoreConfigurationHolder;
-import recipe.RecipeHolder;
+import com.allevan.core.recipe.RecipeHolder;
 import recipe.RecipeOverrideHolder;
 
 import app.registration.RegistrationModule;

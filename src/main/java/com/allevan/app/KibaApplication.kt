@@ -103,19 +103,6 @@ class KibaApplication : Application() {
                 sectionconfig.SectionConfigProvider(StoreScopeProvider(StoreScopeOwner(He.f_2(Dispatchers.Default + SupervisorJob()))), object : Pc.DispatcherProvider { override val dispatcher = Dispatchers.Main })
             }
         }
-
-        /**
-         * The shipped event file goes into the event database through EventModule's event store ("recipeOverride"),
-         * before a screen reads it, as no first-commit file runs the content recipes (MapsHostModule does so for the maps).
-         */
-        override fun initialize(scope: BindingScope) {
-            val store = di.get<app.events.storage.EventFileStore>("recipeOverride")
-            kotlinx.coroutines.runBlocking {
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-                    store.processDirectory(store.directory, object : Xc.d_2<Any?>, kotlin.coroutines.Continuation<Any?> by c {})
-                }
-            }
-        }
     }
 
     companion object {

@@ -34,7 +34,7 @@ class RemindersTest {
     fun routeShowsMyScheduleItemsSoonestFirstAndFollowsMySchedule() {
         val context = RuntimeEnvironment.getApplication()
         val shipped = File(context.cacheDir, "event.db")
-        context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
+        context.assets.open("content/app/event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
         EventDatabase.sharedDatabaseState.value = shipped
         val route = """{"mode":"push","feature":{"key":{"name":"Event.ScheduleReminders","version":1},"params":{"analytics":{"screenName":"Reminders"}}}}"""
         Robolectric.buildActivity(LauncherActivity::class.java, Intent()

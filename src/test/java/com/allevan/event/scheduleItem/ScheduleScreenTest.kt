@@ -76,10 +76,10 @@ class ScheduleScreenTest {
     /** Opens the schedule on the shipped event database ([edit] first runs on it) and gives its page. */
     private fun open(edit: String? = null): LinearLayout {
         val context = RuntimeEnvironment.getApplication()
-        // the start puts the event store's file (the shipped one) into the database; an edit runs on it first
+        // the start puts the shipped content's event file into the database; an edit runs on it first
         edit?.let {
-            val shipped = File(File(context.filesDir, "event").apply { mkdirs() }, "event.db")
-            context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
+            val shipped = File(File(context.filesDir, "content/app/event").apply { mkdirs() }, "event.db")
+            context.assets.open("content/app/event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
             SQLiteDatabase.openDatabase(shipped.path, null, SQLiteDatabase.OPEN_READWRITE).use { db -> db.execSQL(it) }
         }
         ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->

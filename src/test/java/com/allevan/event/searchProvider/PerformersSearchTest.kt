@@ -28,7 +28,7 @@ class PerformersSearchTest {
     fun searchListsTheEventsPerformers() {
         val context = RuntimeEnvironment.getApplication()
         val shipped = File(context.cacheDir, "event.db")
-        context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
+        context.assets.open("content/app/event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
         EventDatabase.sharedDatabaseState.value = shipped
         val route = """{"mode":"push","feature":{"key":{"name":"LorroRen.Search","version":1},"params":{"providers":[{"key":{"name":"Event.Performers","version":1}}],
             "displayImages":false,"analytics":{"screenName":"Search"},"emptySearchImage":"search_empty"}}}"""

@@ -30,7 +30,7 @@ class ScheduleDetailTest {
     fun routeShowsTheItemWithItsPerformerAndItsButtonKeepsItInMySchedule() {
         val context = RuntimeEnvironment.getApplication()
         val shipped = File(context.cacheDir, "event.db")
-        context.assets.open("event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
+        context.assets.open("content/app/event/event.db").use { input -> shipped.outputStream().use { input.copyTo(it) } }
         EventDatabase.sharedDatabaseState.value = shipped
         val route = """{"mode":"push","feature":{"key":{"name":"Event.ScheduleDetail","version":1},"params":{"scheduleItemId":2}}}"""
         Robolectric.buildActivity(LauncherActivity::class.java, Intent()
