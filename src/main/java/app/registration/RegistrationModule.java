@@ -152,6 +152,7 @@ public final class RegistrationModule implements FeatureModule {
         register.register(reflectionFactory.getOrCreateKotlinClass(ContentManager.class), BindingScopeType.SINGLETON, Unit.INSTANCE, new CoreBindingFactory(6));
         register.register(reflectionFactory.getOrCreateKotlinClass(CurrentProjectTagProvider.class), BindingScopeType.SINGLETON, Unit.INSTANCE, new ServiceFactory(5));
         register.register(reflectionFactory.getOrCreateKotlinClass(ConfigProvider.class), BindingScopeType.SINGLETON, Unit.INSTANCE, new ServiceBindings(3));
+        register.register(reflectionFactory.getOrCreateKotlinClass(com.allevan.core.localization.recipe.LocalizationRecipe.class), BindingScopeType.PROVIDER, "recipe", new ServiceBindings(4));
         register.register(reflectionFactory.getOrCreateKotlinClass(DefaultContentManager.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new ModuleBindings(2));
         register.register(reflectionFactory.getOrCreateKotlinClass(RunConfiguration.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new app.binding.ServiceBindings(4));
         register.register(reflectionFactory.getOrCreateKotlinClass(RunConfiguration.Content.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new BindingFactory(5));
