@@ -54,22 +54,22 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
     private var rootLayouts: Job? = null
 
     /**
-     * Puts a root navigation in the container at once, then shows each root layout that the root
-     * layout manager publishes in its place (when the container binds one).
+     * Shows each root layout that the root layout manager publishes in the container (when the
+     * container binds one); without one, puts a root navigation there at once.
      */
     fun attach(fragmentManager: FragmentManager, containerId: Int) {
         val newHost = this.fragmentManager !== fragmentManager
         this.fragmentManager = fragmentManager
-        val root = fragmentManager.findFragmentById(containerId)
-            ?: NavigationContainerFragment().also { fragmentManager.beginTransaction().add(containerId, it).commitNow() }
-        RootLayout.instance.rootFragment.value = root
-        if (!newHost) return
-        rootLayouts?.cancel()
         val manager = try {
             AppContextProvider.scope().resolve(ConcreteNotificationRepository::class, Unit, BindingParams()).takeIf { it.found }?.value
         } catch (e: IllegalStateException) {
             null.also { logger.warn("The root layout manager can't be built", e) }
-        } as ConcreteNotificationRepository? ?: return
+        } as ConcreteNotificationRepository?
+        val root = fragmentManager.findFragmentById(containerId)
+            ?: if (manager != null) null else NavigationContainerFragment().also { fragmentManager.beginTransaction().add(containerId, it).commitNow() }
+        RootLayout.instance.rootFragment.value = root
+        if (!newHost || manager == null) return
+        rootLayouts?.cancel()
         val isRecreated = root is rootview.RootLayout
         // A root layout published before (for an earlier activity) isn't shown again: a restored one is already in place.
         val published = RootLayoutState.layout.value

@@ -1,12 +1,10 @@
 package app.rootlayout
 
-import android.content.Context
 import com.allevan.lorroren.rootview.RootViewConfiguration
 import conditions2.ConditionSetEvaluator
 import di.get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.serialization.json.Json
 import modules.FeatureModule
 import onboarding.ConcreteOnboardingTemplatesRepository
 import onboarding.OnboardingTemplatesRepository
@@ -21,19 +19,16 @@ import scope.BindingScope
 
 /**
  * The root layout: its manager, the state it publishes, the onboarding templates and the root view
- * configuration, read at start from the app's `root_view.json` asset when it ships one.
+ * configuration, which their recipes read from the content.
  */
 class RootLayoutModule : FeatureModule {
     override fun registerComponents(registrar: ComponentRegistrar) {
         registrar.bind(RootLayoutState::class, SINGLETON, Unit) { _, _ -> RootLayoutState() }
         registrar.bind(OnboardingTemplatesRepository::class, SINGLETON, Unit) { _, _ -> ConcreteOnboardingTemplatesRepository() }
-        registrar.bind(RootViewConfigurationManager::class, SINGLETON, Unit) { _, _ ->
-            val assets = get<Context>().assets
-            val shipped = if (assets.list("")?.contains(ASSET) == true) {
-                get<Json>().decodeFromString(RootViewConfiguration.serializer(), assets.open(ASSET).reader().use { it.readText() })
-            } else null
-            RootViewConfigurationManager(shipped)
-        }
+        registrar.bind(RootViewConfigurationManager::class, SINGLETON, Unit) { _, _ -> RootViewConfigurationManager() }
+        // The recipes of the onboarding templates and the root view configuration (the templates first, as the root layout reads them when it follows the configuration).
+        registrar.bind(OnboardingRecipe::class, PROVIDER, "recipe") { _, _ -> OnboardingRecipe(get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository) }
+        registrar.bind(RootViewRecipe::class, PROVIDER, "recipe") { _, _ -> RootViewRecipe(get()) }
         // The configuration flow that the router (app.di3.DependencyDefinition(1)) takes.
         registrar.bind(Fe.m0_2::class, SINGLETON, Unit) { _, _ ->
             object : Fe.m0_2<RootViewConfiguration?>, StateFlow<RootViewConfiguration?> by get<RootViewConfigurationManager>().configurationFlow {}
@@ -51,9 +46,5 @@ class RootLayoutModule : FeatureModule {
         registrar.bind(onboardingfactory.OnboardingPageBase::class, PROVIDER, app.onboarding.MainActionCardProvider.PAGE_KEY) { _, _ -> app.onboarding.MainActionCardProvider() }
         // The project switcher's page kind, under its page key (no file of the first commit names one).
         registrar.bind(onboardingfactory.OnboardingPageBase::class, PROVIDER, com.allevan.lorroren.multiproject.ProjectSwitcherOnboardingPage.KEY) { _, _ -> com.allevan.lorroren.multiproject.ProjectSwitcherOnboardingPage() }
-    }
-
-    private companion object {
-        const val ASSET = "root_view.json"
     }
 }
