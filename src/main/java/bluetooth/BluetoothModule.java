@@ -39,6 +39,9 @@ public final class BluetoothModule implements FeatureModule {
         // Singleton under the Unit qualifier. resolveDependencies looks it up with this same class
         // and qualifier, so the two must stay in step.
         componentRegistrar.register(reflection.getOrCreateKotlinClass(BluetoothService.class), BindingScopeType.SINGLETON, qualifier, serviceFactory);
+        // The same service under its own type, a ServiceHandle that the service manager (app.servicemanager.coroutines.ServiceBindings(0)) switches.
+        componentRegistrar.register(reflection.getOrCreateKotlinClass(BluetoothServiceImpl.class), BindingScopeType.SINGLETON, qualifier,
+                (Function2<Object, Object, Object>) (scope, params) -> DependencyHelper.unwrap(((BindingScope) scope).resolve(H_2.a.getOrCreateKotlinClass(BluetoothService.class), Unit.INSTANCE, new BindingParams(new Object[0]))));
         BluetoothComponent.Companion.getClass();
         ConditionInfo.Key permissionsKey = BluetoothComponent.permissionsKey;
         BluetoothServiceFactory factory = BluetoothServiceFactory.INSTANCE;

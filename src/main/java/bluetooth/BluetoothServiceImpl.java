@@ -5,6 +5,9 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import app.servicemanager.coroutines.ServiceAspect;
+import app.servicemanager.coroutines.ServiceHandle;
+
 import app.performance.AppContextProvider;
 
 
@@ -28,8 +31,10 @@ import versionprovider.BuildConfigProvider;
  * Tracks whether the Bluetooth adapter is on, using the system adapter and state-change
  * broadcasts.
  */
-public final class BluetoothServiceImpl implements BluetoothService {
+public final class BluetoothServiceImpl implements BluetoothService, ServiceHandle {
     public final MutableStateFlow<Boolean> enabledState;
+    /** Whether the services setup has the service on; switched off, it reports the adapter off. */
+    public final MutableStateFlow<Boolean> switchedOn = StateFlowKt.MutableStateFlow(Boolean.TRUE);
     public final MutableStateFlow<Boolean> mutableEnabled;
     public final MutableStateFlow<Boolean> enabled;
 
@@ -64,6 +69,16 @@ public final class BluetoothServiceImpl implements BluetoothService {
         } catch (SecurityException e) {
             logging.LoggerKt.warn(AppContextProvider.resolver().getLogger(), "Trying to access BluetoothService without permission", e);
         }
+    }
+
+    @Override
+    public final ServiceAspect getState() {
+        return new ServiceAspect("bluetooth");
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        switchedOn.setValue(enabled);
     }
 
     @Override

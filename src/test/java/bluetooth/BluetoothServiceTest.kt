@@ -19,6 +19,12 @@ class BluetoothServiceTest {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
         val service = di.get<BluetoothService>()
+        // The shipped services configuration doesn't name bluetooth: it is switched on as a user's consent would.
+        val updater = di.get<app.servicemanager.coroutines.ServiceSetUpdater>()
+        val end = System.currentTimeMillis() + 60_000
+        while ((service as BluetoothServiceImpl).switchedOn.value && System.currentTimeMillis() < end) Thread.sleep(10)
+        updater.update(hashSetOf(app.servicemanager.coroutines.ServiceAspect("bluetooth")), true)
+        while (!service.switchedOn.value && System.currentTimeMillis() < end) Thread.sleep(10)
         val condition = di.get<ConditionPredicate>(BluetoothComponent.permissionsKey)
         for (state in listOf(12, 10)) {
             activity.sendBroadcast(Intent("android.bluetooth.adapter.action.STATE_CHANGED").putExtra("android.bluetooth.adapter.extra.STATE", state))

@@ -1,6 +1,8 @@
 package com.allevan.core.services.iplocation
 
 import app.runtime.ServiceRuntime as ClientFactory
+import app.servicemanager.coroutines.ServiceAspect
+import app.servicemanager.coroutines.ServiceHandle
 import contentmanager.ContentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,8 +23,11 @@ class IPLocationService(
     handle: StateHandle,
     defaultModule: DefaultStatesInitializer,
     scope: CoroutineScope,
-) : IPLocationAvailability {
+) : IPLocationAvailability, ServiceHandle {
     private val isAvailable = MutableStateFlow(false)
+
+    /** Whether the location is looked up; the services setup switches it. */
+    val enabled = MutableStateFlow(true)
     /**
      * Every request made through this client uses the three-second timeout.
      */
@@ -66,4 +71,12 @@ class IPLocationService(
     }
 
     override fun getLocationState(): StateFlow<Boolean> = isAvailable
+
+    override fun getState() = ServiceAspect("ipLocation")
+
+    /** Switched off, the service looks nothing up: it is available with the location it has. */
+    override fun setEnabled(enabled: Boolean) {
+        this.enabled.value = enabled
+        if (!enabled) isAvailable.value = true
+    }
 }

@@ -67,6 +67,9 @@ public final class IPLocationServiceModule implements FeatureModule {
         // Singleton, so the eager resolve in resolveServices creates the instance that later
         // lookups get.
         componentRegistrar.register(reflectionFactory.getOrCreateKotlinClass(LocationProvider.class), singleton, noQualifier, serviceCreator);
+        // The same service under its own type, a ServiceHandle that the service manager (app.servicemanager.coroutines.ServiceBindings(0)) switches.
+        componentRegistrar.register(reflectionFactory.getOrCreateKotlinClass(IPLocationService.class), singleton, noQualifier,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, params) -> DependencyHelper.unwrap(((BindingScope) scope).resolve(Reflection.factory.getOrCreateKotlinClass(LocationProvider.class), noQualifier, new BindingParams(new Object[0]))));
         IPLocationRestrictedAreaCondition.Companion.getClass();
         ConditionInfo.Key conditionKey = IPLocationRestrictedAreaCondition.conditionKey;
         BindingFactory conditionCreator = new BindingFactory(0);

@@ -7,8 +7,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import stateaccess.StateAccess
 
-/** Once the configuration is read into this holder, fetches the device's IP location and keeps it (null when the fetch failed). */
+/**
+ * Once the configuration is read into this holder and the service is switched on, fetches the
+ * device's IP location and keeps it (null when the fetch failed).
+ */
 suspend fun DefaultModule.initialize(contentManager: ContentManager, service: IPLocationService, handle: ContentManagerHandle) {
     val configuration = configuration.filterNotNull().first() as IPLocationConfiguration
+    service.enabled.first { it }
     StateAccess.of(handle.store).ipLocation().set(service.fetchLocation(configuration))
 }

@@ -37,7 +37,9 @@ class ServicesSetupTest {
         val ads = Service(ServiceAspect("ads"))
         val input = MutableStateFlow(false)
         val registrar = ComponentRegistrar(di.rootScope)
-        registrar.bind(LocationProvider::class, SINGLETON, Unit) { _, _ -> object : LocationProvider { override fun getLocationState() = input } }
+        registrar.bind(LocationProvider::class, SINGLETON, Unit) { _, _ ->
+            object : LocationProvider, ServiceHandle by Service(ServiceAspect("input")) { override fun getLocationState() = input }
+        }
         registrar.bind(Service::class, SINGLETON, "analytics") { _, _ -> analytics }
         registrar.bind(Service::class, SINGLETON, "ads") { _, _ -> ads }
         val updater = di.get<ServiceSetUpdater>()
