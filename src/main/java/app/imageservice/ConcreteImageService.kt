@@ -23,7 +23,8 @@ import storage.StorageManager
 
 /**
  * The images of the current content: the files under its assets/ directory, by name. A drawable
- * flow starts at a placeholder and ends with the image, or a failure drawable when it can't be read.
+ * flow starts at a placeholder and ends with the image, the placeholder for a name that the
+ * content doesn't hold, or a failure drawable when the image can't be read.
  * Built by app.bindings2.ServiceBindings(5) (as reporting.ReportingService), which also hands it the
  * app's logger and analytics tracker.
  */
@@ -53,7 +54,11 @@ class ConcreteImageService(
         val state = MutableStateFlow<ImageState>(ImageState.Loading(placeholderDrawable()))
         scope.launch {
             val bitmap = file(name)?.let { BitmapFactory.decodeFile(it.path) }
-            state.value = if (bitmap != null) ImageState.Success(BitmapDrawable(context.resources, bitmap)) else ImageState.Failure(failedImage())
+            state.value = when {
+                bitmap != null -> ImageState.Success(BitmapDrawable(context.resources, bitmap))
+                !isImageKnown(name) -> ImageState.Placeholder(placeholderDrawable())
+                else -> ImageState.Failure(failedImage())
+            }
         }
         return state
     }
