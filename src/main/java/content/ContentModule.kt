@@ -6,25 +6,17 @@ import com.allevan.core.content.manager.ConcreteContentHistory
 import com.allevan.core.content.manager.ConcreteContentResolver
 import com.allevan.core.content.manager.ConcreteContentStateMachine
 import com.allevan.core.content.manager.ConcreteContentStore
-import com.allevan.core.content.manager.RecipeRegistry
-import com.allevan.core.content.recipe.ContentRecipe
-import com.allevan.core.content.recipe.ContentRecipeInfo
 import contenthistory.ContentHistory
 import contentmanager.ContentCleaner
-import contentmanager.ContentManager
 import contentmanager.ContentResolver
 import contentmanager.ContentStateMachine
 import contentmanager.ContentStore
 import modules.FeatureModule
-import registration.BindingParams
 import registry.ComponentRegistrar
-import scope.BindingScope
 import scopes.BindingScopeType.SINGLETON
 
 /**
- * The parts of the content manager: its history, store, resolver, state machine and cleaner. At
- * start the manager is given every recipe that the modules bind (under "recipe"), each key
- * registered in [RecipeRegistry].
+ * The parts of the content manager: its history, store, resolver, state machine and cleaner.
  */
 class ContentModule : FeatureModule {
     override fun registerComponents(registrar: ComponentRegistrar) {
@@ -38,17 +30,5 @@ class ContentModule : FeatureModule {
             ConcreteContentStateMachine(di.get(), history)
         }
         registrar.bind(ContentCleaner::class, SINGLETON, Unit) { _, _ -> ConcreteContentCleaner(di.get()) }
-    }
-
-    override fun initialize(scope: BindingScope) {
-        val manager = di.get<ContentManager>()
-        scope.filterBindings { it.qualifier == "recipe" }
-            .mapNotNull { scope.resolve(it.key, it.qualifier, BindingParams()).value as? ContentRecipe }
-            .forEach { recipe ->
-                manager.addRecipe(recipe)
-                if (RecipeRegistry.recipeDefinitions.none { it.key.key == recipe.key }) {
-                    RecipeRegistry.recipeDefinitions.add(RecipeRegistry.Definition(ContentRecipeInfo(recipe.key)))
-                }
-            }
     }
 }
