@@ -70,9 +70,11 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
         RootLayout.instance.rootFragment.value = root
         if (!newHost || manager == null) return
         rootLayouts?.cancel()
-        val isRecreated = root is rootview.RootLayout
         // A root layout published before (for an earlier activity) isn't shown again: a restored one is already in place.
         val published = RootLayoutState.layout.value
+        // Before the first one, the manager builds it when the content's configuration arrives: building it here too would
+        // replace the first root layout, and a launch's route with it.
+        val isRecreated = root is rootview.RootLayout || published == null
         rootLayouts = manager.setupRootLayout(fragmentManager, isRecreated)
             .filter { it !== published }
             .onEach { rootLayout ->
