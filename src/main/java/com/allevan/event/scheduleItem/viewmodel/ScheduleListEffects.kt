@@ -9,12 +9,12 @@ import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
 import com.allevan.lorroren.navigation.route.Router
+import com.allevan.event.dao.EventDatabase
 import database.DatabaseHelper
 import favorites.FavoriteIdRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -49,7 +49,7 @@ internal class ScheduleListEffects(
     override fun reduce(state: Any?, action: Any?): ReducerResult<*> {
         state as ScheduleState
         return when (action) {
-            ScheduleAction.LoadItems -> ReducerResult(state, Effect(flow { emit(ScheduleAction.LoadedItemsFromDatabase(load())) }))
+            ScheduleAction.LoadItems -> ReducerResult(state, Effect(database.getDatabase().filterNotNull().mapNotNull { current -> load(current)?.let { ScheduleAction.LoadedItemsFromDatabase(it) } }))
             is ScheduleAction.LoadedItemsFromDatabase -> ReducerResult(shown(state.copy(items = action.items)))
             is ScheduleAction.MyScheduleIdsUpdated -> ReducerResult(shown(state, action.ids))
             is ScheduleAction.User.TappedDay -> ReducerResult(shown(state.on(action.date)))
@@ -71,16 +71,21 @@ internal class ScheduleListEffects(
     private fun ScheduleState.on(date: java.time.ZonedDateTime) =
         copy(header = header.copy(datePicker = header.datePicker?.copy(selectedDate = date)))
 
-    /** Each item at each of its time slots, soonest first. */
-    private suspend fun load(): List<TimedScheduleItem> = withContext(Dispatchers.IO) {
-        database.getDatabase().filterNotNull().first().openHelper.readableDatabase.query(
-            "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId ORDER BY t.start",
-        ).use { c ->
-            List(c.count) {
-                c.moveToNext()
-                TimedScheduleItem(c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))))
+    /**
+     * Each item of [database] at each of its time slots, soonest first; none when the database
+     * can't be read any more (it is being replaced: the one that replaces it is read instead).
+     */
+    private suspend fun load(database: EventDatabase): List<TimedScheduleItem>? = withContext(Dispatchers.IO) {
+        runCatching {
+            database.openHelper.readableDatabase.query(
+                "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId ORDER BY t.start",
+            ).use { c ->
+                List(c.count) {
+                    c.moveToNext()
+                    TimedScheduleItem(c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))))
+                }
             }
-        }
+        }.getOrNull()
     }
 
     /**
