@@ -31,7 +31,7 @@ class ImageServiceTest {
         val images = di.get<ImageService>()
         val drawn = withTimeout(5000) { images.getImageDrawable("banner.png", true, true, null).first { it !is ImageState.Loading } }
         assertTrue(drawn is ImageState.Success && drawn.drawable is BitmapDrawable)
-        val failed = withTimeout(5000) { images.getImageDrawable("missing.png", true, true, null).first { it !is ImageState.Loading } }
-        assertTrue(failed is ImageState.Failure)
+        val missing = withTimeout(5000) { images.getImageDrawable("missing.png", true, true, null).first { it !is ImageState.Loading } }
+        assertTrue(missing is ImageState.Placeholder)
     }
 }

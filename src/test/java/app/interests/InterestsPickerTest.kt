@@ -28,10 +28,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import navigation.feature.TextLayout
 import navigation.feature.initializer.FeatureInitializer
-import onboarding.ConcreteOnboardingTemplatesRepository
 import onboarding.OnboardingConfiguration
 import onboarding.OnboardingTemplate
-import onboarding.OnboardingTemplatesRepository
 import onboardingview.OnboardingLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,12 +61,7 @@ class InterestsPickerTest {
                 }
             }
         }
-        di.get<app.rootlayout.RootViewConfigurationManager>().configuration =
-            com.allevan.lorroren.rootview.RootViewConfiguration(com.allevan.lorroren.navigation.feature.info.FeatureInfo(FeatureKey("main")))
         val params = Json.parseToJsonElement("""{"title":"Your interests","subtitle":"Pick <b>some</b>","analytics":{"screenName":"interests"}}""")
-        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
-            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
-                OnboardingPageInfo("i1", InterestsOnboardingPage.KEY, params), OnboardingPageInfo("p1", OnboardingPageKey("page", 1))))))
         val sent = Collections.synchronizedList(ArrayList<String>())
         ComponentRegistrar(di.container()).bind(AnalyticsTrackerProvider::class, BindingScopeType.SINGLETON, "recording") { _, _ ->
             object : AnalyticsTrackerProvider {
@@ -77,6 +70,9 @@ class InterestsPickerTest {
         }
         val activity = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
+        app.rootlayout.replaceShippedRootLayout(com.allevan.lorroren.rootview.RootViewConfiguration(com.allevan.lorroren.navigation.feature.info.FeatureInfo(FeatureKey("main"))),
+            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
+                OnboardingPageInfo("i1", InterestsOnboardingPage.KEY, params), OnboardingPageInfo("p1", OnboardingPageKey("page", 1)))))))
         val end = System.currentTimeMillis() + 60_000
         fun onboarding() = (activity.supportFragmentManager.findFragmentById(activity.containerId()) as? RootLayout)
             ?.let { it.childFragmentManager.findFragmentById(it.containerId) } as? OnboardingLayout

@@ -32,9 +32,9 @@ class MainActivityTest {
     @Before
     fun recordSession() {
         ComponentRegistrar(di.container()).bind(Session::class, BindingScopeType.SINGLETON, Unit) { _, _ ->
-            object : Session(di.get<Navigator>(), di.get()) {
-                override suspend fun pause() { calls.add("pause") }
-                override suspend fun resume() { calls.add("resume") }
+            object : Session(di.get<Navigator>(), di.get(), di.get()) {
+                override suspend fun pause() { calls.add("pause"); super.pause() }
+                override suspend fun resume() { calls.add("resume"); super.resume() }
                 override suspend fun open(route: Route) { calls.add("open $route") }
             }
         }
@@ -59,7 +59,8 @@ class MainActivityTest {
         assertTrue(activity.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED))
         assertEquals(View.GONE, activity.binding.content.visibility)
         assertTrue(activity.binding.root.parent != null)
-        assertTrue(activity.supportFragmentManager.findFragmentById(activity.containerId()) is NavigationController<*>)
+        // the root layout that the content configures
+        waitFor { activity.supportFragmentManager.findFragmentById(activity.containerId()) is NavigationController<*> }
         // NavigationModule binds the router.
         assertTrue(di.get<com.allevan.lorroren.navigation.route.RouteResolver>() is com.allevan.lorroren.navigation.route.ConcreteRouteNavigator)
     }
@@ -93,6 +94,7 @@ class MainActivityTest {
     @Test
     fun backPopsTheInnermostControllerWithEntriesElseFinishes() {
         val activity = launch().get()
+        waitFor { activity.supportFragmentManager.findFragmentById(activity.containerId()) != null }
         val root = activity.supportFragmentManager.findFragmentById(activity.containerId()) as NavigationController<Fragment>
         val inner = NavigationController<Fragment>()
         root.push(inner, "inner")

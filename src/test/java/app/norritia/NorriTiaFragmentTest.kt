@@ -15,10 +15,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import navigation.feature.TextLayout
 import navigation.feature.initializer.FeatureInitializer
-import onboarding.ConcreteOnboardingTemplatesRepository
 import onboarding.OnboardingConfiguration
 import onboarding.OnboardingTemplate
-import onboarding.OnboardingTemplatesRepository
 import onboardingview.OnboardingLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,14 +47,13 @@ class NorriTiaFragmentTest {
                 override fun getRedirection(parameters: JsonElement?) = RedirectionHash(getKey())
             }
         }
-        di.get<app.rootlayout.RootViewConfigurationManager>().configuration = RootViewConfiguration(FeatureInfo(FeatureKey("main")))
         val params = Json.parseToJsonElement("""{"projects":[
             {"projectId":"festival","logoImage":{},"dates":{"start":"2026-07-01T10:00:00Z","end":"2026-07-03T22:00:00Z"},"disclaimerString":"Summer"},
             {"projectId":"kiba","logoImage":{}}],"onboarding":{"analytics":{"screenName":"Projects","category":"Festival"}}}""")
-        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
-            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(OnboardingPageInfo("s1", ProjectSwitcherOnboardingPage.KEY, params)))))
         val activity = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
+        app.rootlayout.replaceShippedRootLayout(RootViewConfiguration(FeatureInfo(FeatureKey("main"))),
+            OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(OnboardingPageInfo("s1", ProjectSwitcherOnboardingPage.KEY, params))))))
         val end = System.currentTimeMillis() + 60_000
         fun page() = ((activity.supportFragmentManager.findFragmentById(activity.containerId()) as? RootLayout)
             ?.let { it.childFragmentManager.findFragmentById(it.containerId) } as? OnboardingLayout)?.childFragmentManager?.fragments?.lastOrNull()
@@ -66,7 +63,7 @@ class NorriTiaFragmentTest {
 
         val rows = switcher.binding.recyclerView
         assertEquals(3, rows.childCount)
-        assertEquals("lorroRen.project_switcher.title", ((rows.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString())
+        assertEquals("Choose your event", ((rows.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString())
         assertEquals("festival\n1 Jul 2026 - 3 Jul 2026", ((rows.getChildAt(1) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString())
         rows.getChildAt(2).performClick()
         rows.getChildAt(1).performClick()

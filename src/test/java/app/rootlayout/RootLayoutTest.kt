@@ -16,10 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.JsonElement
 import navigation.feature.TextLayout
 import navigation.feature.initializer.FeatureInitializer
-import onboarding.ConcreteOnboardingTemplatesRepository
 import onboarding.OnboardingConfiguration
 import onboarding.OnboardingTemplate
-import onboarding.OnboardingTemplatesRepository
 import onboardingview.OnboardingLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,15 +55,18 @@ class RootLayoutTest {
                 override val projectFlow = this@RootLayoutTest.project
             }
         }
-        di.get<RootViewConfigurationManager>().configuration = RootViewConfiguration(FeatureInfo(FeatureKey("main")))
     }
+
+    /** The test's onboarding templates, in place of the shipped ones. */
+    private var templates: OnboardingConfiguration? = null
 
     private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
     private var controller: org.robolectric.android.controller.ActivityController<LauncherActivity>? = null
 
     private fun launch() = Robolectric.buildActivity(LauncherActivity::class.java,
-        Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().also { controller = it }.get().also { idle() }
+        Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().also { controller = it }.get()
+        .also { replaceShippedRootLayout(RootViewConfiguration(FeatureInfo(FeatureKey("main"))), templates); idle() }
 
     @org.junit.After
     fun finish() {
@@ -101,7 +102,7 @@ class RootLayoutTest {
     @Test
     fun onboardingPagesShowInOrderThenTheMainLayout() {
         val ads = kotlinx.serialization.json.Json.parseToJsonElement("""{"ads":[{"analytics":{"pageId":"x"},"image":"gone.png","title":"Gone"},{"analytics":{"pageId":"ad"},"image":"sponsor.png","title":"Sponsor"}]}""")
-        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
+        templates =
             OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(OnboardingPageInfo("p1", OnboardingPageKey("page", 1)),
                 OnboardingPageInfo("a1", com.allevan.lorroren.onboarding.ads.AdOnboardingPage.PAGE_KEY, ads)))))
         val activity = launch()
@@ -122,7 +123,7 @@ class RootLayoutTest {
     @Test
     fun unavailablePageIsLeftOutAndFinishedPageIsRecorded() {
         val ad = kotlinx.serialization.json.Json.parseToJsonElement("""{"ads":[{"analytics":{"pageId":"ad"},"image":"unknown"}]}""")
-        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
+        templates =
             OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
                 OnboardingPageInfo("a1", com.allevan.lorroren.onboarding.ads.AdOnboardingPage.PAGE_KEY, ad),
                 OnboardingPageInfo("p1", OnboardingPageKey("page", 1)),
@@ -141,11 +142,14 @@ class RootLayoutTest {
     @Test
     fun mainActionCardOpensItsRouteAndGoesOn() {
         val card = kotlinx.serialization.json.Json.parseToJsonElement("""{"title":"Welcome","text":"Hello","mainButton":{"title":"Go","action":{"route":"https://example.org/go"}},"skipButton":{"title":"Skip"}}""")
-        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value =
+        templates =
             OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(OnboardingPageInfo("c1", app.onboarding.MainActionCardProvider.PAGE_KEY, card)))))
         val activity = launch()
-        val onboarding = activity.root().childFragmentManager.findFragmentById(activity.root().containerId) as OnboardingLayout
-        val page = onboarding.childFragmentManager.fragments.last().requireView() as android.view.ViewGroup
+        val end = System.currentTimeMillis() + 60_000
+        fun card() = ((activity.root().childFragmentManager.findFragmentById(activity.root().containerId) as? OnboardingLayout)
+            ?.childFragmentManager?.fragments?.lastOrNull()?.view as? android.view.ViewGroup)?.takeIf { it.getChildAt(0) is TextView }
+        while (card() == null && System.currentTimeMillis() < end) idle()
+        val page = card()!!
         assertEquals(listOf("Welcome", "Hello", "Go", "Skip"), (0 until page.childCount).map { (page.getChildAt(it) as TextView).text.toString() })
         page.getChildAt(2).performClick()
         assertEquals("https://example.org/go", shadowOf(activity).nextStartedActivity.dataString)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import app.rootlayout.RootViewConfigurationManager
 import app.storage.ContentManagerHandle
 import calrerel.server.CalrerelServer
 import com.allevan.app.LauncherActivity
@@ -18,10 +17,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import navigation.feature.TextLayout
 import navigation.feature.initializer.FeatureInitializer
-import onboarding.ConcreteOnboardingTemplatesRepository
 import onboarding.OnboardingConfiguration
 import onboarding.OnboardingTemplate
-import onboarding.OnboardingTemplatesRepository
 import onboardingview.OnboardingLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -69,11 +66,10 @@ class CalrerelLoginTest {
                 override val projectFlow = kotlinx.coroutines.flow.MutableStateFlow<String?>("p1")
             }
         }
-        di.get<RootViewConfigurationManager>().configuration = RootViewConfiguration(FeatureInfo(FeatureKey("page")))
         val login = Json.parseToJsonElement("""{"apiUrl":"${server.url()}","magicLink":"kiba://magic","images":{"enterEmail":"enter","emailSent":"sent"}}""")
-        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value = OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
-            OnboardingPageInfo("login", CalrerelOnboardingPages.KEY, login), OnboardingPageInfo("p2", OnboardingPageKey("page", 1))))))
         val controller = Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
+        app.rootlayout.replaceShippedRootLayout(RootViewConfiguration(FeatureInfo(FeatureKey("page"))), OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
+            OnboardingPageInfo("login", CalrerelOnboardingPages.KEY, login), OnboardingPageInfo("p2", OnboardingPageKey("page", 1)))))))
         // The root layout is built on the single-thread scope, then shown on the main thread.
         fun root() = controller.get().supportFragmentManager.findFragmentById(controller.get().containerId()) as? RootLayout
         fun page() = (root()?.run { childFragmentManager.findFragmentById(containerId) } as? OnboardingLayout)?.childFragmentManager?.fragments?.lastOrNull()
@@ -88,7 +84,7 @@ class CalrerelLoginTest {
 
         execute(controller, "refused")
         waitFor("refusal shown") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals("ticketing.calrerel.login.validating_account.error.message", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals("Your account couldn't be validated. Please try again.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(CalrerelLoginFragment.State.ENTER_EMAIL, fragment.state)

@@ -80,7 +80,8 @@ class NavigationFragmentTest {
     fun unboundKeyIsLoggedAndNothingOpens() {
         ShadowLog.clear()
         launch("kiba://nothing")
-        assertTrue(root.childFragmentManager.fragments.isEmpty())
+        // the root shows only what the content puts there, the onboarding
+        assertTrue(root.childFragmentManager.fragments.all { it is onboardingview.OnboardingLayout })
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("can't be opened") && it.msg.contains("nothing") })
     }
 }
