@@ -46,8 +46,8 @@ class EditorialPageFragmentTest {
         assertTrue(url, url.startsWith("file:/") && url.endsWith("/editorial/about.html"))
         assertTrue(page.binding.webView.settings.allowFileAccess)
         val end = System.currentTimeMillis() + 60_000
-        while (sent.none { "editorial_page" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertEquals(listOf("screen_view [About, editorial_page]"), sent.filter { "editorial_page" in it })
+        while (synchronized(sent) { sent.none { "editorial_page" in it } } && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(listOf("screen_view [About, editorial_page]"), synchronized(sent) { sent.filter { "editorial_page" in it } })
 
         // A file the content doesn't hold: the feature refuses its params and nothing new opens.
         di.get<fragments.Navigator>().open(di.get<kotlinx.serialization.json.Json>()

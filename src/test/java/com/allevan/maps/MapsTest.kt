@@ -88,8 +88,8 @@ class MapsTest {
         assertEquals(true, inMyLocations())
         await { (page.getChildAt(6) as Button).text == "Remove from My Locations" }
         (page.getChildAt(6) as Button).performClick()
-        await { sent.count { it.startsWith("my_locations") } == 2 }
-        assertEquals(listOf("my_locations/add", "my_locations/remove"), sent.filter { it.startsWith("my_locations") })
+        await { synchronized(sent) { sent.count { it.startsWith("my_locations") } } == 2 }
+        assertEquals(listOf("my_locations/add", "my_locations/remove"), synchronized(sent) { sent.filter { it.startsWith("my_locations") } })
         assertEquals(false, inMyLocations())
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.rootlayout.RootLayout
 import app.tracking.EventName
 import app.tracking.ParameterKey
 import com.allevan.app.LauncherActivity
@@ -88,13 +87,14 @@ class ScheduleScreenTest {
             }
         }
         val route = """{"mode":"push","feature":{"key":{"name":"Event.Schedule","version":1},"params":{"title":"Schedule","analytics":{"screenName":"Sched"}}}}"""
-        Robolectric.buildActivity(LauncherActivity::class.java, Intent()
-            .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup()
-        await { RootLayout.instance.rootFragment.value != null }
-        root = RootLayout.instance.rootFragment.value as NavigationContainerFragment
-        await { root.childFragmentManager.findFragmentById(root.containerId) is ScheduleListFragment }
-        val page = (root.childFragmentManager.findFragmentById(root.containerId) as ScheduleListFragment).requireView() as LinearLayout
-        return page
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent()
+            .setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", route)).setup().get()
+        // the route opens on the root layout that the content configures, once it is shown
+        fun shown() = (activity.supportFragmentManager.findFragmentById(activity.containerId()) as? NavigationContainerFragment)
+            ?.let { it.childFragmentManager.findFragmentById(it.containerId) as? ScheduleListFragment }
+        await { shown() != null }
+        root = activity.supportFragmentManager.findFragmentById(activity.containerId()) as NavigationContainerFragment
+        return shown()!!.requireView() as LinearLayout
     }
 
     @Test
