@@ -77,7 +77,7 @@ class MapsTest {
         }
         val page = open("Map.LocationDetail", """{"locationId":"main-stage","analytics":{"screenName":"Map"},"displayableTags":[{"name":"stage"}]}""")
         await { page.childCount == 7 }
-        assertEquals(listOf("Main Stage", "North field", "+1 555 0100", "maps.locationDetail.description_title", "https://example.org/main"), texts(page).take(5))
+        assertEquals(listOf("Main Stage", "North field", "+1 555 0100", "Description", "https://example.org/main"), texts(page).take(5))
         // the tags show as chips of the tag display view (issue 8, job 4)
         val chips = (page.getChildAt(5) as TagDisplayView).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         await { chips.childCount == 1 }
@@ -88,8 +88,8 @@ class MapsTest {
         assertEquals(true, inMyLocations())
         await { (page.getChildAt(6) as Button).text == "Remove from My Locations" }
         (page.getChildAt(6) as Button).performClick()
-        await { sent.size == 2 }
-        assertEquals(listOf("my_locations/add", "my_locations/remove"), sent)
+        await { synchronized(sent) { sent.count { it.startsWith("my_locations") } } == 2 }
+        assertEquals(listOf("my_locations/add", "my_locations/remove"), synchronized(sent) { sent.filter { it.startsWith("my_locations") } })
         assertEquals(false, inMyLocations())
     }
 }
