@@ -6,6 +6,7 @@ import app.myactivities.RemoveFromMyActivitiesAnalytics
 import app.tracking.EventName
 import app.tracking.ParameterKey
 import android.content.Intent
+import android.os.Looper
 import com.allevan.app.LauncherActivity
 import events.EventCategory
 import identifiers.PageIdentifier
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import registry.ComponentRegistrar
 import scopes.BindingScopeType
 import tracking.PageViewEvent
@@ -41,7 +43,7 @@ class AnalyticsTrackerTest {
         Robolectric.buildActivity(LauncherActivity::class.java,
             Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("notification_id", "n7")).setup()
         val end = System.currentTimeMillis() + 60_000
-        while ("notification_opened [notification_id=n7]" !in sent && System.currentTimeMillis() < end) Thread.sleep(10)
+        while ("notification_opened [notification_id=n7]" !in sent && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertTrue("notification_opened [notification_id=n7]" in sent)
     }
 

@@ -35,10 +35,15 @@ class NotificationRegistrarTest {
     @Test
     fun thePushServicesTokenIsRegisteredOnceFromTheStart() = NotificationsServer().use { server ->
         ConfigDefaults.VALUES["notificationRegistrationApi"] = "secret"
-        Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
-        di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(notifications = CoreConfiguration.Notifications(server.url))
-        val registrar = di.get<NotificationRegistrarApi>()
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); registrar.isRegistered() }
+        // the setting points the registration at the loopback server, whatever the shipped core configuration names
+        System.setProperty("notificationsApiUrl", server.url)
+        try {
+            Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
+            val registrar = di.get<NotificationRegistrarApi>()
+            waitFor { shadowOf(Looper.getMainLooper()).idle(); registrar.isRegistered() }
+        } finally {
+            System.clearProperty("notificationsApiUrl")
+        }
         val token = FirebaseMessaging.getInstance(RuntimeEnvironment.getApplication()).token.result
         assertEquals(token, server.token(di.get<CurrentProjectTagProvider>().project!!))
         assertEquals(1, server.requests)
