@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.storage.ContentManagerHandle
-import app.storage.LocalStorageContainer
 import app.storage.LocalStorageKey
 import appreview2.RequestAppReviewCommand
 import com.allevan.app.LauncherActivity
@@ -23,13 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import registration.BindingParams
 import registry.ComponentRegistrar
+import storage.StorageConfig
 import scopes.BindingScopeType
 
 @RunWith(RobolectricTestRunner::class)
 class AppReviewTest {
-    /** Local storage over a map; the app's own local storage binding waits for LocalStorageModule. */
-    private val stored = HashMap<String, String>()
-    private val localStorage = ContentManagerHandle("project", object : LocalStorageContainer {
+    /** Local storage over a map (the screens that the start shows read it too); the app's own local storage binding waits for LocalStorageModule. */
+    private val stored = java.util.concurrent.ConcurrentHashMap<String, String>()
+    private val localStorage = ContentManagerHandle("project", object : StorageConfig {
+        override fun load() = Unit
         override fun read(key: LocalStorageKey) = stored[key.name]
         override fun write(key: LocalStorageKey, json: String) { stored[key.name] = json }
     })
@@ -43,11 +44,12 @@ class AppReviewTest {
         val command = RequestAppReviewCommand(localStorage, di.get(), FakeReviewManager(di.get<Context>()), CoroutineScope(Dispatchers.Main))
         command.evaluate(null, object : Origin {})
         val end = System.currentTimeMillis() + 60_000
-        while (stored.isEmpty() && System.currentTimeMillis() < end) {
+        val review = { stored.values.filter { "versionName" in it } }
+        while (review().isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertTrue(stored.values.single().contains("\"versionName\":\"1.0.0\""))
+        assertTrue(review().single().contains("\"versionName\":\"1.0.0\""))
         assertFalse(condition.matches(JsonNull))
     }
 }

@@ -16,7 +16,6 @@ import com.allevan.core.recipe.CoreConfiguration
 import com.allevan.core.remotestate.RemoteStateEntry
 import com.allevan.core.remotestate.RemoteStateKt.addRemoteState
 import contentmanager.ContentManager
-import coreconfig.CoreConfigurationHolder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import loopback.RemoteStateServer
@@ -41,12 +40,17 @@ class RemoteStateTest {
 
     @Test
     fun anAddedEntryReachesTheProjectsRemoteStateMap() = RemoteStateServer().use { server ->
-        Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
-        waitFor { di.get<ContentManager>().currentContent?.project == "kiba" }
-        di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(remoteState = CoreConfiguration.RemoteState(server.url))
-        val installation = di.get<ContentManagerHandle>().installationScope.getInstallationId().run { get().also(::set) }
-        addRemoteState(di.get<RemoteStateDispatcher>(), "favourite", JsonPrimitive("jazz"), RemoteStateEntry.Scope.PROJECT, false)
-        waitFor { server.state(installation, "kiba") == JsonObject(mapOf("favourite" to JsonPrimitive("jazz"))) }
+        // the setting points the remote state at the loopback server, whatever the shipped core configuration names
+        System.setProperty("remoteStateApiUrl", server.url)
+        try {
+            Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
+            waitFor { di.get<ContentManager>().currentContent?.project == "kiba" }
+            val installation = di.get<ContentManagerHandle>().installationScope.getInstallationId().run { get().also(::set) }
+            addRemoteState(di.get<RemoteStateDispatcher>(), "favourite", JsonPrimitive("jazz"), RemoteStateEntry.Scope.PROJECT, false)
+            waitFor { server.state(installation, "kiba") == JsonObject(mapOf("favourite" to JsonPrimitive("jazz"))) }
+        } finally {
+            System.clearProperty("remoteStateApiUrl")
+        }
     }
 
     @Test
