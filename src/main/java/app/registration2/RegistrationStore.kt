@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 
 /**
  * The authenticated attendee's registration data. A store that is a [FileStorage] persists it in
@@ -28,13 +29,18 @@ abstract class RegistrationStore(@JvmField val config: NoRegistrationConfig) {
         get() = current ?: storedFile?.takeIf { it.exists() }?.let { Json.decodeFromString(RegistrationData.serializer(), it.readText()) }
             ?.also { current = it }
 
-    /** Keeps [data], links the device to its attendee and keeps the attendee's first name and pass where the event pass reads them. */
+    /**
+     * Keeps [data], links the device to its attendee, keeps the attendee's first name and pass where the event pass
+     * reads them and the attendee as the account that the account provider follows.
+     */
     fun save(data: RegistrationData) {
         current = data
-        val storage = Aa.thuziStorage(di.get<app.storage.ContentManagerHandle>().context)
+        val handle = di.get<app.storage.ContentManagerHandle>()
+        val storage = Aa.thuziStorage(handle.context)
         storage.deviceLink.set(data.attendeeId)
         storage.userFirstName.set(data.firstName)
         storage.barcodeValue.set(data.barcodeValue)
+        Aa.L(handle.manager).k().value.set(Json.encodeToJsonElement(RegistrationData.serializer(), data).jsonObject)
         val file = storedFile ?: return
         runBlocking { persist(file) }
     }

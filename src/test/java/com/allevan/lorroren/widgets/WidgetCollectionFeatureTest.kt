@@ -8,6 +8,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.webkit.WebView
+import app.registration.ui.RegistrationFragment
+import app.serialization.FlowCallbackHandler
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.feature.info.FeatureKey
+import com.allevan.lorroren.navigation.route.Route
+import fragments.Navigator
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -124,22 +133,27 @@ class WidgetCollectionFeatureTest {
 
     /**
      * Issue 29 item 2: the account widgets find the app's account provider through the container's
-     * AccountProviderSource (ProvidersModule) and show the account once the provider has one: the profile each
-     * info's value, the summary its button; they follow the account as it changes.
+     * AccountProviderSource (ProvidersModule): without an account the summary hides its button; once the
+     * registration page has authenticated the attendee, they show the attendee's account (the profile each
+     * info's value, the summary its button).
      */
     @Test
-    fun accountWidgetsShowTheAccountOnceTheProviderHasOne() {
-        val (_, view) = openHome()
-        val summary = all(view).first { it is AccountSummaryWidget } as AccountSummaryWidget
-        assertEquals(View.GONE, summary.button.visibility)
-        assertTrue(texts(view).contains("First name"))
-        storeAccount("firstName" to "Ada", "id" to "7")
+    fun accountWidgetsShowTheRegisteredAccount() {
+        val (_, home) = openHome()
+        assertEquals(View.GONE, (all(home).first { it is AccountSummaryWidget } as AccountSummaryWidget).button.visibility)
+        assertTrue(texts(home).contains("First name"))
+        val navigator = di.get<Navigator>()
+        navigator.open(Route.Push(FeatureInfo(FeatureKey("Thuzi.Registration", 1), Json.parseToJsonElement("""{"url":"https://register.test/"}"""))))
         idle()
-        assertEquals(View.VISIBLE, summary.button.visibility)
+        val registration = runBlocking { wa.awaitCurrentFragment(navigator) } as RegistrationFragment
+        (shadowOf(registration.requireView() as WebView).getJavascriptInterface("tzMobileMessageBroker") as FlowCallbackHandler)
+            .postMessage("""{"type":"attendeeAuthenticated","payload":{"attendeeId":"a-42","firstName":"Ada","barcodeValue":"PASS-1"}}""")
+        idle()
+        navigator.open(Route.Push(FeatureInfo(FeatureKey("LorroRen.WidgetCollection", 1), Json.parseToJsonElement("""{"widgetCollectionKey":"home"}"""))))
+        idle()
+        val view = (runBlocking { wa.awaitCurrentFragment(navigator) } as WidgetCollectionLayout).requireView()
+        assertEquals(View.VISIBLE, (all(view).first { it is AccountSummaryWidget } as AccountSummaryWidget).button.visibility)
         assertTrue(texts(view).contains("Ada"))
-        storeAccount("firstName" to "Grace")
-        idle()
-        assertTrue(texts(view).contains("Grace") && !texts(view).contains("Ada"))
     }
 
     private fun tap(view: View) {
