@@ -101,7 +101,12 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
     private fun pages(): List<OnboardingPageInfo> = onboardingContext.onboardingTemplates.flatMap { it.pages }
 
     private fun buildPage(page: OnboardingPageInfo): Fragment? {
-        val kind = AppContextProvider.scope().resolve(OnboardingPageBase::class, page.key, BindingParams())
+        val kind = try {
+            AppContextProvider.scope().resolve(OnboardingPageBase::class, page.key, BindingParams())
+        } catch (e: experience.MissingSecretException) {
+            // a page whose part lacks its secret isn't built: the onboarding goes on without it
+            return null.also { AppContextProvider.scope().logger.warn("Onboarding page ${page.key} is unavailable", e) }
+        }
         if (!kind.found) return build(FeatureInfo(FeatureKey(page.key.name, page.key.version), page.params))
         val pageKind = kind.value as OnboardingPageBase
         return try {

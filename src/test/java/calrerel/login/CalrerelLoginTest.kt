@@ -1,28 +1,15 @@
 package calrerel.login
 
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
-import android.widget.TextView
 import app.storage.ContentManagerHandle
 import app.ticketing.ProviderFactory
 import calrerel.server.CalrerelServer
 import com.allevan.app.LauncherActivity
-import com.allevan.lorroren.navigation.feature.info.FeatureInfo
-import com.allevan.lorroren.navigation.feature.info.FeatureKey
-import com.allevan.lorroren.navigation.layout.RedirectionHash
-import com.allevan.lorroren.onboarding.pages.OnboardingPageInfo
-import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
-import com.allevan.lorroren.rootview.RootViewConfiguration
 import com.allevan.ticketing.providers.ProviderInfo
 import com.allevan.ticketing.providers.calrerel.CalrerelProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement
-import navigation.feature.TextLayout
-import navigation.feature.initializer.FeatureInitializer
-import onboarding.OnboardingConfiguration
-import onboarding.OnboardingTemplate
 import onboardingview.OnboardingLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,11 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import project.CurrentProjectTagProvider
-import registry.ComponentRegistrar
 import rootview.RootLayout
-import scopes.BindingScopeType
-import showclixui.CalrerelOnboardingPages
 import stores.store
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,32 +35,26 @@ class CalrerelLoginTest {
         """{"mode":"execute","command":{"key":{"name":"Ticketing.Calrerel.MagicLink","version":1},"params":{"token":"$token","routeLink":"kiba://tickets"}}}"""))
 
     /**
-     * The login onboarding page e-mails a magic link; its token, handed on by the magic-link command, logs in and the
-     * onboarding goes on; a refused token shows an error. The logged-in member's tickets are then fetched, kept and
-     * cleared by the ticket provider that the container's provider factory builds.
+     * The shipped onboarding's login page (built only with the ticketing API's secret) e-mails a magic link through the
+     * server that the setting calrerelApiUrl names; its token, handed on by the magic-link command, logs in and the
+     * onboarding goes on to the interests picker; a refused token shows an error. The logged-in member's tickets are
+     * then fetched, kept and cleared by the ticket provider that the container's provider factory builds.
      */
     @Test
     fun magicLinkLogsInAndTheMembersTicketsAreListed() = CalrerelServer().use { server ->
         server.addMember("ana@example.test", """[{"primaryTitle":"Main stage","primarySubtitle":null,"qrCode":"qr-1","secondaryTitle":null}]""")
-        // the login page is built only when the app has the ticketing API's secret (ServiceFactory(6))
         config.ConfigDefaults.VALUES["calrerelApi"] = "secret"
-        ComponentRegistrar(di.container()).bind(FeatureInitializer::class, BindingScopeType.PROVIDER, FeatureKey("page")) { _, _ ->
-            object : FeatureInitializer {
-                override fun createLayout(parameters: JsonElement?) = TextLayout().apply { arguments = Bundle().apply { putString("text", "next page") } }
-                override fun getKey() = FeatureKey("page")
-                override fun getRedirection(parameters: JsonElement?) = RedirectionHash(getKey())
-            }
+        System.setProperty("calrerelApiUrl", server.url())
+        try {
+            login(server)
+        } finally {
+            config.ConfigDefaults.VALUES.remove("calrerelApi")
+            System.clearProperty("calrerelApiUrl")
         }
-        ComponentRegistrar(di.container()).bind(CurrentProjectTagProvider::class, BindingScopeType.SINGLETON, Unit) { _, _ ->
-            object : CurrentProjectTagProvider {
-                override val project get() = "p1"
-                override val projectFlow = kotlinx.coroutines.flow.MutableStateFlow<String?>("p1")
-            }
-        }
-        val login = Json.parseToJsonElement("""{"apiUrl":"${server.url()}","magicLink":"kiba://magic","images":{"enterEmail":"enter","emailSent":"sent"}}""")
+    }
+
+    private fun login(server: CalrerelServer) {
         val controller = Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup()
-        app.rootlayout.replaceShippedRootLayout(RootViewConfiguration(FeatureInfo(FeatureKey("page"))), OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
-            OnboardingPageInfo("login", CalrerelOnboardingPages.KEY, login), OnboardingPageInfo("p2", OnboardingPageKey("page", 1)))))))
         // The root layout is built on the single-thread scope, then shown on the main thread.
         fun root() = controller.get().supportFragmentManager.findFragmentById(controller.get().containerId()) as? RootLayout
         fun page() = (root()?.run { childFragmentManager.findFragmentById(containerId) } as? OnboardingLayout)?.childFragmentManager?.fragments?.lastOrNull()
@@ -98,7 +75,7 @@ class CalrerelLoginTest {
         assertEquals(CalrerelLoginFragment.State.ENTER_EMAIL, fragment.state)
 
         execute(controller, token)
-        waitFor("next page shown") { (page()?.view as? TextView)?.text == "next page" }
+        waitFor("interests picker shown") { page() is app.interests.onboarding.InterestsFragment }
         assertEquals(true, di.get<ContentManagerHandle>().store().session().state.get()?.isNotBlank())
 
         val tickets = di.get<ProviderFactory>().create(ProviderInfo(ProviderInfo.Key(), Json.parseToJsonElement("""{"apiUrl":"${server.url()}tickets"}"""))) as CalrerelProvider
