@@ -91,6 +91,7 @@ internal fun ConcreteNotificationRepository.registerNotifications(registrationTo
                 .current
                 .get()
         ) {
+            var failed = false
             withRequestHandling(
                 flow<Unit> {
                     coreApi.register(
@@ -109,8 +110,11 @@ internal fun ConcreteNotificationRepository.registerNotifications(registrationTo
             ).catch { thrown ->
                 logError(logger, "Failure to register notifications on $projectId", thrown)
                 unlockMutex()
+                failed = true
                 this@flow.emit(RegistrationState.Failure(thrown))
             }.collect()
+            // A failed registration is not remembered (a later call sends it again), and the mutex is already released.
+            if (failed) return@flow
             // Remembered so that the next call with the same token, url, project and enabled flag
             // skips the network request.
             f0_2.i(c.installationScope).registration

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import loopback.NotificationsServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import project.CurrentProjectTagProvider
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.SINGLETON
@@ -70,5 +72,24 @@ class NotificationRegistrarTest {
 
         registrar.storePushToken("token-2")
         waitFor { server.token("demo") == "token-2" }
+    }
+
+    /** A registration that fails (here: the registration API's secret is missing) isn't kept as registered. */
+    @Test
+    fun aFailedRegistrationIsNotKeptAsRegistered() = NotificationsServer().use { server ->
+        ComponentRegistrar(di.rootScope).bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ ->
+            object : CurrentProjectTagProvider {
+                override val project get() = "demo"
+                override val projectFlow = MutableStateFlow<String?>("demo")
+            }
+        }
+        ConfigDefaults.VALUES.remove("notificationRegistrationApi")
+        di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(notifications = CoreConfiguration.Notifications(server.url))
+        val registrar = di.get<NotificationRegistrarApi>()
+        registrar.storePushToken("token-1")
+        waitFor { ShadowLog.getLogs().any { it.msg.startsWith("Failure to register notifications") } }
+        Thread.sleep(200)
+        assertFalse(registrar.isRegistered())
+        assertEquals(0, server.requests)
     }
 }
