@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -29,8 +30,7 @@ import org.robolectric.shadows.ShadowLog
  * the intent given by -DonTap, -Dnotification_id and -Ddata, taps the view that shows the text given
  * by -Dtap (if any), and prints what the screen shows (with each text view's text, and the texts and
  * descriptions that a Compose view shows) and logs. It first starts the loopback replacements of the
- * servers that jobs reach and points at each the setting that the app reads for its URL, unless the
- * run sets it.
+ * servers that jobs reach and points at each the setting that the app reads for its URL.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -39,9 +39,14 @@ class Start {
         val (inbox, ipLocation, remoteState, notifications, thuzi) = listOf(InboxServer(), IPLocationServer(setOf("FR")), RemoteStateServer(), NotificationsServer(), ThuziServer())
         val calrerel = CalrerelServer()
         val settings = mapOf("inboxApiUrl" to inbox.url, "ipLocationEndpoint" to "${ipLocation.url}?country=FR", "remoteStateApiUrl" to remoteState.url,
-            "notificationsApiUrl" to notifications.url, "thuziApi" to thuzi.url, "calrerelApiUrl" to calrerel.url()).filterKeys { System.getProperty(it) == null }
+            "notificationsApiUrl" to notifications.url, "thuziApi" to thuzi.url, "calrerelApiUrl" to calrerel.url())
+        // the tests' own setting (surefire's argLine) points the IP location at a closed loopback port: the start's server takes its place
+        val before = settings.keys.associateWith { System.getProperty(it) }
         settings.forEach { (name, url) -> System.setProperty(name, url); println("loopback: $name=$url") }
-        try { launch() } finally { settings.keys.forEach(System::clearProperty); listOf(inbox, ipLocation, remoteState, notifications, thuzi, calrerel).forEach(AutoCloseable::close) }
+        try { launch() } finally {
+            before.forEach { (name, value) -> value?.let { System.setProperty(name, it) } ?: System.clearProperty(name) }
+            listOf(inbox, ipLocation, remoteState, notifications, thuzi, calrerel).forEach(AutoCloseable::close)
+        }
     }
 
     private fun launch() {
@@ -52,11 +57,20 @@ class Start {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
         val idle = { repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         idle()
-        System.getProperty("tap")?.let { text -> views(activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == text }?.performClick(); idle() }
+        System.getProperty("tap")?.let { text -> tap(activity.window.decorView, text); idle() }
         println("Activity: ${activity.javaClass.name}, ${activity.lifecycle.currentState}")
         println("Fragments: ${activity.supportFragmentManager.fragments}")
         print(activity.window.decorView, "")
         ShadowLog.getLogs().filter { it.tag == "Kiba" }.forEach { println("log: ${it.msg}") }
+    }
+
+    /** Taps the first text view that shows [text], else the first node of a Compose view that shows it and takes a click. */
+    private fun tap(root: View, text: String) {
+        views(root).firstOrNull { (it as? TextView)?.text?.toString() == text }?.let { it.performClick(); return }
+        fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
+        views(root).mapNotNull { (it as? RootForTest)?.semanticsOwner?.rootSemanticsNode }.flatMap(::nodes)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config }
+            ?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
     }
 
     private fun views(view: View): Sequence<View> =
