@@ -14,6 +14,8 @@ import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import com.allevan.lorroren.onboarding.OnboardingContext
 import com.allevan.lorroren.onboarding.pages.OnboardingPageInfo
+import conditions.filterMatching
+import conditions2.ConditionSetEvaluator
 import dependency.DependencyHelper
 import directories.onboardingDirectory
 import features.FeatureKeys
@@ -29,9 +31,10 @@ import registration.BindingParams
 
 /**
  * The onboarding: the pages of its templates, one after the other, each built by the page kind
- * bound under the page's key, else by the initializer bound under it (a page that can't be built
- * or is unavailable is left out); a page finished is recorded among the completed ones. After the
- * last one, the feature the onboarding leads to takes its place.
+ * bound under the page's key, else by the initializer bound under it (a page whose conditions don't
+ * hold when it comes up, or that can't be built or is unavailable, is left out); a page finished is
+ * recorded among the completed ones. After the last one, the feature the onboarding leads to takes
+ * its place.
  */
 class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.PageIdHolder.PageController {
     private val containerId = View.generateViewId()
@@ -101,6 +104,9 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
     private fun pages(): List<OnboardingPageInfo> = onboardingContext.onboardingTemplates.flatMap { it.pages }
 
     private fun buildPage(page: OnboardingPageInfo): Fragment? {
+        // a page whose conditions don't hold when it comes up is left out
+        val evaluator = DependencyHelper.unwrap(AppContextProvider.scope().resolve(ConditionSetEvaluator::class, Unit, BindingParams())) as ConditionSetEvaluator
+        if (listOf(page).filterMatching(evaluator).isEmpty()) return null
         val kind = try {
             AppContextProvider.scope().resolve(OnboardingPageBase::class, page.key, BindingParams())
         } catch (e: experience.MissingSecretException) {

@@ -57,7 +57,7 @@ class Start {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
         val idle = { repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         idle()
-        System.getProperty("tap")?.let { text -> tap(activity.window.decorView, text); idle() }
+        System.getProperty("tap")?.split(",")?.forEach { text -> tap(activity.window.decorView, text); idle() }
         println("Activity: ${activity.javaClass.name}, ${activity.lifecycle.currentState}")
         println("Fragments: ${activity.supportFragmentManager.fragments}")
         print(activity.window.decorView, "")
