@@ -13,6 +13,8 @@ import com.allevan.event.dao.EventDatabase
 import database.DatabaseHelper
 import favorites.FavoriteIdRef
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
@@ -32,6 +34,7 @@ import timeslot.TimeSlotMapper
  * as a list and on the timeline, all of them or only those kept in My Schedule. A tap on an item's
  * button adds it to My Schedule or removes it; a tap on the item opens its detail.
  */
+@OptIn(FlowPreview::class)
 internal class ScheduleListEffects(
     private val mySchedule: ScheduleStore<Long>,
     private val database: DatabaseHelper,
@@ -49,7 +52,9 @@ internal class ScheduleListEffects(
     override fun reduce(state: Any?, action: Any?): ReducerResult<*> {
         state as ScheduleState
         return when (action) {
-            ScheduleAction.LoadItems -> ReducerResult(state, Effect(database.getDatabase().filterNotNull().mapNotNull { current -> load(current)?.let { ScheduleAction.LoadedItemsFromDatabase(it) } }))
+            // A database that another replaces at once isn't read: the empty one that the event data's reset publishes while
+            // it deletes the old file would, once opened, take the place of the new file that is to be copied there.
+            ScheduleAction.LoadItems -> ReducerResult(state, Effect(database.getDatabase().filterNotNull().debounce(100).mapNotNull { current -> load(current)?.let { ScheduleAction.LoadedItemsFromDatabase(it) } }))
             is ScheduleAction.LoadedItemsFromDatabase -> ReducerResult(shown(state.copy(items = action.items)))
             is ScheduleAction.MyScheduleIdsUpdated -> ReducerResult(shown(state, action.ids))
             is ScheduleAction.User.TappedDay -> ReducerResult(shown(state.on(action.date)))
