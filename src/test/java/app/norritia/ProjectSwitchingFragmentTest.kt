@@ -49,6 +49,8 @@ class ProjectSwitchingFragmentTest {
 
         val unknown = switchTo(activity, "elsewhere")
         val alert = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        // its texts are the shipped content's translations
+        assertEquals(listOf("An error occurred", "OK"), listOf(shadowOf(alert).message.toString(), alert.getButton(DialogInterface.BUTTON_POSITIVE).text.toString()))
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(unknown.isAdded)
