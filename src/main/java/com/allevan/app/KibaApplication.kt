@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
 import logging.AndroidLogger
 import logging.Logger
@@ -53,6 +54,15 @@ class KibaApplication : Application() {
         registrar.install(MapsHostModule())
         registrar.install(WidgetsHostModule())
         registrar.bind(Initializer::class, SINGLETON, Unit) { s, _ -> Initializer(s as BindingScope, registrar.modules) }
+    }
+
+    /**
+     * Only an emulated process ends (Robolectric ends one after each test): the work on the container's
+     * single-thread scope, such as a root layout being built, ends with it instead of reaching the next one's main thread.
+     */
+    override fun onTerminate() {
+        di.get<CoroutineScope>("singleThreadScope").cancel()
+        super.onTerminate()
     }
 
     /** What the host activity needs from the container. */
