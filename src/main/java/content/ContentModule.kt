@@ -15,19 +15,15 @@ import modules.FeatureModule
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.SINGLETON
 
-/**
- * The parts of the content manager: its history, store, resolver, state machine and cleaner.
- */
+/** The parts of the content manager: its history, store, resolver, state machine and cleaner. */
 class ContentModule : FeatureModule {
     override fun registerComponents(registrar: ComponentRegistrar) {
-        // The store and the state machine keep the contents in one history: each resolve of ContentHistory reads a new one from its file.
-        val history by lazy { di.get<ContentHistory>() }
         registrar.bind(ContentStore::class, SINGLETON, Unit) { _, _ ->
-            ConcreteContentStore(history, di.get<RunConfiguration>().content, di.get())
+            ConcreteContentStore(di.get(), di.get<RunConfiguration>().content, di.get())
         }
         registrar.bind(ContentResolver::class, SINGLETON, Unit) { _, _ -> ConcreteContentResolver() }
         registrar.bind(ContentStateMachine::class, SINGLETON, Unit) { _, _ ->
-            ConcreteContentStateMachine(di.get(), history)
+            ConcreteContentStateMachine(di.get(), di.get())
         }
         registrar.bind(ContentCleaner::class, SINGLETON, Unit) { _, _ -> ConcreteContentCleaner(di.get()) }
     }

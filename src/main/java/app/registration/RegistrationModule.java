@@ -182,7 +182,7 @@ public final class RegistrationModule implements FeatureModule {
         register.register(reflectionFactory.getOrCreateKotlinClass(EventPassRepository.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new RepositoryBindings(3));
         register.register(reflectionFactory.getOrCreateKotlinClass(ContentManagerSettings.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new EventPassBindings(4));
         register.register(reflectionFactory.getOrCreateKotlinClass(SessionProvider.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new SessionBindings(2));
-        register.register(reflectionFactory.getOrCreateKotlinClass(ContentHistory.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new FeatureBindingFactory(7));
+        register.register(reflectionFactory.getOrCreateKotlinClass(ContentHistory.class), BindingScopeType.SINGLETON, Unit.INSTANCE, new FeatureBindingFactory(7));
         register.register(reflectionFactory.getOrCreateKotlinClass(DependencyProvider.class), BindingScopeType.PROVIDER, Unit.INSTANCE, new DependencyBindings(7));
     }
 }
