@@ -17,7 +17,7 @@ public final class FragmentAction implements Runnable {
     public void run() {
         FragmentActivity activity = fragment.getActivity();
         if (kind == 1 && activity != null) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            activity.onBackPressed();
         }
     }
 }

@@ -50,7 +50,7 @@ class CellFlow(
         val refs = (infos as List<*>).filterIsInstance<WidgetInfo>().mapNotNull { info ->
             try {
                 WidgetRef(info, resolver.createWidget(info, screenName, origin as? Origin ?: object : Origin {}))
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 null.also { logger.warn("Widget ${info.key} of cell ${cell.id} can't be built", e) }
             }
         }

@@ -68,7 +68,7 @@ public final class ContentManagerHandle {
         Matcher matcher = PLACEHOLDER.matcher(url);
         StringBuilder built = new StringBuilder();
         while (matcher.find()) {
-            String stored = storage == null ? null : storage.getContainer().read(new LocalStorageKey(name, matcher.group(1)));
+            String stored = storage == null ? null : storage.getContainer().read(new LocalStorageKey(name, name + "/" + matcher.group(1)));
             String value = stored == null ? matcher.group() : JsonElementKt.getJsonPrimitive(Json.Default.parseToJsonElement(stored)).getContent();
             matcher.appendReplacement(built, Matcher.quoteReplacement(value));
         }

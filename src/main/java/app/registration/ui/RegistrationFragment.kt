@@ -93,7 +93,7 @@ public class RegistrationFragment @JvmOverloads constructor(
 
             // The WebView may only be touched on the main thread
             withContext(Dispatchers.Main) {
-                // With a session cookie, the cookie is written instead of loading the URL; without
+                // With a session cookie, the URL is loaded once the cookie is written; without
                 // one, the URL is loaded directly.
                 if (result.cookie != null) {
                     // Passing false clears only the in-memory cache and keeps disk files.
@@ -105,11 +105,12 @@ public class RegistrationFragment @JvmOverloads constructor(
                         object : ValueCallback<Boolean?> {
                             public override fun onReceiveValue(value: Boolean?) {
                                 trackEvent { UserRegistrationEvent(itemCategory = result.itemCategory) }
+                                binding.webView.loadUrl(result.url)
                             }
 
                         }
-                    // The callback runs once the cookie write finishes and logs a registration
-                    // event with the session's item category; this branch never calls loadUrl.
+                    // The callback runs once the cookie write finishes, logs a registration
+                    // event with the session's item category and loads the URL.
                     cookieManager.setCookie(result.url, result.cookie, callerBack)
                 } else {
                     binding.webView.loadUrl(result.url)

@@ -41,10 +41,9 @@ class RegistrationFlowTest {
     private fun shown(): RegistrationFragment = kotlinx.coroutines.runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } as RegistrationFragment
 
     /** Starts on a page, over which registration is presented. */
-    private fun start() {
+    private fun start(): LauncherActivity {
         val page = """{"mode":"push","feature":{"key":{"name":"Thuzi.Microsite","version":1},"params":{"url":"https://micro.test/","analytics":{"screenName":"Micro"}}}}"""
-        Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", page)).setup()
-        idle()
+        return Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name).putExtra("onTap", page)).setup().get().also { idle() }
     }
 
     @Test
@@ -89,7 +88,7 @@ class RegistrationFlowTest {
 
     @Test
     fun authenticationIsKeptAndActivationSetsTheRegisteredFlag() {
-        start()
+        val activity = start()
         link("https://register.test/")
         val handler = FlowCallbackHandler(shown(), 1)
         val storage = di.get<ContentManagerHandle>()
@@ -101,5 +100,22 @@ class RegistrationFlowTest {
         handler.postMessage("""{"type":"activationComplete"}""")
         idle()
         assertEquals(true, Aa.registrationSettings(storage.store).registration.reader.read())
+        // with no route to open, the page is left as back leaves it: the page under it shows
+        assertTrue(kotlinx.coroutines.runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } is micrositeview.MicrositeViewModel)
+        assertEquals(false, activity.isFinishing)
+    }
+
+    /** Device linking after registering: the page is shown with the session's cookie, and then its URL loads. */
+    @Test
+    fun deviceLinkingAfterRegisteringLoadsItsUrl() {
+        start()
+        link("https://register.test/")
+        FlowCallbackHandler(shown(), 1).run {
+            postMessage("""{"type":"attendeeAuthenticated","payload":{"attendeeId":"a-42","sessionToken":"s-1"}}""")
+            postMessage("""{"type":"activationComplete"}""")
+        }
+        idle()
+        link("https://register.test/link?code=3")
+        assertEquals("https://register.test/link?code=3", shadowOf(shown().requireView() as WebView).lastLoadedUrl)
     }
 }

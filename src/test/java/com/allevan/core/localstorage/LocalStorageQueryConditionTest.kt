@@ -3,16 +3,20 @@ package com.allevan.core.localstorage
 import app.storage.ContentManagerHandle
 import app.storage.LocalStorageContainer
 import app.storage.LocalStorageKey
+import com.allevan.app.LauncherActivity
 import com.allevan.core.conditions.ConditionInfo
 import com.allevan.core.conditions.ConditionSet
 import conditions2.ConditionSetEvaluator
+import favorites.FavoriteIdRef
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import registry.ComponentRegistrar
+import schedule.ScheduleStore
 import scopes.BindingScopeType
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +45,13 @@ class LocalStorageQueryConditionTest {
             stored["project/cleared"] = "null"
             holds(k, if (i < 2) "!." else ".")
         })
+    }
+
+    /** A list that the app keeps (My Activities) is found under the query's key. */
+    @Test
+    fun theQuerySeesTheActivitiesKept() {
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        di.get<ScheduleStore<Long>>("MyActivities").add(FavoriteIdRef(3L))
+        assertEquals(listOf(true, false), listOf("# == 1", "# == 0").map { holds("my_activities", it) })
     }
 }

@@ -92,10 +92,10 @@ class ActivitiesTest {
         await { mine.ids.isEmpty() }
     }
 
-    /** Job 1: a widget cell goes in at its row (two columns: row 1 follows two activities); with none kept, My activities shows the empty page. */
+    /** Job 1: a widget cell goes in at its row (two columns: row 1 follows two activities), a widget of it that can't be built left out and logged; with none kept, My activities shows the empty page. */
     @Test
     fun widgetCellAtItsRowAndTheEmptyPage() {
-        val params = """{"title":"Activities","widgets":[{"id":"promo","order":1,"widgets":[{"key":{"name":"LorroRen.Text"},"params":{"text":"Promo"}}]}],"analytics":{"screenName":"Acts"}}"""
+        val params = """{"title":"Activities","widgets":[{"id":"promo","order":1,"widgets":[{"key":{"name":"LorroRen.Text"},"params":{"text":"Promo"}},{"key":{"name":"LorroRen.Text"},"params":{}}]}],"analytics":{"screenName":"Acts"}}"""
         Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)
             .putExtra("onTap", """{"mode":"push","feature":{"key":{"name":"Event.ActivitiesList","version":1},"params":$params}}""")).setup()
         await { RootLayout.instance.rootFragment.value != null }
@@ -105,6 +105,7 @@ class ActivitiesTest {
         val items = (page.getChildAt(3) as ScrollView).getChildAt(0) as LinearLayout
         await { items.childCount == 4 }
         assertEquals(listOf(false, false, true, false), (0 until 4).map { items.getChildAt(it) is widget.base.BaseWidget<*> })
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { it.msg.contains("of cell promo can't be built") })
         ((page.getChildAt(1) as LinearLayout).getChildAt(1) as Button).performClick()
         await { items.childCount == 1 && (items.getChildAt(0) as? TextView)?.text == "No activities" }
     }

@@ -31,7 +31,7 @@ class MicrositeFeatureTest {
     @Test
     fun routeShowsTheUrlBuiltFromTheLocalStorage() {
         val storage = di.get<ContentManagerHandle>()
-        storage.storage.container.write(LocalStorageKey(storage.name, "memberId"), "\"m-7\"")
+        storage.storage.container.write(LocalStorageKey(storage.name, storage.name + "/memberId"), "\"m-7\"")
         assertEquals("https://micro.test/page?member=m-7", open("https://micro.test/page?member={memberId}"))
     }
 

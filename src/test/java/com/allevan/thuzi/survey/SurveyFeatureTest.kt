@@ -22,7 +22,7 @@ class SurveyFeatureTest {
     @Test
     fun routeSetsTheAttendeeCookieThenShowsTheBuiltUrl() {
         val storage = di.get<ContentManagerHandle>()
-        storage.storage.container.write(LocalStorageKey(storage.name, "memberId"), "\"m-7\"")
+        storage.storage.container.write(LocalStorageKey(storage.name, storage.name + "/memberId"), "\"m-7\"")
         Aa.thuziStorage(storage.context).deviceLink.set("a-1")
         val route = """{"mode":"push","feature":{"key":{"name":"Thuzi.Survey","version":1},"params":{"url":"https://survey.test/s?member={memberId}","analytics":{"screenName":"Survey","itemId":"42"}}}}"""
         Robolectric.buildActivity(LauncherActivity::class.java, Intent()
