@@ -2,7 +2,7 @@ package adlayout
 
 import analytics.AnalyticsKey
 import analytics.AnalyticsMaps
-import analytics.AnalyticsTracker
+import analytics.track
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +44,7 @@ class AdOnboardingPageLayout(private val data: AdOnboardingLayoutData? = null) :
 
     private fun tap(ad: AdOnboardingLayoutData) {
         ad.link?.let { link ->
-            di.get<AnalyticsTracker>().track(AnalyticsEvent(AnalyticsKey("ad_tap"), AnalyticsMaps.build("onboarding_ad", ad.analytics.name, ad.analytics.pageId, ad.analytics.metadata)))
+            di.container().track(AnalyticsEvent(AnalyticsKey("ad_tap"), AnalyticsMaps.build("onboarding_ad", ad.analytics.name, ad.analytics.pageId, ad.analytics.metadata)))
             di.get<RouteResolver>().resolve(link, this)?.let { di.get<Navigator>().open(it) }
         }
         (parentFragment as? PageIdHolder.PageController)?.navigate(ad.page.id, true)

@@ -9,7 +9,7 @@ import fragments.Navigator
 
 /** Where a widget's tap comes from: the fragment the widget shows in, if any; routes open from it. */
 class TapOrigin(@JvmField val fragment: ScreenFragment?) : Origin {
-    /** Opens the route (a route link or a JSON route) from the fragment. */
+    /** Opens the route that the link names, from the fragment. */
     fun open(route: String) {
         openRoute(route, fragment ?: this)
     }
@@ -21,7 +21,7 @@ class TapOrigin(@JvmField val fragment: ScreenFragment?) : Origin {
     fun lifecycleOwner(): LifecycleOwner = fragment?.viewLifecycleOwner ?: ProcessLifecycleOwner.get()
 }
 
-/** Opens the route (a route link or a JSON route) from the origin. */
+/** Opens the route that the link names, from the origin. */
 fun openRoute(route: String, origin: Any?) {
     di.get<RouteResolver>().resolve(route, origin)?.let { di.get<Navigator>().open(it) }
 }

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The host's part: launches the launcher activity (through the manifest and KibaApplication) with
- * the intent given by -DonTap, -Dnotification_id and -Ddata, taps the view that shows the text given
- * by -Dtap (if any), and prints what the screen shows (with each text view's text, and the texts and
+ * the intent given by -DonTap, -Dnotification_id and -Ddata, taps the enabled views that show the
+ * texts given by -Dtap (if any), and prints what the screen shows (with each text view's text, and the texts and
  * descriptions that a Compose view shows) and logs. It first starts the loopback replacements of the
  * servers that jobs reach and points at each the setting that the app reads for its URL.
  */
@@ -64,12 +64,12 @@ class Start {
         ShadowLog.getLogs().filter { it.tag == "Kiba" }.forEach { println("log: ${it.msg}") }
     }
 
-    /** Taps the first text view that shows [text], else the first node of a Compose view that shows it and takes a click. */
+    /** Taps the first enabled text view that shows [text], else the first enabled node of a Compose view that shows it and takes a click. */
     private fun tap(root: View, text: String) {
-        views(root).firstOrNull { (it as? TextView)?.text?.toString() == text }?.let { it.performClick(); return }
+        views(root).firstOrNull { it.isEnabled && (it as? TextView)?.text?.toString() == text }?.let { it.performClick(); return }
         fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
         views(root).mapNotNull { (it as? RootForTest)?.semanticsOwner?.rootSemanticsNode }.flatMap(::nodes)
-            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config }
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config }
             ?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
     }
 

@@ -76,8 +76,7 @@ class WidgetCollectionFeatureTest {
     /**
      * Issue 28 job 1: the route opens the shipped "home" collection through WidgetsModule; each kind shows its values
      * (the debug info the app's version, the image card its described image), the title counter counts My
-     * Activities and follows the list, and the widgets of a kind no factory knows or whose params miss a required
-     * field are left out.
+     * Activities and follows the list; every widget of the collection shows.
      */
     @Test
     fun eachKindShowsItsValuesAndTheCountFollowsItsList() {
@@ -86,8 +85,7 @@ class WidgetCollectionFeatureTest {
         listOf("Plain text", "Text v2", "Title", "Subtitle", "Title v2", "Version", "1.0.0", "Tickets", "Map", "Privacy", "Main stage",
             "Food court", "My activities", "Register", "Sign up", "Info").forEach { text -> assertEquals(text, 1, shown.count { it == text }) }
         assertEquals("Poster", descriptions(all(view).first { it is ImageCardWidget }).single())
-        assertTrue(ShadowLog.getLogs().any { it.msg.contains("Widget WidgetKey(name=LorroRen.Unknown, version=1) left out") })
-        assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("Widget WidgetKey(name=LorroRen.Button, version=1) left out") })
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains(" left out") })
 
         val count = (all(view).first { it is TitleCounterWidgetView } as TitleCounterWidgetView).count
         assertEquals("0", count.text.toString())
