@@ -39,6 +39,8 @@ import registration.BindingParams
 class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.PageIdHolder.PageController {
     private val containerId = View.generateViewId()
     private var index = 0
+    /** The ids of the pages left out; they don't count among the pages. */
+    private val leftOut = ArrayList<String>()
 
     val onboardingContext: OnboardingContext by lazy {
         Json.decodeFromString(OnboardingContext.serializer(), requireArguments().getString(CONTEXT)!!)
@@ -53,12 +55,14 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         index = savedInstanceState?.getInt(INDEX) ?: 0
+        savedInstanceState?.getStringArrayList(LEFT_OUT)?.let(leftOut::addAll)
         show()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(INDEX, index)
+        outState.putStringArrayList(LEFT_OUT, leftOut)
     }
 
     /** Records the page showing as completed, then moves on to the next one, or out of the onboarding after the last. */
@@ -83,9 +87,9 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
     override fun navigate(uri: String, instantNavigation: Boolean) =
         moveTo(pages().indexOfFirst { it.id == uri }.takeIf { it > index } ?: (index + 1))
 
-    /** Each page's place among the onboarding's pages. */
+    /** Each page's place among the onboarding's pages, those left out not counted. */
     override fun getOnboardingConfig() = content.OnboardingConfig { pageId ->
-        val pages = pages()
+        val pages = pages().filter { it.id !in leftOut }
         pages.indexOfFirst { it.id == pageId }.takeIf { it >= 0 }?.let { content.PageContent(it, pages.size) }
     }
 
@@ -95,6 +99,7 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
             val page = pages[index]
             val layout = buildPage(page)
             if (layout != null) return FragmentManagerExtensionsKt.replaceFragment(childFragmentManager, containerId, layout, page.id)
+            leftOut += page.id
             index++
         }
         val next = build(onboardingContext.featureInfo) ?: return
@@ -132,6 +137,7 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
     companion object {
         private const val CONTEXT = "onboardingContext"
         private const val INDEX = "onboardingPage"
+        private const val LEFT_OUT = "onboardingPagesLeftOut"
 
         @JvmStatic
         fun create(context: OnboardingContext): OnboardingLayout =

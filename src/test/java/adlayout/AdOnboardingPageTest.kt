@@ -126,6 +126,17 @@ class AdOnboardingPageTest {
         assertTrue(sent.toString(), sent.none { it.startsWith("ad_tap") })
     }
 
+    /** Without the ticketing secret the login page is left out and doesn't count: the picker's step indicator reads 1 of the 2 pages left. */
+    @Test
+    fun theLoginPageLeftOutDoesntCountInTheStepIndicator() {
+        await { (page() as? InterestsFragment)?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val composeView = (page()!!.requireView() as ViewGroup).getChildAt(0)
+        val owner = composeView.javaClass.getMethod("getSemanticsOwner").invoke(composeView) as SemanticsOwner
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        assertEquals(listOf("1/2"), all(owner.rootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+    }
+
     /** A tap on an ad without a link opens nothing and only goes on (here, to a microsite page). */
     @Test
     fun anAdWithoutALinkOnlyLeadsOn() {

@@ -182,6 +182,20 @@ class ScheduleScreenTest {
         EventDatabase.sharedDatabaseState.value = null
     }
 
+    /** An item's times read as the hours band's: 18:00 to 19:30 at +02:00 shows in the configured zone (UTC), from the band's first hour. */
+    @Test
+    fun timelineItemShowsItsTimesAsTheHoursBand() {
+        val page = open()
+        await { texts(page.getChildAt(3) as ComposeView) == listOf("Opening concert") }
+        ((page.getChildAt(1) as LinearLayout).getChildAt(3) as Button).performClick()
+        val timeline = page.getChildAt(4) as RecyclerView
+        await { timeline.findViewHolderForAdapterPosition(1) != null }
+        val band = (timeline.adapter as TimelineAdapter).subtitles.valueAt(0)
+        val text = (timeline.findViewHolderForAdapterPosition(1)!!.itemView as TextView).text.toString()
+        assertTrue("$band | $text", band.startsWith("4:00") && text.startsWith("Opening concert\n$band - 5:30"))
+        EventDatabase.sharedDatabaseState.value = null
+    }
+
     /** A day's items whose stage the database doesn't hold come first, untitled; then each stage's title over its items. */
     @Test
     fun timelineGroupsTheDaysItemsByStageThoseWithoutOneFirst() {

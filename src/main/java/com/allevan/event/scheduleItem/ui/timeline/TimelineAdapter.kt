@@ -18,6 +18,7 @@ import databinding.LabelBinding
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -121,7 +122,7 @@ class TimelineAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder.itemView
         val context = view.context
-        val time = DateTimeFormatter.ofPattern("HH:mm")
+        val time = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withZone(timezoneProvider.getZoneId()) // as the hours band and the schedule's cards
         val color = when (layouts[position].type) {
             TimelineItemType.EVENT -> {
                 val event = eventsByKey[position]
