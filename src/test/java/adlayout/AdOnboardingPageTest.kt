@@ -115,6 +115,8 @@ class AdOnboardingPageTest {
         await { shown() is TabBarFragment }
         assertTrue(shown() is TabBarFragment)
         assertTrue(sent.toString(), sent.contains("ad_tap [content_type=onboarding_ad, item_name=Run shop, screen_name=sport-ad]"))
+        // logged as the app's other tracked events are
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { it.msg.startsWith("track: AnalyticsEvent(key=AnalyticsKey(name=ad_tap)") })
     }
 
     /** A page whose conditions don't hold is left out: without "sport" picked, the picker leads to the root view. */
