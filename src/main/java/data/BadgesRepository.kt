@@ -33,5 +33,5 @@ fun readBadgesCatalog(json: Json, directory: String): List<Badge> {
     return if (file.exists()) json.decodeFromString(ListSerializer(Badge.serializer()), file.readText()) else emptyList()
 }
 
-/** The ids of the badges the attendee earned, kept in local storage beside the attendee's other Thuzi values (one list per storage, so every reader sees each change). */
-fun earnedBadges(localStorage: ContentManagerHandle): KeptIds<String> = KeptIds.of(localStorage.backend, "thuzi", "thuzi.badges", String.serializer())
+/** The ids of the badges the attendee earned, kept in the project's local storage as its other lists are (one list per storage, so every reader sees each change). */
+fun earnedBadges(localStorage: ContentManagerHandle): KeptIds<String> = KeptIds.of(localStorage.backend, localStorage.name, "thuzi.badges", String.serializer())

@@ -47,11 +47,13 @@ class LocalStorageQueryConditionTest {
         })
     }
 
-    /** A list that the app keeps (My Activities) is found under the query's key. */
+    /** The lists that the app keeps (My Activities, the earned badges) are found under the query's key. */
     @Test
-    fun theQuerySeesTheActivitiesKept() {
+    fun theQuerySeesTheListsKept() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         di.get<ScheduleStore<Long>>("MyActivities").add(FavoriteIdRef(3L))
         assertEquals(listOf(true, false), listOf("# == 1", "# == 0").map { holds("my_activities", it) })
+        data.earnedBadges(di.get()).value = setOf("early-bird")
+        assertEquals(true, holds("thuzi.badges", ".0 == \"early-bird\""))
     }
 }
