@@ -24,6 +24,7 @@ import app.performance.AppContextProvider
 import app.norritia.viewmodel.ProjectSwitchingViewModel
 import styles.InterfaceKitStyles
 import app.timeline.ui.BaseFragment
+import app.timeline.ui.StyleSupplier
 import common.ViewModelFactory
 import common.resolveColor
 import textstyling.applyTextStyle as setStyle
@@ -34,6 +35,8 @@ import com.allevan.lorroren.multiproject.ProjectSwitchingLayoutData
 import com.allevan.lorroren.navigation.route.RouteNavigator
 import com.allevan.lorroren.textstyle.subsystem.TextStyle
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -90,6 +93,9 @@ class ProjectSwitchingFragment : BaseFragment<ProjectSwitchingLayoutData, Fragme
     }
 
     override fun getPageId(): PageViewEvent? = screenState
+
+    // The id of the onboarding page this switch is shown as; without one, reading it throws.
+    private val page by lazy(StyleSupplier(this, 1))
 
     override fun onResume() {
         super.onResume()
@@ -161,6 +167,13 @@ class ProjectSwitchingFragment : BaseFragment<ProjectSwitchingLayoutData, Fragme
                             )
                         }
                     }
+            }
+
+            // A switch that succeeds completes the page, in the onboarding that holds the switcher
+            // showing this screen; the root layout follows the project applied.
+            lifecycleScope.launch {
+                viewModel.appliedContent.filterNotNull().first()
+                (parentFragment?.parentFragment as? PageIdHolder.PageController)?.navigate(page as String, true)
             }
 
             // The project is read here, on the main thread, so the coroutine does not touch

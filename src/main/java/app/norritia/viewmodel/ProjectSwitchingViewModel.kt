@@ -1,6 +1,7 @@
 package app.norritia.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.allevan.core.content.manager.Content
 import com.allevan.lorroren.multiproject.ProjectSwitchingLayoutData
 import contentmanager.ContentManager
 import kotlinx.coroutines.CancellationException
@@ -11,7 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Switches the app to another project: applies the content kept for it as the current one. A
- * switch that fails leaves its error in [errorLiveData], which [errorFlow] gives on.
+ * switch that succeeds leaves the content applied in [appliedContent]; one that fails leaves its
+ * error in [errorLiveData], which [errorFlow] gives on.
  */
 class ProjectSwitchingViewModel(
     private val contentManager: ContentManager,
@@ -21,10 +23,12 @@ class ProjectSwitchingViewModel(
 
     val errorFlow: Flow<Throwable?> get() = errorLiveData
 
+    val appliedContent = MutableStateFlow<Content?>(null)
+
     suspend fun switchTo(project: ProjectSwitchingLayoutData.Project) {
         try {
             val content = checkNotNull(contentManager.resolveContent(project.id)) { "No content for the project ${project.id}" }
-            contentManager.applyContent(content, false)
+            appliedContent.value = contentManager.applyContent(content, false)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
