@@ -84,12 +84,11 @@ internal class ScheduleListEffects(
     private suspend fun load(database: EventDatabase): List<TimedScheduleItem>? = withContext(Dispatchers.IO) {
         runCatching {
             database.openHelper.readableDatabase.query(
-                "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title, s.stageId FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId ORDER BY t.start",
+                "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title, g.name FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId LEFT JOIN StageEntity g ON g.id = s.stageId ORDER BY t.start",
             ).use { c ->
                 List(c.count) {
                     c.moveToNext()
-                    val stage = if (c.isNull(6)) null else database.stageDao().findById(c.getLong(6))?.name
-                    TimedScheduleItem(c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))), stage)
+                    TimedScheduleItem(c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))), c.getString(6))
                 }
             }
         }.getOrNull()
