@@ -50,6 +50,10 @@ class AnalyticsTrackerTest {
     @Test
     fun trackedEventsReachEveryProviderOfTheGroupWithTheirNamesAndParameters() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        // the start's own page view (the shipped onboarding's picker) is sent first, then only the events below
+        val shown = System.currentTimeMillis() + 60_000
+        while ("screen_view [screen_name=interests, screen_class=interests_picker]" !in sent && System.currentTimeMillis() < shown) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        sent.clear()
         di.dependencies().track(AddToMyLocationsAnalytics("Map", "7", "Main stage"))
         di.dependencies().track(RemoveFromMyActivitiesAnalytics(42, "Schedule", "Opening act"))
         di.dependencies().send(PageViewEvent(PageIdentifier("About", "editorial_page"), EventCategory.PAGE))
