@@ -2,6 +2,7 @@
 
 package Aa
 
+import app.storage.ContentManagerHandle
 import app.storage.LocalStorageContainer
 import com.allevan.thuzi.models.DispatchedThuziState
 import java.util.WeakHashMap
@@ -9,8 +10,8 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import stores.StoredValue
 
-/** The registration section of the local storage: whether the attendee has registered. */
-class RegistrationSettings internal constructor(container: LocalStorageContainer, scope: String) {
+/** The registration section of the local storage, kept in [scope] (the project's section): whether the attendee has registered. */
+class RegistrationSettings internal constructor(container: LocalStorageContainer, @JvmField val scope: String) {
     val registration = StoredValue(container, scope, "thuzi.registration", Boolean.serializer(), false)
 
     /** The attendee's event pass: its barcode value and the attendee's first name (null until stored). */
@@ -21,12 +22,12 @@ class RegistrationSettings internal constructor(container: LocalStorageContainer
     val state = StoredValue(container, scope, "thuzi.state", DispatchedThuziState.serializer(), DispatchedThuziState())
 }
 
-private val registrationSections = WeakHashMap<Any, RegistrationSettings>()
+private val registrationSections = WeakHashMap<Any, HashMap<String, RegistrationSettings>>()
 
-/** One section per storage container, so every reader sees the same flow. */
-fun registrationSettings(store: LocalStorageContainer): RegistrationSettings = synchronized(registrationSections) {
-    registrationSections.getOrPut(store) { RegistrationSettings(store, "thuzi") }
+/** One section per storage container and project, so every reader sees the same flow. */
+fun registrationSettings(localStorage: ContentManagerHandle): RegistrationSettings = synchronized(registrationSections) {
+    registrationSections.getOrPut(localStorage.store) { HashMap() }.getOrPut(localStorage.name) { RegistrationSettings(localStorage.store, localStorage.name) }
 }
 
-/** The Thuzi section of [store], as the registration reads it. */
-fun thuziStorage(store: LocalStorageContainer): Qb.ThuziStorage = Qb.ThuziStorage(registrationSettings(store), store)
+/** The Thuzi section of [localStorage], as the registration reads it. */
+fun thuziStorage(localStorage: ContentManagerHandle): Qb.ThuziStorage = Qb.ThuziStorage(registrationSettings(localStorage), localStorage.store)

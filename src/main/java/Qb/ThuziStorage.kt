@@ -10,13 +10,13 @@ import kotlinx.serialization.builtins.serializer
 import stores.StoredValue
 
 /**
- * The Thuzi section of the local storage as the registration reads it: the attendee's state, the
+ * The registration section of the local storage (the project's) as the registration reads it: the attendee's state, the
  * device link (the authenticated attendee's id) and whether the device is activated, which is the
  * registered flag that the "Thuzi.Registration" condition reads.
  */
 class ThuziStorage(settings: Aa.RegistrationSettings, container: LocalStorageContainer) {
-    val state = StoredValue(container, "thuzi", "thuzi.attendeeState", ThuziState.serializer(), ThuziState())
-    val deviceLink = StoredValue(container, "thuzi", "thuzi.deviceLink", String.serializer().nullable, null)
+    val state = StoredValue(container, settings.scope, "thuzi.attendeeState", ThuziState.serializer(), ThuziState())
+    val deviceLink = StoredValue(container, settings.scope, "thuzi.deviceLink", String.serializer().nullable, null)
     val barcodeValue = settings.barcodeValue
     val userFirstName = settings.userFirstName
 

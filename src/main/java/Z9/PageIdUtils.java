@@ -1,20 +1,20 @@
 package Z9;
 
 import androidx.fragment.app.Fragment;
+import app.pages.PageIdHolder;
 
-/** The page controller of the navigation host that a fragment is in. */
+/** The page controller that a fragment is a page of. */
 public final class PageIdUtils {
     public static final Companion Companion = new Companion();
 
-    /** Navigates from within a page. */
-    public interface PageController extends app.pages.PageIdHolder.PageController {
-    }
-
     public static final class Companion {
-        /** The fragment's activity when it is a page controller; null otherwise. */
-        public PageController toPageController(Fragment fragment) {
-            Object host = fragment.getActivity();
-            return host instanceof PageController ? (PageController) host : null;
+        /** The nearest parent fragment that is a page controller (the onboarding that holds the page); null when none is. */
+        public PageIdHolder.PageController toPageController(Fragment fragment) {
+            Fragment parent = fragment.getParentFragment();
+            while (parent != null && !(parent instanceof PageIdHolder.PageController)) {
+                parent = parent.getParentFragment();
+            }
+            return (PageIdHolder.PageController) parent;
         }
     }
 }

@@ -13,7 +13,7 @@ import java.io.Closeable
  */
 class SurveyViewModel(private val localStorage: ContentManagerHandle, private val attendeeService: AttendeeService) : ViewModel() {
     val cookie: String
-        get() = "$ATTENDEE_COOKIE=${thuziStorage(localStorage.context).deviceLink.holder.get().orEmpty()}"
+        get() = "$ATTENDEE_COOKIE=${thuziStorage(localStorage).deviceLink.holder.get().orEmpty()}"
 
     /** Closing it ends the web session: the session cookies go. */
     val session = Closeable { CookieManager.getInstance().removeSessionCookies(null) }

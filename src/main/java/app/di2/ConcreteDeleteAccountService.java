@@ -62,7 +62,7 @@ public final class ConcreteDeleteAccountService implements DeletionStepHandler {
             logger.log(Log.ERROR, "Account deletion failed: " + e.getMessage(), e);
             return AccountDeletionViewModel.State.Failed;
         }
-        RegistrationSettings settings = Aa.Extensions.registrationSettings(contentManager.store);
+        RegistrationSettings settings = Aa.Extensions.registrationSettings(contentManager);
         settings.getRegistration().set(false);
         settings.getUserFirstName().set(null);
         settings.getBarcodeValue().set(null);

@@ -25,7 +25,7 @@ public final class EventPassViewModel extends ViewModel {
     /** The pass's barcode value and the attendee's first name from the local storage, as they change. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Flow<BarcodeViewData> getBarcodeData() {
-        RegistrationSettings settings = Extensions.registrationSettings(userData.store);
+        RegistrationSettings settings = Extensions.registrationSettings(userData);
         return FlowKt.combine(settings.getBarcodeValue().getFlow(), settings.getUserFirstName().getFlow(), (kotlin.jvm.functions.Function3) new BarcodeDataContinuation(3, null));
     }
 

@@ -36,7 +36,7 @@ abstract class RegistrationStore(@JvmField val config: NoRegistrationConfig) {
     fun save(data: RegistrationData) {
         current = data
         val handle = di.get<app.storage.ContentManagerHandle>()
-        val storage = Aa.thuziStorage(handle.context)
+        val storage = Aa.thuziStorage(handle)
         storage.deviceLink.set(data.attendeeId)
         storage.userFirstName.set(data.firstName)
         storage.barcodeValue.set(data.barcodeValue)

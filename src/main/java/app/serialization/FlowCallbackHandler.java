@@ -191,7 +191,7 @@ public final class FlowCallbackHandler implements Function1 {
                         RegistrationViewModel viewModel = (RegistrationViewModel) viewModelLazy.getValue();
                         Intrinsics.checkNotNullParameter(registrationData, "registrationData");
                         viewModel.registrationStore.save(registrationData);
-                        ThuziState thuziState = Extensions.thuziStorage(viewModel.contentManager.context).stateEntry().preference.get();
+                        ThuziState thuziState = Extensions.thuziStorage(viewModel.contentManager).stateEntry().preference.get();
                         // Copies the stored status and details value, and the third field is
                         // always an empty list here.
                         DispatchedThuziState dispatchedThuziState = new DispatchedThuziState(thuziState.status, thuziState.details.value, EmptyList.INSTANCE);
@@ -217,11 +217,11 @@ public final class FlowCallbackHandler implements Function1 {
                 }
                 // Activation path: update the activated flag first, then navigate.
                 ContentManagerHandle contentManager = ((RegistrationViewModel) viewModelLazy.getValue()).contentManager;
-                ThuziStorage storage = Extensions.thuziStorage(contentManager.context);
+                ThuziStorage storage = Extensions.thuziStorage(contentManager);
                 KProperty<Object> property = ThuziStorage.delegatedProperties[4];
                 // Activated becomes true only when a device link entry is stored, and a null entry
                 // sets it false.
-                storage.activatedDelegate.getValue(storage, property).set(Extensions.thuziStorage(contentManager.context).deviceLinkEntry().preference.get() != null);
+                storage.activatedDelegate.getValue(storage, property).set(Extensions.thuziStorage(contentManager).deviceLinkEntry().preference.get() != null);
                 FeatureInfo featureInfo = ((RegistrationLayoutData) registrationFragment.getLayoutData()).featureInfo;
                 Object navigated = null;
                 // Routing falls back in order: open featureInfo if present, else use page
@@ -238,7 +238,7 @@ public final class FlowCallbackHandler implements Function1 {
                     // Page navigation needs both a navigation setting and a page controller.
                     // Otherwise navigated stays null and the fallback runs.
                     if (((RegistrationLayoutData) registrationFragment.getLayoutData()).navigation != null) {
-                        PageIdUtils.PageController pageController = PageIdUtils.Companion.toPageController(registrationFragment);
+                        app.pages.PageIdHolder.PageController pageController = PageIdUtils.Companion.toPageController(registrationFragment);
                         if (pageController != null) {
                             pageController.navigate((String) registrationFragment.extraLazy.getValue(), true);
                             navigated = Unit.INSTANCE;

@@ -34,7 +34,7 @@ class AccountDeletionTest {
     @Test
     fun deletesTheAccountAndClearsTheRegistrationOrReportsAFailure() = ThuziServer("ada@example.test").use { server ->
         ConfigDefaults.VALUES["thuziApi"] = server.url
-        val settings = registrationSettings(di.get<ContentManagerHandle>().store)
+        val settings = registrationSettings(di.get<ContentManagerHandle>())
         settings.registration.set(true)
         settings.userFirstName.set("Ada")
         val route = """{"mode":"push","feature":{"key":{"name":"Thuzi.AccountDeletion","version":1},"params":{}}}"""

@@ -21,9 +21,23 @@ import com.allevan.lorroren.navigation.route.Route
 import fragments.Navigator
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.rootlayout.RootViewConfigurationManager
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.feature.info.FeatureKey
+import com.allevan.lorroren.onboarding.pages.OnboardingPageInfo
+import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
+import com.allevan.lorroren.rootview.RootViewConfiguration
+import onboarding.ConcreteOnboardingTemplatesRepository
+import onboarding.OnboardingConfiguration
+import onboarding.OnboardingTemplate
+import onboarding.OnboardingTemplatesRepository
+import onboardingview.OnboardingLayout
+import directories.onboardingDirectory
+import rootview.RootLayout
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -77,7 +91,7 @@ class RegistrationFlowTest {
         handler.postMessage("""{"type":"attendeeAuthenticated","payload":{"attendeeId":"a-7","firstName":"Ada"}}""")
         handler.postMessage("""{"type":"deviceLinkingComplete"}""")
         idle()
-        assertEquals(true, Aa.registrationSettings(di.get<ContentManagerHandle>().store).registration.reader.read())
+        assertEquals(true, Aa.registrationSettings(di.get<ContentManagerHandle>()).registration.reader.read())
         val microsite = kotlinx.coroutines.runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } as micrositeview.MicrositeViewModel
         assertEquals("https://micro.test/next", shadowOf(microsite.requireView() as WebView).lastLoadedUrl)
         val end = System.currentTimeMillis() + 60_000
@@ -92,14 +106,14 @@ class RegistrationFlowTest {
         link("https://register.test/")
         val handler = FlowCallbackHandler(shown(), 1)
         val storage = di.get<ContentManagerHandle>()
-        assertEquals(false, Aa.registrationSettings(storage.store).registration.reader.read())
+        assertEquals(false, Aa.registrationSettings(storage).registration.reader.read())
         handler.postMessage("""{"type":"attendeeAuthenticated","payload":{"attendeeId":"a-42","firstName":"Ada"}}""")
         idle()
         assertTrue(shown().viewModel.completion.isCompleted.value)
         assertEquals("a-42", di.get<RegistrationFileStore>("recipeOverride").data?.attendeeId)
         handler.postMessage("""{"type":"activationComplete"}""")
         idle()
-        assertEquals(true, Aa.registrationSettings(storage.store).registration.reader.read())
+        assertEquals(true, Aa.registrationSettings(storage).registration.reader.read())
         // with no route to open, the page is left as back leaves it: the page under it shows
         assertTrue(kotlinx.coroutines.runBlocking { wa.awaitCurrentFragment(di.get<Navigator>()) } is micrositeview.MicrositeViewModel)
         assertEquals(false, activity.isFinishing)
@@ -117,5 +131,33 @@ class RegistrationFlowTest {
         idle()
         link("https://register.test/link?code=3")
         assertEquals("https://register.test/link?code=3", shadowOf(shown().requireView() as WebView).lastLoadedUrl)
+    }
+
+    /** A registration page of the onboarding that names a later page: once registered, the onboarding goes on to that page and counts the registration page completed. */
+    @Test
+    fun anOnboardingRegistrationPageGoesOnToThePageItNames() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)).setup().get()
+        val end = System.currentTimeMillis() + 60_000
+        while (di.get<contentmanager.ContentManager>().currentContent == null && System.currentTimeMillis() < end) idle()
+        fun page(id: String, key: String, params: String) = OnboardingPageInfo(id, OnboardingPageKey(key, 1), Json.parseToJsonElement(params))
+        (di.get<OnboardingTemplatesRepository>() as ConcreteOnboardingTemplatesRepository).configuration.value = OnboardingConfiguration(listOf(OnboardingTemplate("welcome", listOf(
+            page("register", "Thuzi.Registration", """{"url":"https://register.test/","navigation":"tastes"}"""),
+            page("skipped", "Thuzi.Microsite", """{"url":"https://micro.test/skipped","analytics":{"screenName":"Skipped"}}"""),
+            page("tastes", "Thuzi.Microsite", """{"url":"https://micro.test/tastes","analytics":{"screenName":"Tastes"}}""")))))
+        di.get<RootViewConfigurationManager>().configuration = RootViewConfiguration(FeatureInfo(FeatureKey("Thuzi.Microsite"),
+            Json.parseToJsonElement("""{"url":"https://micro.test/main","analytics":{"screenName":"Main"}}""")))
+        val root = { activity.supportFragmentManager.findFragmentById(activity.containerId()) as? RootLayout }
+        val onboarding = { root()?.let { it.childFragmentManager.findFragmentById(it.containerId) } as? OnboardingLayout }
+        val shown = { onboarding()?.childFragmentManager?.fragments?.lastOrNull() }
+        while (shown() !is RegistrationFragment && System.currentTimeMillis() < end) idle()
+        FlowCallbackHandler(shown() as RegistrationFragment, 1).run {
+            postMessage("""{"type":"attendeeAuthenticated","payload":{"attendeeId":"a-42","firstName":"Ada"}}""")
+            postMessage("""{"type":"activationComplete"}""")
+        }
+        while ((shown() as? micrositeview.MicrositeViewModel)?.view == null && System.currentTimeMillis() < end) idle()
+        assertEquals("https://micro.test/tastes", shadowOf(shown()!!.requireView() as WebView).lastLoadedUrl)
+        val storage = di.get<ContentManagerHandle>().storage
+        assertTrue("register" in pagestate.CompletedPagesHolder(storage.onboardingDirectory()).pages.state.value)
+        assertFalse(activity.isFinishing)
     }
 }

@@ -18,7 +18,7 @@ class CustomAnswerCondition(
     private val localStorage: BindingProvider<ContentManagerHandle>,
 ) : BaseConditionPredicate<CustomAnswerCondition.CustomAnswerData>(0) {
 
-    private fun state() = registrationSettings(localStorage.get().store).state
+    private fun state() = registrationSettings(localStorage.get()).state
 
     override fun parse(conditionParameters: JsonElement): CustomAnswerData =
         Json.decodeFromJsonElement(CustomAnswerData.serializer(), conditionParameters)

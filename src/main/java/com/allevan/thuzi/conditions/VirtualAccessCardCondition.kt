@@ -17,7 +17,7 @@ class VirtualAccessCardCondition(
     private val localStorage: ContentManagerHandle,
 ) : BaseConditionPredicate<VirtualAccessCardCondition.VirtualAccessCardData>(0) {
 
-    private val state = registrationSettings(localStorage.store).state
+    private val state = registrationSettings(localStorage).state
 
     override fun parse(conditionParameters: JsonElement): VirtualAccessCardData =
         Json.decodeFromJsonElement(VirtualAccessCardData.serializer(), conditionParameters)

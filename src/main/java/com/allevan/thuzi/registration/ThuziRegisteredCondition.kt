@@ -29,7 +29,7 @@ class ThuziRegisteredCondition(
 	/**
 	 * The flow is taken once at construction and shared by every observeValue call.
 	 */
-	private val registrationFlow = registrationSettings(localStorage.store).registration.flow
+	private val registrationFlow = registrationSettings(localStorage).registration.flow
 
 	override fun parse(conditionParameters: JsonElement): ThuziRegisteredConditionData {
 		val companion = SerializableModel.Companion
@@ -59,7 +59,7 @@ class ThuziRegisteredCondition(
 	fun checkRegistered(parameter: ThuziRegisteredConditionData): Boolean {
 		// Reads storage on every call rather than caching. The cast throws if the stored value is
 		// not a Boolean.
-		val isRegistered = registrationSettings(localStorage.store).registration.reader.read() as Boolean
+		val isRegistered = registrationSettings(localStorage).registration.reader.read() as Boolean
 		return parameter.isRegistered == isRegistered
 	}
 

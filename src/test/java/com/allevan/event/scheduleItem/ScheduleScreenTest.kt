@@ -196,11 +196,17 @@ class ScheduleScreenTest {
         EventDatabase.sharedDatabaseState.value = null
     }
 
-    /** A day's items whose stage the database doesn't hold come first, untitled; then each stage's title over its items. */
+    /**
+     * The list shows a day's items soonest first, whatever offset their slots are stored in (19:00 at +09:00 before 18:00
+     * at +02:00); on the timeline, items whose stage the database doesn't hold come first, untitled, then each stage's
+     * title over its items.
+     */
     @Test
     fun timelineGroupsTheDaysItemsByStageThoseWithoutOneFirst() {
         val page = open("UPDATE ScheduleItemEntity SET stageId = 99 WHERE id = '1'",
-            "UPDATE TimeSlotEntity SET dayOfEvent = '2026-07-10T00:00:00+02:00', start = '2026-07-10T19:00:00+02:00', end = '2026-07-10T20:00:00+02:00' WHERE id = 't2'")
+            "UPDATE TimeSlotEntity SET dayOfEvent = '2026-07-10T00:00:00+02:00', start = '2026-07-10T19:00:00+09:00', end = '2026-07-10T20:00:00+09:00' WHERE id = 't2'")
+        await { texts(page.getChildAt(3) as ComposeView).size == 2 }
+        assertEquals(listOf("Late show", "Opening concert"), texts(page.getChildAt(3) as ComposeView))
         ((page.getChildAt(1) as LinearLayout).getChildAt(3) as Button).performClick()
         val timeline = page.getChildAt(4) as RecyclerView
         await { (timeline.adapter as? TimelineAdapter)?.eventsByKey?.size() == 2 }

@@ -23,7 +23,7 @@ class CustomConditionsTest {
         val card = """{"card":"vip"}"""
         assertEquals(listOf(false, false), listOf(holds("Thuzi.CustomAnswer", answer), holds("Thuzi.VirtualAccessCard", card)))
 
-        registrationSettings(di.get<ContentManagerHandle>().store).state.set(DispatchedThuziState(mapOf("diet" to "vegan"), null, listOf("vip")))
+        registrationSettings(di.get<ContentManagerHandle>()).state.set(DispatchedThuziState(mapOf("diet" to "vegan"), null, listOf("vip")))
         assertEquals(listOf(true, true), listOf(holds("Thuzi.CustomAnswer", answer), holds("Thuzi.VirtualAccessCard", card)))
         assertEquals(false, holds("Thuzi.CustomAnswer", """{"question":"diet","answer":"none"}"""))
         assertEquals(false, holds("Thuzi.VirtualAccessCard", """{"card":"press"}"""))

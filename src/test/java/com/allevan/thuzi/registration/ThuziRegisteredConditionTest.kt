@@ -20,7 +20,7 @@ class ThuziRegisteredConditionTest {
             ConditionInfo(ConditionInfo.Key("Thuzi.Registration"), Json.parseToJsonElement("""{"isRegistered":$registered}""")))))
 
         assertEquals(listOf(false, true), listOf(true, false).map { holds(it) })
-        registrationSettings(storage.store).registration.set(true)
+        registrationSettings(storage).registration.set(true)
         assertEquals(listOf(true, false), listOf(true, false).map { holds(it) })
     }
 }

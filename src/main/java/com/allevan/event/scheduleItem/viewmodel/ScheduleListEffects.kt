@@ -84,13 +84,13 @@ internal class ScheduleListEffects(
     private suspend fun load(database: EventDatabase): List<TimedScheduleItem>? = withContext(Dispatchers.IO) {
         runCatching {
             database.openHelper.readableDatabase.query(
-                "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title, g.name FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId LEFT JOIN StageEntity g ON g.id = s.stageId ORDER BY t.start",
+                "SELECT t.id, t.eventId, t.dayOfEvent, t.start, t.end, s.title, g.name FROM TimeSlotEntity t LEFT JOIN ScheduleItemEntity s ON s.id = t.eventId LEFT JOIN StageEntity g ON g.id = s.stageId",
             ).use { c ->
                 List(c.count) {
                     c.moveToNext()
                     TimedScheduleItem(c.getString(5), TimeSlotMapper.toTimeSlot(TimeSlotEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4))), c.getString(6))
                 }
-            }
+            }.sortedBy { it.timeSlot.start?.toInstant() }
         }.getOrNull()
     }
 
