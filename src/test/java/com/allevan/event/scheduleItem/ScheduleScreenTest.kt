@@ -4,11 +4,14 @@ import analyticsproviders.AnalyticsTrackerProvider
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +30,7 @@ import com.allevan.event.scheduleItem.ui.timeline.TimelineLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.Collections
+import kotlin.coroutines.ContinuationInterceptor
 import navigation.feature.NavigationContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import registry.ComponentRegistrar
 import schedule.ScheduleStore
 import schedulelayout.ScheduleListFragment
@@ -45,8 +50,12 @@ import scopes.BindingScopeType
 class ScheduleScreenTest {
     private val sent = Collections.synchronizedList(ArrayList<String>())
 
-    /** The grid's semantics nodes under [node] (the grid's root where none is given), depth first. */
-    private fun nodes(grid: ComposeView, node: SemanticsNode? = (grid.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode): List<SemanticsNode> =
+    /**
+     * The grid's semantics nodes under [node] (the grid's root where none is given), depth first; the grid is measured and laid out first, as the
+     * frame that draws it would do, since Robolectric doesn't always draw.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(grid: ComposeView, node: SemanticsNode? = (grid.getChildAt(0) as? RootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode): List<SemanticsNode> =
         if (node == null) emptyList() else listOf(node) + node.children.flatMap { nodes(grid, it) }
 
     /** The texts shown under [node]: the cards' titles, or the placeholder's text. */
@@ -72,9 +81,21 @@ class ScheduleScreenTest {
         (0 until bar.childCount).map { bar.getChildAt(it) as DatePickerButton }
     }
 
+    /**
+     * Compose's main-thread dispatcher is made once per JVM, on the choreographer of the first test that composes; Robolectric gives each test a
+     * new choreographer and drops what was posted, which can leave the dispatcher waiting for a dispatch that never runs. It is moved onto this
+     * test's choreographer with nothing pending, as in a new process; the work it still holds runs at its next dispatch.
+     */
+    private fun resetComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(dispatcher, it, false) }
+    }
+
     /** Opens the schedule on the shipped event database ([edits] first run on it) and gives its page. */
     private fun open(vararg edits: String): LinearLayout {
         val context = RuntimeEnvironment.getApplication()
+        resetComposeDispatcher()
         // the start puts the shipped content's event file into the database; edits run on it first
         if (edits.isNotEmpty()) {
             val shipped = File(File(context.filesDir, "content/app/event").apply { mkdirs() }, "event.db")
