@@ -51,7 +51,7 @@ public final class ComposableContent implements Function2 {
                     Intrinsics.checkNotNullParameter(provider, "$tmp0_rcvr");
                     Function2 body = (Function2) this.content;
                     Intrinsics.checkNotNullParameter(body, "$content");
-                    com.allevan.core.content.manager.Content(body, composer, AppContextProvider.updateChangedFlags(this.flags | 1));
+                    provider.Content(body, composer, AppContextProvider.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
         }
