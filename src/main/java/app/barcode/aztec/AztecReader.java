@@ -79,12 +79,12 @@ public final class AztecReader implements Reader {
             }
         }
 
-        System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         Result result = new Result(decoderResult.getText(),
                 decoderResult.getRawBytes(),
                 points,
                 BarcodeFormat.AZTEC,
-                0);
+                timestamp);
         // Byte segments and the error-correction level are attached only when the decoder produced
         // them. Absent metadata keys mean none were reported.
         List<byte[]> byteSegments = decoderResult.getByteSegments();
