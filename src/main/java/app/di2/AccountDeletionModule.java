@@ -77,7 +77,7 @@ public final class AccountDeletionModule implements FeatureModule {
             BindingParams bindingParams = (BindingParams) params;
             Checks.checkParameter(bindingScope, "$this$bindProvider");
             Checks.checkParameter(bindingParams, "params");
-            return (ViewModel) delegate.create(bindingScope, bindingParams);
+            return (ViewModel) delegate.invoke(bindingScope, bindingParams);
         }
     }
 }
