@@ -77,14 +77,18 @@ public final class ConcreteDeleteAccountService implements DeletionStepHandler {
         }
         ThuziRequest.AccountDeletion request = new ThuziRequest.AccountDeletion(locale.toLanguageTag(), contentManager.account.snapshot().device.id(), email);
         HttpURLConnection connection = (HttpURLConnection) new URL(base + "account/deletion").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(Json.Default.encodeToString(ThuziRequest.AccountDeletion.Companion.serializer(), request).getBytes(StandardCharsets.UTF_8));
-        }
-        if (connection.getResponseCode() / 100 != 2) {
-            throw new AccountDeletionException("HTTP " + connection.getResponseCode());
+        try {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(Json.Default.encodeToString(ThuziRequest.AccountDeletion.Companion.serializer(), request).getBytes(StandardCharsets.UTF_8));
+            }
+            if (connection.getResponseCode() / 100 != 2) {
+                throw new AccountDeletionException("HTTP " + connection.getResponseCode());
+            }
+        } finally {
+            connection.disconnect();
         }
     }
 }
