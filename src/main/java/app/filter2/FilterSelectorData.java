@@ -85,7 +85,7 @@ public final class FilterSelectorData {
                     return false;
                 }
                 FilterOption option = (FilterOption) obj;
-                return Intrinsics.areEqual(this.filterId, option.filterId) && Intrinsics.areEqual(this.label, option.label);
+                return Intrinsics.areEqual(this.filterId, option.filterId) && Intrinsics.areEqual(this.label, option.label) && this.isActive == option.isActive;
             }
 
             @Override
