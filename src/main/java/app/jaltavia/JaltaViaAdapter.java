@@ -194,6 +194,8 @@ public final class JaltaViaAdapter extends ListAdapter {
         B0.b_2.y(materialTextView, textStyleSubsystem.style("text", TextStyleKey.Preset.bodyXS));
         if (linkItem.hideLabel) {
             materialTextView.setVisibility(8);
+        } else {
+            materialTextView.setVisibility(0);
         }
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) binding.button;
         ColorSubsystems.Widgets.JaltaVia.Button buttonColors = colorScheme.button;
