@@ -62,10 +62,10 @@ public final class LinkItemIconBinder extends i_2 implements p_2 {
         LinkItem linkItem = this.item;
         boolean shouldColor = linkItem.shouldColor;
         AppCompatImageButton appCompatImageButton = this.button;
-        // The tint is applied only when the item asks for it, the state is a Failure and that
+        // The tint is applied only when the item asks for it, the state is not a Failure and that
         // state carries a drawable. It uses the scheme's "icon" keys with the default primary icon
         // color as fallback.
-        if (shouldColor && (imageState instanceof ImageState.Failure) && imageState.drawable != null) {
+        if (shouldColor && !(imageState instanceof ImageState.Failure) && imageState.drawable != null) {
             BaseColors colors = this.holder.colorScheme.button;
             sc.a_2 koin = Q5.b_2.v();
             ArrayList collectKeys = colors.collectKeys("icon");
