@@ -38,9 +38,11 @@ public final class WidgetLayoutChangeListener implements View.OnLayoutChangeList
             // width 1080, padding 16 gives visibleCount = 984 / 224 = 4 and spacing = (1080 - 800
             // - 80 - 16) / 4 = 46.
             int visibleCount = (recyclerWidth - peekWidth - paddingStart) / (dimension + width);
-            int spacing = (recyclerWidth - width * visibleCount - peekWidth - paddingStart) / visibleCount;
-            recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
-            widget.spacingApplied = true;
+            if (visibleCount > 0) {
+                int spacing = (recyclerWidth - width * visibleCount - peekWidth - paddingStart) / visibleCount;
+                recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
+                widget.spacingApplied = true;
+            }
         }
     }
 }
