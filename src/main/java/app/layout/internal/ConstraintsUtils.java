@@ -34,7 +34,8 @@ public final class ConstraintsUtils {
             // For example, flags 0x20 count as changed because bits 0x30 equal 32. Flags 0x10 give
             // (0x10^0x30)=32, which is not above 32 and not equal to 32, so the cached policy is
             // kept.
-            boolean changed = (changedFlags & 0x70 ^ 0x30) > 32 && composer.J(_alignment) || (changedFlags & 0x30) == 32;
+            boolean changed = ((changedFlags & 0x0E ^ 0x06) > 4 && composer.J(_arrangement) || (changedFlags & 0x06) == 4)
+                    | ((changedFlags & 0x70 ^ 0x30) > 32 && composer.J(_alignment) || (changedFlags & 0x30) == 32);
             Object cached = composer.h();
             if (changed || cached == O.k_2.a_2.a) {
                 cached = new D.W_2(_arrangement, _alignment);
