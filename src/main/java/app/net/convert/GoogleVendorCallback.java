@@ -86,7 +86,7 @@ public final class GoogleVendorCallback implements h_2, F_2, f_2, n3.b_2, T_2 {
         OTLogger.c("GoogleVendorHelper", 2, "Google vendor api response time : " + rawResponse.G + "," + rawResponse.F);
         // The difference is read as milliseconds: 2350 logs as "2.350 s".
         long elapsed = rawResponse.G - rawResponse.F;
-        OTLogger.c("OneTrust", 3, String.format("%s %d.%d s", "Time taken for Google Vendor data fetch: ", Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsed)), Long.valueOf(elapsed % 1000L)));
+        OTLogger.c("OneTrust", 3, String.format("%s %d.%03d s", "Time taken for Google Vendor data fetch: ", Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsed)), Long.valueOf(elapsed % 1000L)));
         // Runs before onCompletion(true), so the callback fires only after b_2.b has returned.
         b_2.b(vendorHelper.a, vendorJson);
         OTNetworkRequestCallback callback = (OTNetworkRequestCallback) this.primary;
