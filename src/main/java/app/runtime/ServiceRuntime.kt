@@ -36,6 +36,7 @@ class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, Noti
 
     private suspend fun send(method: String, url: String, authorization: String, body: String?) = withContext(Dispatchers.IO) {
         val connection = URL(url).openConnection() as HttpURLConnection
+        timeout?.let { connection.connectTimeout = it.toMillis().toInt(); connection.readTimeout = it.toMillis().toInt() }
         connection.requestMethod = method
         connection.setRequestProperty("Authorization", authorization)
         try {
@@ -58,6 +59,7 @@ class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, Noti
         val update = JsonObject(mapOf("project" to JsonPrimitive(project), "state" to state)).toString()
         withContext(Dispatchers.IO) {
             val connection = URL(url).openConnection() as HttpURLConnection
+            timeout?.let { connection.connectTimeout = it.toMillis().toInt(); connection.readTimeout = it.toMillis().toInt() }
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Authorization", authorization)
