@@ -37,11 +37,11 @@ public class FilterIndexes
     public final h_2.e_2<m_2, List<Rd.a_2>> sortFilters;
     public final f_2 sourceIndex;
 
-    // The second argument is not stored; dateFilters and the last three indexes are always null.
+    // The last three indexes are always null.
     public FilterIndexes(f_2 sourceIndex, h_2.e_2 dateFilters, h_2.e_2 categoryFilters, h_2.e_2 genreFilters, h_2.e_2 venueFilters, h_2.e_2 priceFilters, h_2.e_2 durationFilters, h_2.e_2 ratingFilters, h_2.e_2 scheduleFilters, h_2.e_2 statusFilters, h_2.e_2 regionFilters, h_2.e_2 ageFilters, h_2.e_2 formatFilters)
     {
         this.sourceIndex = sourceIndex;
-        this.dateFilters = null;
+        this.dateFilters = dateFilters;
         this.categoryFilters = categoryFilters;
         this.genreFilters = genreFilters;
         this.venueFilters = venueFilters;
