@@ -194,7 +194,7 @@ class TabBarFragment :
 
                     tabItemController.load(item.icon, true, true, null)
                         .onEach { icon -> menuItem.icon = icon }
-                        .launchIn(lifecycleScope)
+                        .launchIn(viewLifecycleOwner.lifecycleScope)
 
                     itemsByMenuItem[menuItem] = item
                 }
@@ -218,11 +218,14 @@ class TabBarFragment :
                     true
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val window = requireActivity().window
-        // While the keyboard is open the bottom bar is hidden. The listener is removed only in
-        // onDestroy.
+        // While the keyboard is open the bottom bar is hidden. A listener from an earlier view is
+        // removed here, and the last one is removed in onDestroy.
+        globalLayoutHelper.layoutListener?.let {
+            window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
         globalLayoutHelper.layoutListener = KeyboardLayoutListener(window, globalLayoutHelper, visibilityListener)
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutHelper.layoutListener)
     }
@@ -343,8 +346,9 @@ class TabBarFragment :
                     if (topEntry.name != tagMath) {
                         // Flag 0 pops the entries above the named one and keeps that entry itself.
                         // Nothing is popped when it is already on top.
-                        childFragmentManager.popBackStack(tagMath, 0)
+                        childFragmentManager.popBackStackImmediate(tagMath, 0)
                     }
+                    return childFragmentManager.findFragmentById(binding.contentContainer.id) ?: fragment
                 } else {
                     // The count is read once, then the whole child back stack is cleared
                     // immediately before the new tab's fragment replaces the content.
