@@ -19,8 +19,12 @@ import stores.store
 class CalrerelHttpClient(private val json: Json, private val storage: Provider<ContentManagerHandle>) : CalrerelConfig {
     override suspend fun getTickets(url: String): List<Ticket> = withContext(Dispatchers.IO) {
         val connection = URL(url).openConnection() as HttpURLConnection
-        storage.get().store().session().holder.get()?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        if (connection.responseCode !in 200..299) throw HttpException(connection.responseCode, connection.responseMessage)
-        json.decodeFromString(ListSerializer(Ticket.serializer()), connection.inputStream.bufferedReader().use { it.readText() })
+        try {
+            storage.get().store().session().holder.get()?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+            if (connection.responseCode !in 200..299) throw HttpException(connection.responseCode, connection.responseMessage)
+            json.decodeFromString(ListSerializer(Ticket.serializer()), connection.inputStream.bufferedReader().use { it.readText() })
+        } finally {
+            connection.disconnect()
+        }
     }
 }
