@@ -61,6 +61,7 @@ class CalrerelLoginFragment() : BaseFragment(), PageIdHolder {
         private set
     var state = State.ENTER_EMAIL
         private set
+    private var imageJob: Job? = null
 
     private val data get() = layoutData as CalrerelLoginOnboardingLayoutData
 
@@ -84,7 +85,8 @@ class CalrerelLoginFragment() : BaseFragment(), PageIdHolder {
         binding.resendButton.visibility = if (sent) View.VISIBLE else View.GONE
         val image = if (sent) data.images.emailSent else data.images.enterEmail
         val drawables = di.get<ImageService>().getImageDrawable(image, true, true, null)
-        viewLifecycleOwner.lifecycleScope.launch { drawables.collect { binding.image.setImageDrawable((it as app.imageservice.ImageState).drawable) } }
+        imageJob?.cancel()
+        imageJob = viewLifecycleOwner.lifecycleScope.launch { drawables.collect { binding.image.setImageDrawable((it as app.imageservice.ImageState).drawable) } }
     }
 
     fun setRetryState() = setState(State.ENTER_EMAIL)
