@@ -77,6 +77,7 @@ internal class ConcreteContentStateMachine(
         ZipFile(archive).use { zip ->
             for (entry in zip.entries()) {
                 val target = File(directory, entry.name).canonicalFile
+                if (!target.startsWith(directory.canonicalFile)) error("Entry ${entry.name} lies outside the content directory")
                 if (entry.isDirectory) target.mkdirs()
                 else {
                     target.parentFile.mkdirs()
