@@ -28,8 +28,8 @@ class StateHistory(
      * Extracts the recipe keys used to process the associated content.
      */
     fun getProcessedRecipeKeys(): Set<ContentRecipeKey>? {
-        // Takes the earliest Processed state's recipes, or null when the content was never
+        // Takes the most recent Processed state's recipes, or null when the content was never
         // processed.
-        return states.filterIsInstance<State.Processed>().firstOrNull()?.recipes
+        return states.filterIsInstance<State.Processed>().lastOrNull()?.recipes
     }
 }
