@@ -7,11 +7,12 @@ import coreapi.CoreApi
 import com.allevan.core.services.iplocation.IPLocation
 import java.io.IOException
 import java.net.HttpURLConnection
+import java.net.SocketTimeoutException
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -74,7 +75,8 @@ class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, Noti
     }
 
     private suspend fun <T> get(url: String, authorization: String?, reader: DeserializationStrategy<T>): T =
-        if (timeout == null) request(url, authorization, reader) else withTimeout(timeout.toMillis()) { request(url, authorization, reader) }
+        if (timeout == null) request(url, authorization, reader)
+        else withTimeoutOrNull(timeout.toMillis()) { request(url, authorization, reader) } ?: throw SocketTimeoutException("No answer from $url in $timeout")
 
     private suspend fun <T> request(url: String, authorization: String?, reader: DeserializationStrategy<T>): T = withContext(Dispatchers.IO) {
         val connection = URL(url).openConnection() as HttpURLConnection

@@ -4,6 +4,7 @@ import app.runtime.ServiceRuntime as ClientFactory
 import app.servicemanager.coroutines.ServiceAspect
 import app.servicemanager.coroutines.ServiceHandle
 import contentmanager.ContentManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,6 +60,8 @@ class IPLocationService(
     suspend fun fetchLocation(configuration: IPLocationConfiguration): IPLocation? {
         return try {
             client.fetch(configuration.endpoint) as IPLocation
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             ServiceLocator.container().logger().write(
                 LogLevel.ERROR,
