@@ -5,6 +5,8 @@ import scope.BindingScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import logging.error as logError
 import registration.BindingParams
@@ -17,6 +19,8 @@ class ConcreteAutomationManager(
 ) : AutomationManager {
 
     private var queueJob: Job? = null
+
+    private val queueMutex = Mutex()
 
     /**
      * Returns null when resolution fails, including a binding that is not an Automation; the cause
@@ -39,11 +43,11 @@ class ConcreteAutomationManager(
      * Suspends the caller until the previously queued job finishes, so each automation starts
      * after the one before it.
      */
-    override suspend fun queue(automation: Automation): Job {
+    override suspend fun queue(automation: Automation): Job = queueMutex.withLock {
         // Wait for the last job to finish
         queueJob?.join()
 
-        return scope.launch {
+        scope.launch {
             automation.initialize()
         }.also {
             // Store the current job and clear it once finished
