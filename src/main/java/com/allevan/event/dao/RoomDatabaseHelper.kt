@@ -37,10 +37,13 @@ internal class RoomDatabaseHelper(
                     "event-database",
                 )
                 if (file != null) {
-                    // Create from the file that EventDatabase has set on it
+                    // Create from the file that EventDatabase has set on it, replacing any existing database
+                    context.deleteDatabase("event-database")
                     builder.createFromFile(file)
                 }
+                val previousDatabase = databaseState.value
                 databaseState.value = builder.build()
+                previousDatabase?.close()
             }
         }
     }
