@@ -52,10 +52,13 @@ class TimelineLayoutManager(
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is SavedState) {
-            pendingState = state
-            // This does nothing before the first layout, because recycler is only set in
-            // onLayoutChildren.
-            restoreScrollOffset(state.xOffset, state.yOffset)
+            // Before the first layout the offsets are kept and applied in onLayoutChildren,
+            // because recycler is only set there.
+            if (laidOut && recycler != null) {
+                restoreScrollOffset(state.xOffset, state.yOffset)
+            } else {
+                pendingState = state
+            }
         }
     }
 
@@ -169,6 +172,10 @@ class TimelineLayoutManager(
             if (!laidOut) {
                 laidOut = true
                 onFirstLayout()
+            }
+            pendingState?.let {
+                pendingState = null
+                restoreScrollOffset(it.xOffset, it.yOffset)
             }
         }
     }
