@@ -215,9 +215,8 @@ public final class ListReducer<Id> implements Reducer {
                 result = new ReducerResult<>(newState, new Effect(permissionFlow));
             }
         } else if (action instanceof SelectedListChanged) {
-            // 27 is 0b11011, so only the selected list (bit 2) changes. Content keeps its old
-            // value until a later build.
-            result = ViewBindings.withState(ListState.copy(state, null, null, ((SelectedListChanged) action).list, null, null, 27));
+            // 27 is 0b11011, so only the selected list (bit 2) is replaced before the rebuild.
+            result = ViewBindings.withState(build(ListState.copy(state, null, null, ((SelectedListChanged) action).list, null, null, 27)));
         } else {
             boolean isAddFavorite = action instanceof AddFavorite;
             ScheduleStore<Id> favorites = this.favorites;

@@ -115,6 +115,7 @@ class ListReducerTest {
         store.dispatch(SelectedListChanged(SelectedList.MyFavorites))
         idle()
         assertEquals(FilteringHandler.Mode.MY_FAVORITES, handler.mode.value)
+        assertEquals(listOf("Banana*", "widget@1"), titles(store.states.value))
         store.dispatch(FilterChanged(null))
         idle()
         assertEquals(listOf("Banana*", "widget@1"), titles(store.states.value))
