@@ -15,7 +15,7 @@ import qualifiers.DefaultQualifier.INSTANCE as DefaultQualifier
 import injection.Injectable
 import condition.ConditionValue
 import layoutdata.RedirectionHashProvider
-import app.serialization.SerializationException
+import kotlinx.serialization.SerializationException
 import app.settings.tabs.NamedTabItem
 import tracking.PageViewEvent
 import webpage.BaseFragment

@@ -2,7 +2,7 @@ package com.allevan.event.activity;
 
 import navigation.feature.initializer.BaseFeatureInitializer;
 
-import app.serialization.SerializationException;
+import kotlinx.serialization.SerializationException;
 
 import layout.Layout;
 

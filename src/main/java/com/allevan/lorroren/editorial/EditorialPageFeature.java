@@ -1,6 +1,6 @@
 package com.allevan.lorroren.editorial;
 
-import app.serialization.SerializationException;
+import kotlinx.serialization.SerializationException;
 
 import kotlinx.serialization.json.Json;
 

@@ -4,7 +4,7 @@ import localization.StringLocalizer;
 
 import text.StringFormatter;
 
-import app.serialization.SerializationException;
+import kotlinx.serialization.SerializationException;
 
 import layout.Layout;
 
