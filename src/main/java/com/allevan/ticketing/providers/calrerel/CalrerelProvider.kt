@@ -11,6 +11,7 @@ import app.ticketing.ProviderException
 import com.google.android.gms.internal.measurement.f0_2
 import com.allevan.ticketing.models.Ticket
 import com.allevan.ticketing.providers.ProviderInfo
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -45,8 +46,9 @@ public class CalrerelProvider internal constructor(
                 .getTickets(data.apiUrl)
                 .also { tickets -> dependencies.contentManager.ticketingStorage.tickets.set(tickets) }
         } catch (e: Throwable) {
-            // A 401 becomes ResponseException; every other failure, including non-HTTP ones, is
-            // wrapped as a plain ProviderException.
+            if (e is CancellationException) throw e
+            // A 401 becomes ResponseException; every other failure except cancellation, including
+            // non-HTTP ones, is wrapped as a plain ProviderException.
             if (e is HttpException && e.code == 401) {
                 throw ProviderException.ResponseException(e)
             } else {
