@@ -9,7 +9,8 @@ import com.allevan.app.R
 class TagDisplayViewBinding private constructor(val root: RecyclerView, val tagRecyclerView: RecyclerView) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TagDisplayViewBinding {
-            val root = inflater.inflate(R.layout.tag_display_view, parent, attachToParent) as RecyclerView
+            val root = inflater.inflate(R.layout.tag_display_view, parent, false) as RecyclerView
+            if (attachToParent) parent?.addView(root)
             return TagDisplayViewBinding(root, root)
         }
     }
