@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonNamingStrategy;
 
 /**
  * One Function0 for four callbacks. The kind value picks the branch and fixes how first and second
@@ -67,7 +68,7 @@ public final class DispatchAction implements functions.Function0{
                 // Keys are lowercased only when Json flag a.m is set and the descriptor kind
                 // equals Pe.j.b_2.a.
                 final boolean isLenient = $this$run.getConfiguration().getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(jsonKeysToDescriptorIndexes.getKind(), Pe.j.b_2.a);
-                t_2.d($this$run, jsonKeysToDescriptorIndexes);
+                final JsonNamingStrategy strategy = t_2.d($this$run, jsonKeysToDescriptorIndexes);
                 final int elementsCount = jsonKeysToDescriptorIndexes.getElementsCount();
                 for (int index = 0; index < elementsCount; ++index) {
                     final Iterable<Annotation> elementAnnotations = jsonKeysToDescriptorIndexes.getElementAnnotations(index);
@@ -94,11 +95,13 @@ public final class DispatchAction implements functions.Function0{
                         }
                     }
                     String elementName;
-                    // The element's own name is added only in lenient mode; otherwise elementName
-                    // stays null and only JsonNames entries are mapped.
+                    // The element's own name is added lowercased in lenient mode, or as transformed
+                    // by the naming strategy; otherwise elementName stays null.
                     if (isLenient) {
                         elementName = jsonKeysToDescriptorIndexes.getElementName(index).toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
+                    } else if (strategy != null) {
+                        elementName = strategy.serialNameForJson(jsonKeysToDescriptorIndexes, index, jsonKeysToDescriptorIndexes.getElementName(index));
                     } else {
                         elementName = null;
                     }
@@ -106,7 +109,7 @@ public final class DispatchAction implements functions.Function0{
                         t_2.a(jsonKeysToDescriptorIndexes2, jsonKeysToDescriptorIndexes, elementName, index);
                     }
                 }
-                // With no keys collected, for example no JsonNames outside lenient mode, the
+                // With no keys collected, for example no JsonNames and no strategy outside lenient mode, the
                 // shared EmptyMap is returned.
                 return jsonKeysToDescriptorIndexes2.isEmpty() ? MapsKt.emptyMap() : jsonKeysToDescriptorIndexes2;
             }
