@@ -37,7 +37,7 @@ import registration.BindingParams
  * its place.
  */
 class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.PageIdHolder.PageController {
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
     private var index = 0
     /** The ids of the pages left out; they don't count among the pages. */
     private val leftOut = ArrayList<String>()
@@ -49,8 +49,10 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
     private val provider: FeatureLayoutProvider
         get() = DependencyHelper.unwrap(AppContextProvider.scope().resolve(FeatureLayoutProvider::class, Unit, BindingParams())) as FeatureLayoutProvider
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = containerId }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        savedInstanceState?.let { containerId = it.getInt(CONTAINER, containerId) }
+        return FrameLayout(inflater.context).apply { id = containerId }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,6 +64,7 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(INDEX, index)
+        outState.putInt(CONTAINER, containerId)
         outState.putStringArrayList(LEFT_OUT, leftOut)
     }
 
@@ -138,6 +141,7 @@ class OnboardingLayout() : Layout(), app.navigation.NavigationHost, app.pages.Pa
         private const val CONTEXT = "onboardingContext"
         private const val INDEX = "onboardingPage"
         private const val LEFT_OUT = "onboardingPagesLeftOut"
+        private const val CONTAINER = "onboardingContainer"
 
         @JvmStatic
         fun create(context: OnboardingContext): OnboardingLayout =
