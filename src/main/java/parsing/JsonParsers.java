@@ -25,8 +25,12 @@ public final class JsonParsers {
         if (end < 0) {
             return null;
         }
-        JsonElement element = Json.Default.parseToJsonElement(text.substring(position, end));
-        return new ConditionBuilder.Result(JsonElementKt.getJsonPrimitive(element).getContent(), end);
+        try {
+            JsonElement element = Json.Default.parseToJsonElement(text.substring(position, end));
+            return new ConditionBuilder.Result(JsonElementKt.getJsonPrimitive(element).getContent(), end);
+        } catch (RuntimeException e) {
+            return null;
+        }
     });
 
     private JsonParsers() {
