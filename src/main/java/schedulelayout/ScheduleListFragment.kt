@@ -205,7 +205,7 @@ class ScheduleListFragment() : Layout(), layoutdata.RedirectionHashProvider {
         val stages = sortedMapOf<String?, MutableList<MutableList<TimelineAdapter.TimelineEvent>>>(nullsFirst<String>())
         for (event in events.sortedWith(CaseInsensitiveNameComparator<TimelineAdapter.TimelineEvent>(SecondaryKeyComparator<TimelineAdapter.TimelineEvent>(StartTimeComparator<TimelineAdapter.TimelineEvent>(ValueComparator()))))) {
             val rows = stages.getOrPut(event.stage) { mutableListOf() }
-            rows.firstOrNull { row -> !(row.last().end ?: row.last().startTime).isAfter(event.startTime) }?.add(event) ?: rows.add(mutableListOf(event))
+            rows.firstOrNull { row -> !(row.last().end ?: row.last().startTime.plusMinutes(30)).isAfter(event.startTime) }?.add(event) ?: rows.add(mutableListOf(event))
         }
         val header = adapter.headerHeight
         val rowHeight = 2 * header
