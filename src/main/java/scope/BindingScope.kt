@@ -65,7 +65,7 @@ class BindingScope : themectx.ThemeContext, sc.ThemeContext, sc.a_2, resolution.
 
     /** Every value bound under the type, whatever its qualifier. */
     fun resolveAll(type: KClass<*>): List<Any?> =
-        synchronized(bindings) { bindings.keys.filter { it.first == type } }.map { resolve(type, it.second, BindingParams()).value }
+        synchronized(bindings) { bindings.keys.filter { it.first == key(type) } }.map { resolve(type, it.second, BindingParams()).value }
 
     val logger: Logger
         get() = resolve(Logger::class, Unit, BindingParams()).value as? Logger ?: AndroidLogger
