@@ -63,7 +63,7 @@ class SearchLayout() : Layout() {
         })
         results = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         column.addView(ScrollView(inflater.context).apply { addView(results) })
-        lifecycleScope.launch { query.collect { show(viewModel.entries.filterIsInstance<SearchEntry>(), it.trim().lowercase()) } }
+        viewLifecycleOwner.lifecycleScope.launch { query.collect { show(viewModel.entries.filterIsInstance<SearchEntry>(), it.trim().lowercase()) } }
         return column
     }
 
