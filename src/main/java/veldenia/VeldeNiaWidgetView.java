@@ -106,6 +106,8 @@ public final class VeldeNiaWidgetView extends BaseWidgetView {
         // accessibility services.
         if (str2 != null) {
             getBinding().veldeNiaView.setContentDescription(StringLocalizer.translate(getLocalizationService(), str2));
+            // IMPORTANT_FOR_ACCESSIBILITY_AUTO
+            getBinding().veldeNiaView.setImportantForAccessibility(0);
         } else {
             // IMPORTANT_FOR_ACCESSIBILITY_NO
             getBinding().veldeNiaView.setImportantForAccessibility(2);
@@ -116,6 +118,8 @@ public final class VeldeNiaWidgetView extends BaseWidgetView {
             View root = getBinding().rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensionsKt.setDelayedClickListener(root, 1000, new ImageTapHandler(this, parameters, screenName, route, origin));
+        } else {
+            getBinding().rootView.setOnClickListener(null);
         }
     }
 
