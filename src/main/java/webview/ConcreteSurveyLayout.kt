@@ -49,7 +49,13 @@ abstract class ConcreteSurveyLayout<T : LayoutModel<T>>(initialData: T?) : Layou
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (view != null) outState.putBundle(WEB_VIEW_STATE, Bundle().also { webView.saveState(it) })
+        val state = if (view != null) Bundle().also { webView.saveState(it) } else savedWebViewState
+        if (state != null) outState.putBundle(WEB_VIEW_STATE, state)
+    }
+
+    override fun onDestroyView() {
+        savedWebViewState = Bundle().also { webView.saveState(it) }
+        super.onDestroyView()
     }
 
     private companion object {
