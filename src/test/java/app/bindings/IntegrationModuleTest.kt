@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import sessions.SessionStore
 
-/** Issue 13's root module, as KibaApplication installs it: at start it keeps this device's session once. */
+/** The integration root module, as KibaApplication installs it: at start it keeps this device's session once. */
 @RunWith(RobolectricTestRunner::class)
 class IntegrationModuleTest {
     @Test

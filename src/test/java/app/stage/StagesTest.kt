@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 11, job 6: the stages of the shipped event database, read and written through StageDaoImpl. */
+/** The stages of the shipped event database, read and written through StageDaoImpl. */
 @RunWith(RobolectricTestRunner::class)
 class StagesTest {
     @Test

@@ -78,7 +78,7 @@ class MapsTest {
         val page = open("Map.LocationDetail", """{"locationId":"main-stage","analytics":{"screenName":"Map"},"displayableTags":[{"name":"stage"}]}""")
         await { page.childCount == 7 }
         assertEquals(listOf("Main Stage", "North field", "+1 555 0100", "Description", "https://example.org/main"), texts(page).take(5))
-        // the tags show as chips of the tag display view (issue 8, job 4)
+        // the tags show as chips of the tag display view
         val chips = (page.getChildAt(5) as TagDisplayView).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         await { chips.childCount == 1 }
         assertEquals("stage", (chips.getChildAt(0) as TextView).text.toString())

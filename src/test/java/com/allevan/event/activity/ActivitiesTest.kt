@@ -29,7 +29,7 @@ import registry.ComponentRegistrar
 import schedule.ScheduleStore
 import scopes.BindingScopeType
 
-/** Issue 11, jobs 2 to 4: the activities list and an activity's detail open from their routes; the filter bar narrows the list; my activities change and are tracked. */
+/** The activities list and an activity's detail open from their routes; the filter bar narrows the list; my activities change and are tracked. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesTest {
     private val sent = Collections.synchronizedList(ArrayList<String>())
@@ -61,7 +61,7 @@ class ActivitiesTest {
         await { items.childCount == 3 }
         assertEquals(listOf("Morning yoga\nLawn", "Night run\nMain gate", "Pottery workshop\nTent B"), rows(items))
 
-        // job 4: the filter bar narrows the list to a tag, and back
+        // the filter bar narrows the list to a tag, and back
         val tags = page.getChildAt(2) as LinearLayout
         assertEquals(listOf("All", "sport", "craft", "Tags"), (0 until tags.childCount).map { (tags.getChildAt(it) as Button).text.toString() })
         tags.getChildAt(1).performClick()
@@ -92,7 +92,7 @@ class ActivitiesTest {
         await { mine.ids.isEmpty() }
     }
 
-    /** Job 1: a widget cell goes in at its row (two columns: row 1 follows two activities), a widget of it that can't be built left out and logged; with none kept, My activities shows the empty page. */
+    /** A widget cell goes in at its row (two columns: row 1 follows two activities), a widget of it that can't be built left out and logged; with none kept, My activities shows the empty page. */
     @Test
     fun widgetCellAtItsRowAndTheEmptyPage() {
         val params = """{"title":"Activities","widgets":[{"id":"promo","order":1,"widgets":[{"key":{"name":"LorroRen.Text"},"params":{"text":"Promo"}},{"key":{"name":"LorroRen.Text"},"params":{}}]}],"analytics":{"screenName":"Acts"}}"""
@@ -110,7 +110,7 @@ class ActivitiesTest {
         await { items.childCount == 1 && (items.getChildAt(0) as? TextView)?.text == "No activities" }
     }
 
-    /** Job 4: the filter selector (FilterDialogLauncher, FilterController, FilterSelectorData) narrows the list to the activities holding any tag chosen; Clear shows all again. */
+    /** The filter selector (FilterDialogLauncher, FilterController, FilterSelectorData) narrows the list to the activities holding any tag chosen; Clear shows all again. */
     @Test
     fun filterSelectorNarrowsTheList() {
         Robolectric.buildActivity(LauncherActivity::class.java, Intent().setClassName("com.allevan.app", LauncherActivity::class.java.name)

@@ -74,7 +74,7 @@ class WidgetCollectionFeatureTest {
         L(di.get<ContentManagerHandle>().manager).k().value.set(JsonObject(entries.associate { it.first to JsonPrimitive(it.second) }))
 
     /**
-     * Issue 28 job 1: the route opens the shipped "home" collection through WidgetsModule; each kind shows its values
+     * The route opens the shipped "home" collection through WidgetsModule; each kind shows its values
      * (the debug info the app's version, the image card its described image), the title counter counts My
      * Activities and follows the list; every widget of the collection shows.
      */
@@ -95,7 +95,7 @@ class WidgetCollectionFeatureTest {
     }
 
     /**
-     * Issue 28 job 2: a tap on each widget with a route (the buttons, the title counter, the account summary, the
+     * A tap on each widget with a route (the buttons, the title counter, the account summary, the
      * unregistered-account widget, the image card, and the setting, card ad, image with label, full-width image
      * and links collection that had views) is tracked, then opens its route; a second tap at once on the
      * full-width image or a link is dropped.
@@ -130,7 +130,7 @@ class WidgetCollectionFeatureTest {
     }
 
     /**
-     * Issue 29 item 2: the account widgets find the app's account provider through the container's
+     * The account widgets find the app's account provider through the container's
      * AccountProviderSource (ProvidersModule): without an account the summary hides its button; once the
      * registration page has authenticated the attendee, they show the attendee's account (the profile each
      * info's value, the summary its button).
