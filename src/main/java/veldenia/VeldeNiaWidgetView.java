@@ -106,11 +106,9 @@ public final class VeldeNiaWidgetView extends BaseWidgetView {
         // accessibility services.
         if (str2 != null) {
             getBinding().veldeNiaView.setContentDescription(StringLocalizer.translate(getLocalizationService(), str2));
-            // IMPORTANT_FOR_ACCESSIBILITY_AUTO
-            getBinding().veldeNiaView.setImportantForAccessibility(0);
+            getBinding().veldeNiaView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
         } else {
-            // IMPORTANT_FOR_ACCESSIBILITY_NO
-            getBinding().veldeNiaView.setImportantForAccessibility(2);
+            getBinding().veldeNiaView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
         Route route = parameters.onTap;
         // The click listener is set only when a tap route exists.

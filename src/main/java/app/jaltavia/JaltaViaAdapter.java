@@ -193,9 +193,9 @@ public final class JaltaViaAdapter extends ListAdapter {
         TextStyleSubsystem textStyleSubsystem = TextStyles.shared.subsystem;
         B0.b_2.y(materialTextView, textStyleSubsystem.style("text", TextStyleKey.Preset.bodyXS));
         if (linkItem.hideLabel) {
-            materialTextView.setVisibility(8);
+            materialTextView.setVisibility(View.GONE);
         } else {
-            materialTextView.setVisibility(0);
+            materialTextView.setVisibility(View.VISIBLE);
         }
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) binding.button;
         ColorSubsystems.Widgets.JaltaVia.Button buttonColors = colorScheme.button;

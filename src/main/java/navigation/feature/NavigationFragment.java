@@ -1,5 +1,6 @@
 package navigation.feature;
 
+import android.view.Gravity;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -98,12 +99,11 @@ public interface NavigationFragment<T extends Fragment> {
             String key = FeatureKeys.keyOf(feature);
             FragmentTransaction transaction = backStack.beginTransaction();
             if (transaction.isAddToBackStackAllowed()) {
-                // 80 is Gravity.BOTTOM
-                Transition enter = new Slide(80);
+                Transition enter = new Slide(Gravity.BOTTOM);
                 // Enter decelerates as the screen arrives; the same-edge exit accelerates as it
                 // leaves.
                 enter.setInterpolator(new DecelerateInterpolator());
-                Slide exit = new Slide(80);
+                Slide exit = new Slide(Gravity.BOTTOM);
                 exit.setInterpolator(new AccelerateInterpolator());
                 feature.setEnterTransition(enter);
                 feature.setReturnTransition(exit);
@@ -154,16 +154,15 @@ public interface NavigationFragment<T extends Fragment> {
             int containerId = navigationFragment.getContainerId();
             FragmentTransaction transaction = childBackStack.beginTransaction();
             if (transaction.isAddToBackStackAllowed()) {
-                // 8388613 is Gravity.END, 8388611 is Gravity.START
-                Transition enter = new Slide(8388613);
+                Transition enter = new Slide(Gravity.END);
                 enter.setInterpolator(new DecelerateInterpolator());
-                Transition returnSlide = new Slide(8388613);
+                Transition returnSlide = new Slide(Gravity.END);
                 returnSlide.setInterpolator(new AccelerateInterpolator());
                 layout.setEnterTransition(enter);
                 layout.setReturnTransition(returnSlide);
                 // Applies when this layout is later covered by another push: it leaves toward the
                 // start edge.
-                Slide exit = new Slide(8388611);
+                Slide exit = new Slide(Gravity.START);
                 exit.setInterpolator(new DecelerateInterpolator());
                 layout.setExitTransition(exit);
                 transaction.replace(containerId, layout, null);
