@@ -1,5 +1,6 @@
 package app.lorroren;
 
+import android.view.Gravity;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -58,16 +59,16 @@ public final class FragmentManagerExtensionsKt {
         // the log below still run.
         boolean backStackAllowed = transaction.isAddToBackStackAllowed();
         if (backStackAllowed) {
-            // Enter and exit use the same gravity value 80, decelerating in and accelerating out.
-            Visibility slideIn = new Slide(80);
+            // Enter and exit both slide from the bottom, decelerating in and accelerating out.
+            Visibility slideIn = new Slide(Gravity.BOTTOM);
             DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
             slideIn.setInterpolator(decelerateInterpolator);
-            Visibility slideOut = new Slide(80);
+            Visibility slideOut = new Slide(Gravity.BOTTOM);
             AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
             slideOut.setInterpolator(accelerateInterpolator);
             feature.setEnterTransition(slideIn);
             feature.setReturnTransition(slideOut);
-            Fade fade = new Fade(2);
+            Fade fade = new Fade(Fade.OUT);
             DecelerateInterpolator decelerateInterpolator2 = new DecelerateInterpolator();
             fade.setInterpolator(decelerateInterpolator2);
             feature.setExitTransition(fade);

@@ -1,5 +1,6 @@
 package app.lorroren;
 
+import android.view.Gravity;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -82,14 +83,14 @@ public final class ReplaceBackStackAwareContinuation extends LambdaStep implemen
         // The exit slides toward the edge chosen by the fragment's traits, accelerating away. With
         // neither trait, it reuses the same fade.
         if (FragmentTraits.slidesFromEnd(transitionFragment)) {
-            transition = new Slide(8388613);
+            transition = new Slide(Gravity.END);
             transition.setInterpolator(new AccelerateInterpolator());
         } else if (FragmentTraits.slidesFromBottom(transitionFragment)) {
-            transition = new Slide(80);
+            transition = new Slide(Gravity.BOTTOM);
             transition.setInterpolator(new AccelerateInterpolator());
         }
         transitionFragment.setReturnTransition(transition);
-        Fade fade = new Fade(2);
+        Fade fade = new Fade(Fade.OUT);
         DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
         fade.setInterpolator(decelerateInterpolator);
         transitionFragment.setExitTransition(fade);
