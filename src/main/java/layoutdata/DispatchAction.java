@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.JsonNamingStrategy;
@@ -60,18 +61,18 @@ public final class DispatchAction implements functions.Function0{
             }
             case 1:{
                 // Maps every JSON key of the descriptor, alternative names included, to its element index.
-                final SerialDescriptor jsonKeysToDescriptorIndexes = (SerialDescriptor)first;
-                Intrinsics.checkNotNullParameter(jsonKeysToDescriptorIndexes, "$descriptor");
-                Json $this$run = (Json)second;
-                Intrinsics.checkNotNullParameter($this$run, "$this_deserializationNamesMap");
-                Map jsonKeysToDescriptorIndexes2 = new LinkedHashMap();
-                // Keys are lowercased only when Json flag a.m is set and the descriptor kind
-                // equals Pe.j.b_2.a.
-                final boolean isLenient = $this$run.getConfiguration().getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(jsonKeysToDescriptorIndexes.getKind(), Pe.j.b_2.a);
-                final JsonNamingStrategy strategy = t_2.d($this$run, jsonKeysToDescriptorIndexes);
-                final int elementsCount = jsonKeysToDescriptorIndexes.getElementsCount();
+                final SerialDescriptor descriptor = (SerialDescriptor)first;
+                Intrinsics.checkNotNullParameter(descriptor, "$descriptor");
+                Json json = (Json)second;
+                Intrinsics.checkNotNullParameter(json, "$this_deserializationNamesMap");
+                Map indexesByName = new LinkedHashMap();
+                // Keys are lowercased only when enums decode case-insensitively and the descriptor
+                // is an enum's.
+                final boolean useLowercaseEnums = json.getConfiguration().getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
+                final JsonNamingStrategy strategy = t_2.d(json, descriptor);
+                final int elementsCount = descriptor.getElementsCount();
                 for (int index = 0; index < elementsCount; ++index) {
-                    final Iterable<Annotation> elementAnnotations = jsonKeysToDescriptorIndexes.getElementAnnotations(index);
+                    final Iterable<Annotation> elementAnnotations = descriptor.getElementAnnotations(index);
                     final List<JsonNames> list = new ArrayList<>();
                     for (final Object annotation : elementAnnotations) {
                         if (annotation instanceof JsonNames) {
@@ -84,34 +85,34 @@ public final class DispatchAction implements functions.Function0{
                         final String[] names = namesAnnotation.names();
                         if (names != null) {
                             for (String name : names) {
-                                if (isLenient) {
+                                if (useLowercaseEnums) {
                                     name = name.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
                                 }
                                 // Every alternative name maps to the same element index and is
                                 // added before the element's own name.
-                                t_2.a(jsonKeysToDescriptorIndexes2, jsonKeysToDescriptorIndexes, name, index);
+                                t_2.a(indexesByName, descriptor, name, index);
                             }
                         }
                     }
                     String elementName;
-                    // The element's own name is added lowercased in lenient mode, or as transformed
+                    // The element's own name is added lowercased for case-insensitive enums, or as transformed
                     // by the naming strategy; otherwise elementName stays null.
-                    if (isLenient) {
-                        elementName = jsonKeysToDescriptorIndexes.getElementName(index).toLowerCase(Locale.ROOT);
+                    if (useLowercaseEnums) {
+                        elementName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
                     } else if (strategy != null) {
-                        elementName = strategy.serialNameForJson(jsonKeysToDescriptorIndexes, index, jsonKeysToDescriptorIndexes.getElementName(index));
+                        elementName = strategy.serialNameForJson(descriptor, index, descriptor.getElementName(index));
                     } else {
                         elementName = null;
                     }
                     if (elementName != null) {
-                        t_2.a(jsonKeysToDescriptorIndexes2, jsonKeysToDescriptorIndexes, elementName, index);
+                        t_2.a(indexesByName, descriptor, elementName, index);
                     }
                 }
-                // With no keys collected, for example no JsonNames and no strategy outside lenient mode, the
+                // With no keys collected, for example no JsonNames and no strategy without case-insensitive enums, the
                 // shared EmptyMap is returned.
-                return jsonKeysToDescriptorIndexes2.isEmpty() ? MapsKt.emptyMap() : jsonKeysToDescriptorIndexes2;
+                return indexesByName.isEmpty() ? MapsKt.emptyMap() : indexesByName;
             }
             case 2:{
                 final Context context = (Context)first;
