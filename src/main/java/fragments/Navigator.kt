@@ -14,7 +14,7 @@ import com.allevan.lorroren.multiproject.ProjectSwitchingLayoutData
 import common.ViewModelFactory
 import calrerel.login.verifyToken
 import app.performance.AppContextProvider
-import app.rootlayout.ConcreteNotificationRepository
+import app.rootlayout.RootLayoutSource
 import app.rootlayout.RootLayout
 import app.rootlayout.RootLayoutState
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
@@ -65,10 +65,10 @@ class Navigator(private val tracker: ActivityTracker, private val logger: Logger
         val newHost = this.fragmentManager !== fragmentManager
         this.fragmentManager = fragmentManager
         val manager = try {
-            AppContextProvider.scope().resolve(ConcreteNotificationRepository::class, Unit, BindingParams()).takeIf { it.found }?.value
+            AppContextProvider.scope().resolve(RootLayoutSource::class, Unit, BindingParams()).takeIf { it.found }?.value
         } catch (e: IllegalStateException) {
             null.also { logger.warn("The root layout manager can't be built", e) }
-        } as ConcreteNotificationRepository?
+        } as RootLayoutSource?
         val root = fragmentManager.findFragmentById(containerId)
             ?: if (manager != null) null else NavigationContainerFragment().also { fragmentManager.beginTransaction().add(containerId, it).commitNow() }
         RootLayout.instance.rootFragment.value = root

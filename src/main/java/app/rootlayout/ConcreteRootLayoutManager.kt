@@ -30,7 +30,7 @@ class ConcreteRootLayoutManager(
     private val sectionBundleIdProvider: CurrentProjectTagProvider,
     private val conditionSetEvaluator: ConditionSetEvaluator,
     private val coroutineScope: CoroutineScope,
-) : ConcreteNotificationRepository {
+) : RootLayoutSource {
 
     private var creator: E_2? = null
 

@@ -33,7 +33,7 @@ class RootLayoutModule : FeatureModule {
         registrar.bind(Fe.m0_2::class, SINGLETON, Unit) { _, _ ->
             object : Fe.m0_2<RootViewConfiguration?>, StateFlow<RootViewConfiguration?> by get<RootViewConfigurationManager>().configurationFlow {}
         }
-        registrar.bind(ConcreteNotificationRepository::class, SINGLETON, Unit) { _, _ ->
+        registrar.bind(RootLayoutSource::class, SINGLETON, Unit) { _, _ ->
             ConcreteRootLayoutManager(get(), get(), get(), get(), get(), get<ConditionSetEvaluator>(), get<CoroutineScope>("singleThreadScope"))
         }
         // The onboarding pages' condition, as app.badges.BadgeFeatureDefinitions(2) builds it.
