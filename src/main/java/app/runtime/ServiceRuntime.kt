@@ -36,8 +36,7 @@ class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, Noti
     override suspend fun unregister(url: String, authorization: String) = send("DELETE", url, authorization, null)
 
     private suspend fun send(method: String, url: String, authorization: String, body: String?) = withContext(Dispatchers.IO) {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        timeout?.let { connection.connectTimeout = it.toMillis().toInt(); connection.readTimeout = it.toMillis().toInt() }
+        val connection = open(url)
         connection.requestMethod = method
         connection.setRequestProperty("Authorization", authorization)
         try {
@@ -59,8 +58,7 @@ class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, Noti
     override suspend fun updateRemoteState(url: String, authorization: String, project: String, state: JsonObject) {
         val update = JsonObject(mapOf("project" to JsonPrimitive(project), "state" to state)).toString()
         withContext(Dispatchers.IO) {
-            val connection = URL(url).openConnection() as HttpURLConnection
-            timeout?.let { connection.connectTimeout = it.toMillis().toInt(); connection.readTimeout = it.toMillis().toInt() }
+            val connection = open(url)
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Authorization", authorization)
@@ -74,13 +72,17 @@ class HttpServiceClient(private val timeout: Duration?) : IPLocationClient, Noti
         }
     }
 
+    /** A connection to [url] that gives up after this client's timeout, if it has one. */
+    private fun open(url: String): HttpURLConnection = (URL(url).openConnection() as HttpURLConnection).apply {
+        timeout?.let { connectTimeout = it.toMillis().toInt(); readTimeout = it.toMillis().toInt() }
+    }
+
     private suspend fun <T> get(url: String, authorization: String?, reader: DeserializationStrategy<T>): T =
         if (timeout == null) request(url, authorization, reader)
         else withTimeoutOrNull(timeout.toMillis()) { request(url, authorization, reader) } ?: throw SocketTimeoutException("No answer from $url in $timeout")
 
     private suspend fun <T> request(url: String, authorization: String?, reader: DeserializationStrategy<T>): T = withContext(Dispatchers.IO) {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        timeout?.let { connection.connectTimeout = it.toMillis().toInt(); connection.readTimeout = it.toMillis().toInt() }
+        val connection = open(url)
         authorization?.let { connection.setRequestProperty("Authorization", it) }
         try {
             if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode} from $url")
