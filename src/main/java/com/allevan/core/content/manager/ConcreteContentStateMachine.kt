@@ -74,10 +74,11 @@ internal class ConcreteContentStateMachine(
             archive.copyRecursively(directory)
             return
         }
+        val root = directory.canonicalFile
         ZipFile(archive).use { zip ->
             for (entry in zip.entries()) {
                 val target = File(directory, entry.name).canonicalFile
-                if (!target.startsWith(directory.canonicalFile)) error("Entry ${entry.name} lies outside the content directory")
+                if (!target.startsWith(root)) error("Entry ${entry.name} lies outside the content directory")
                 if (entry.isDirectory) target.mkdirs()
                 else {
                     target.parentFile.mkdirs()
