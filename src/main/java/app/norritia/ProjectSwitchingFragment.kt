@@ -37,9 +37,7 @@ import com.allevan.lorroren.textstyle.subsystem.TextStyle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import java.util.WeakHashMap
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
@@ -98,11 +96,6 @@ class ProjectSwitchingFragment : BaseFragment<ProjectSwitchingLayoutData, Fragme
 
     // The id of the onboarding page this switch is shown as; without one, reading it throws.
     private val page by lazy(StyleSupplier(this, 1))
-
-    private companion object {
-        // Switch running for each view model, so a recreated view does not start another one.
-        val runningSwitches = WeakHashMap<ProjectSwitchingViewModel, Job>()
-    }
 
     override fun onResume() {
         super.onResume()
@@ -192,8 +185,8 @@ class ProjectSwitchingFragment : BaseFragment<ProjectSwitchingLayoutData, Fragme
             // The switch runs in the view model's scope, not lifecycleScope, so it keeps running
             // if this view is destroyed or recreated while it is in progress. A recreated view
             // does not start a second switch while one is still running.
-            if (runningSwitches[viewModel]?.isActive != true) {
-                runningSwitches[viewModel] = viewModel.viewModelScope.launch(viewModel.dispatcher) {
+            if (viewModel.switchJob?.isActive != true) {
+                viewModel.switchJob = viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     viewModel.switchTo(project)
                 }
             }

@@ -7,6 +7,7 @@ import contentmanager.ContentManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -24,6 +25,9 @@ class ProjectSwitchingViewModel(
     val errorFlow: Flow<Throwable?> get() = errorLiveData
 
     val appliedContent = MutableStateFlow<Content?>(null)
+
+    /** The switch started in this view model's scope, so a recreated view does not start another. */
+    var switchJob: Job? = null
 
     suspend fun switchTo(project: ProjectSwitchingLayoutData.Project) {
         try {
