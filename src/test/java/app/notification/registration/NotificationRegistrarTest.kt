@@ -8,8 +8,12 @@ import com.google.firebase.messaging.FirebaseMessaging
 import config.ConfigDefaults
 import coreconfig.CoreConfigurationHolder
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import loopback.NotificationsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.net.InetAddress
+import java.net.ServerSocket
 import project.CurrentProjectTagProvider
 import registry.ComponentRegistrar
 import scopes.BindingScopeType.SINGLETON
@@ -91,5 +97,34 @@ class NotificationRegistrarTest {
         Thread.sleep(200)
         assertFalse(registrar.isRegistered())
         assertEquals(0, server.requests)
+    }
+
+    /** A registration cancelled while its request waits on the server doesn't keep the next one waiting. */
+    @Test
+    fun aRegistrationCancelledInFlightLetsTheNextOneRun() = NotificationsServer().use { server ->
+        ComponentRegistrar(di.rootScope).bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ ->
+            object : CurrentProjectTagProvider {
+                override val project get() = "demo"
+                override val projectFlow = MutableStateFlow<String?>("demo")
+            }
+        }
+        ConfigDefaults.VALUES["notificationRegistrationApi"] = "secret"
+        val registrar = di.get<NotificationRegistrarApi>()
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(notifications = CoreConfiguration.Notifications("http://127.0.0.1:${silent.localPort}/"))
+            runBlocking {
+                val pending = launch(Dispatchers.IO) { registrar.observeRegistration("token-1").collect() }
+                silent.accept().use { request ->
+                    delay(500)
+                    pending.cancel()
+                    // the server takes the registration only after the caller has gone
+                    request.getOutputStream().write("HTTP/1.1 201 Created\r\nContent-Length: 0\r\n\r\n".toByteArray())
+                }
+                pending.join()
+            }
+        }
+        di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(notifications = CoreConfiguration.Notifications(server.url))
+        runBlocking { withTimeout(10_000) { registrar.observeRegistration("token-1").collect() } }
+        assertEquals("token-1", server.token("demo"))
     }
 }
