@@ -11,7 +11,8 @@ import java.util.Set;
 
 /** Opens a settings screen for some permissions; the result is the permissions it was opened for, to check again. */
 public final class SettingsContract extends ActivityResultContract<SettingsContract.Request, Set<String>> {
-    private Set<String> permissions = new LinkedHashSet<>();
+    // Static: the contract that the activity makes again when it is recreated gets the result.
+    private static Set<String> permissions = new LinkedHashSet<>();
 
     @Override
     public Intent createIntent(Context context, Request input) {
