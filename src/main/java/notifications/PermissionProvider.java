@@ -51,7 +51,9 @@ public final class PermissionProvider implements NotificationPermissions {
 
     @Override
     public final Flow<Boolean> requestPermission(PermissionCallback callback) {
-        return this.permissionManager.requestPermissions(callback, new String[0]);
+        // As in requestPermissionFromActivity: notification permission exists only from API level 33
+        String[] permissions = this.buildConfigProvider.getSdkInt() >= 33 ? new String[]{"android.permission.POST_NOTIFICATIONS"} : new String[0];
+        return this.permissionManager.requestPermissions(callback, permissions);
     }
 
     public static final class Companion {

@@ -15,6 +15,7 @@ import conditions2.ConditionPredicate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -98,6 +99,8 @@ class NotificationPermissionModuleTest {
         ComponentRegistrar(di.container()).bind(Json::class, BindingScopeType.SINGLETON, "localStorage") { _, _ -> Json }
         val service = di.get<NotificationPermissions>()
         assertEquals(PermissionStatus.NotDetermined, service.permissionStatus)
+        // without an activity nothing can be asked: the answer is whether notifications are allowed, and they aren't yet
+        assertEquals(false, runBlocking { service.requestPermission(null).first() })
         val seen = mutableListOf<Boolean>()
         CoroutineScope(Dispatchers.Unconfined).launch { service.requestPermissionFromActivity(activity, null).collect { seen += it } }
         shadowOf(Looper.getMainLooper()).idle()
