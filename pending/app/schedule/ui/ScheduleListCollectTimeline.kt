@@ -37,15 +37,16 @@ suspend fun ScheduleListFragment.collectTimeline() {
             val adapter = timelineAdapter
             val before = adapter.items
             val events = it.events
-            // Same snapshot when every previous event still has a counterpart with the same id
+            // Same snapshot when every previous event still has a counterpart with the same id and
+            // times
             val same = events.isNotEmpty() && before.isNotEmpty() && events.size == before.size && run {
                 val remaining = events.toMutableList()
                 before.all { old ->
-                    remaining.removeIf { new -> new.id == old.id }
+                    remaining.removeIf { new -> new.id == old.id && new.start == old.start && new.end == old.end }
                 }
             }
-            // When the ids match, only changed events are swapped in place. Layouts, rows and the
-            // time window are kept, so the rectangles still reflect the earlier times.
+            // When the ids and times match, only changed events are swapped in place. Layouts, rows
+            // and the time window are kept, as the rectangles still fit the times.
             if (same) {
                 events.forEach { event ->
                     adapter.eventsByKey.forEach { idx, oldEvent ->
