@@ -1,7 +1,9 @@
 package vb
 
+import config.ConfigProvider
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import localization.localize
 import models.LocationItem
 
 /**
@@ -19,7 +21,7 @@ data class MapLocation(
     val categories: List<String> = emptyList(),
     val configuration: JsonElement? = null,
 ) : LocationItem {
-    /** Kept when no term is given, or when one of the terms is its id or is found in its name. */
+    /** Kept when no term is given, or when one of the terms is its id or is found in its shown name. */
     override fun conforms(search: Set<String>): Boolean =
-        search.isEmpty() || search.any { term -> term == id || nameKey.contains(term, ignoreCase = true) }
+        search.isEmpty() || search.any { term -> term == id || localize(di.get<ConfigProvider>(), nameKey).contains(term, ignoreCase = true) }
 }
