@@ -39,6 +39,15 @@ class NotificationRegistrarTest {
         assertTrue(check())
     }
 
+    /** The current project is the one that [project] holds. */
+    private fun bindProject(project: MutableStateFlow<String?>) =
+        ComponentRegistrar(di.rootScope).bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ ->
+            object : CurrentProjectTagProvider {
+                override val project get() = project.value
+                override val projectFlow = project
+            }
+        }
+
     /** From the start the push service's token goes to the registrar, which registers it once with the content's notifications API. */
     @Test
     fun thePushServicesTokenIsRegisteredOnceFromTheStart() = NotificationsServer().use { server ->
@@ -60,12 +69,7 @@ class NotificationRegistrarTest {
     @Test
     fun sendsThePushTokenOnceAndAgainWhenItChanges() = NotificationsServer().use { server ->
         val project = MutableStateFlow<String?>("demo")
-        ComponentRegistrar(di.rootScope).bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ ->
-            object : CurrentProjectTagProvider {
-                override val project get() = project.value
-                override val projectFlow = project
-            }
-        }
+        bindProject(project)
         ConfigDefaults.VALUES["notificationRegistrationApi"] = "secret"
         di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(notifications = CoreConfiguration.Notifications(server.url))
         val registrar = di.get<NotificationRegistrarApi>()
@@ -83,12 +87,7 @@ class NotificationRegistrarTest {
     /** A registration that fails (here: the registration API's secret is missing) isn't kept as registered. */
     @Test
     fun aFailedRegistrationIsNotKeptAsRegistered() = NotificationsServer().use { server ->
-        ComponentRegistrar(di.rootScope).bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ ->
-            object : CurrentProjectTagProvider {
-                override val project get() = "demo"
-                override val projectFlow = MutableStateFlow<String?>("demo")
-            }
-        }
+        bindProject(MutableStateFlow("demo"))
         ConfigDefaults.VALUES.remove("notificationRegistrationApi")
         di.get<CoreConfigurationHolder>().configuration.value = CoreConfiguration(notifications = CoreConfiguration.Notifications(server.url))
         val registrar = di.get<NotificationRegistrarApi>()
@@ -102,12 +101,7 @@ class NotificationRegistrarTest {
     /** A registration cancelled while its request waits on the server doesn't keep the next one waiting. */
     @Test
     fun aRegistrationCancelledInFlightLetsTheNextOneRun() = NotificationsServer().use { server ->
-        ComponentRegistrar(di.rootScope).bind(CurrentProjectTagProvider::class, SINGLETON, Unit) { _, _ ->
-            object : CurrentProjectTagProvider {
-                override val project get() = "demo"
-                override val projectFlow = MutableStateFlow<String?>("demo")
-            }
-        }
+        bindProject(MutableStateFlow("demo"))
         ConfigDefaults.VALUES["notificationRegistrationApi"] = "secret"
         val registrar = di.get<NotificationRegistrarApi>()
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
